@@ -1,0 +1,8 @@
+package api;
+
+public interface TimedCode {
+	long getTimestamp();
+
+	boolean checkCode(String code);
+
+}

@@ -1,0 +1,149 @@
+package app.fragment.wrapper;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.RemoteException;
+
+import app.internal.BaseProxy;
+
+// Binder proxy for the fragment wrapper interface; none of its calls are implemented.
+public final class RemoteFragmentWrapper extends BaseProxy implements IFragmentWrapper {
+    /**
+     * Package-private. The descriptor names the remote interface and must stay identical to the
+     * one used by the binder's other end.
+     */
+    RemoteFragmentWrapper(IBinder binder) {
+     super(binder, "com.google.android.gms.dynamic.IFragmentWrapper");
+    }
+
+    @Override
+    public final IObjectWrapper getView() throws RemoteException {
+        throw null;
+    }
+
+    @Override
+    public final void registerForContextMenu(IObjectWrapper wrappedView) throws RemoteException {
+        throw null;
+    }
+
+    @Override
+    public final boolean isVisible() throws RemoteException {
+        throw null;
+    }
+
+    @Override
+    public final boolean isDetached() throws RemoteException {
+        throw null;
+    }
+
+    @Override
+    public final boolean isAdded() throws RemoteException {
+        throw null;
+    }
+
+    @Override
+    public final void setHasOptionsMenu(boolean hasMenu) throws RemoteException {
+        throw null;
+    }
+
+    @Override
+    public final void startActivityForResult(Intent intent, int requestCode) throws RemoteException {
+        throw null;
+    }
+
+    @Override
+    public final boolean getUserVisibleHint() throws RemoteException {
+        throw null;
+    }
+
+    @Override
+    public final int getId() throws RemoteException {
+        throw null;
+    }
+
+    @Override
+    public final IObjectWrapper getActivity() throws RemoteException {
+        throw null;
+    }
+
+    @Override
+    public final void unregisterForContextMenu(IObjectWrapper wrappedView) throws RemoteException {
+        throw null;
+    }
+
+    @Override
+    public final void setMenuVisibility(boolean menuVisible) throws RemoteException {
+        throw null;
+    }
+
+    @Override
+    public final void startActivity(Intent intent) throws RemoteException {
+        throw null;
+    }
+
+    @Override
+    public final boolean isRemoving() throws RemoteException {
+        throw null;
+    }
+
+    @Override
+    public final boolean getRetainInstance() throws RemoteException {
+        throw null;
+    }
+
+    @Override
+    public final void setUserVisibleHint(boolean isVisibleToUser) throws RemoteException {
+        throw null;
+    }
+
+    @Override
+    public final IFragmentWrapper getParentFragment() throws RemoteException {
+        throw null;
+    }
+
+    @Override
+    public final int getTargetRequestCode() throws RemoteException {
+        throw null;
+    }
+
+    @Override
+    public final boolean isInLayout() throws RemoteException {
+        throw null;
+    }
+
+    @Override
+    public final void setRetainInstance(boolean retain) throws RemoteException {
+        throw null;
+    }
+
+    @Override
+    public final IObjectWrapper getResources() throws RemoteException {
+        throw null;
+    }
+
+    @Override
+    public final Bundle getArguments() throws RemoteException {
+        throw null;
+    }
+
+    @Override
+    public final String getTag() throws RemoteException {
+        throw null;
+    }
+
+    @Override
+    public final IFragmentWrapper getTargetFragment() throws RemoteException {
+        throw null;
+    }
+
+    @Override
+    public final boolean isHidden() throws RemoteException {
+        throw null;
+    }
+
+    @Override
+    public final boolean isResumed() throws RemoteException {
+        throw null;
+    }
+}

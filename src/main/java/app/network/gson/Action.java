@@ -1,0 +1,8 @@
+package app.network.gson;
+
+/** Callback without arguments. */
+public interface Action {
+	Action EMPTY = Callbacks::empty;
+
+	void run();
+}

@@ -1,0 +1,487 @@
+package app.notice;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.echo.utils.EchoLog;
+import com.echo.utils.EchoUtilsKt;
+import com.selvalia.twsdk.GhBean;
+import com.selvalia.twsdk.GhSDK;
+import com.selvalia.twsdk.R;
+import com.selvalia.twsdk.business.account.LoginData;
+import com.selvalia.twsdk.business.account.login.AccountDataSave;
+import com.selvalia.twsdk.business.model.Host;
+import com.selvalia.twsdk.network.DataCallBack;
+import com.selvalia.twsdk.util.CommonUtils;
+import com.selvalia.twsdk.util.StringUtils;
+
+import api.AgreementRepository;
+import api.ConfigApi;
+import api.GuestApi;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import okhttp3.HttpUrl;
+
+import s.Metadata;
+import s.d3.x.DefaultConstructorMarker;
+import s.d3.x.Intrinsics;
+import s.g3.f_2;
+
+import z.b.a.NotNull;
+import z.b.a.Nullable;
+
+@Metadata(bv = {}, d1 = "\0N\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\n\n\u0002\u0010\t\n\u0002\b\n\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0010\u0018\u00002\u00020\u0001:\u0001\u0005B\u000f\u0012\u0006\u0010'\u001a\u00020&\u00a2\u0006\u0004\b:\u0010*J\u0012\u0010\u0005\u001a\u00020\u00042\b\u0010\u0003\u001a\u0004\u0018\u00010\u0002H\u0002J\n\u0010\u0007\u001a\u0004\u0018\u00010\u0006H\u0002J\u0010\u0010\u000b\u001a\u00020\n2\u0006\u0010\t\u001a\u00020\bH\u0002J\u0016\u0010\u0005\u001a\u00020\u00042\u000e\u0010\r\u001a\n\u0012\u0006\u0012\u0004\u0018\u00010\u00020\fJ\u0006\u0010\u000e\u001a\u00020\nJ\u0010\u0010\u0010\u001a\u0004\u0018\u00010\b2\u0006\u0010\u000f\u001a\u00020\bJ\u0006\u0010\u0011\u001a\u00020\nJ\u0006\u0010\u0012\u001a\u00020\nJ\b\u0010\u0013\u001a\u0004\u0018\u00010\bJ\u0016\u0010\u0005\u001a\u00020\n*\u0004\u0018\u00010\b2\b\u0010\u0014\u001a\u0004\u0018\u00010\bJ \u0010\u0005\u001a\u00020\n*\u0004\u0018\u00010\b2\b\u0010\u0015\u001a\u0004\u0018\u00010\b2\b\u0010\u0016\u001a\u0004\u0018\u00010\bJ\u0016\u0010\u0005\u001a\u00020\u0017*\u0004\u0018\u00010\b2\b\b\u0002\u0010\u0018\u001a\u00020\u0017J\u0006\u0010\u0019\u001a\u00020\nJ\u0006\u0010\u001a\u001a\u00020\nJ\u0006\u0010\u001b\u001a\u00020\nJ\u0006\u0010\u001c\u001a\u00020\nJ\u0006\u0010\u001d\u001a\u00020\nJ\u0006\u0010\u001e\u001a\u00020\nJ\u0006\u0010\u001f\u001a\u00020\nJ\u0006\u0010 \u001a\u00020\nJ\u0006\u0010!\u001a\u00020\nJ\u0010\u0010\u0005\u001a\u00020\n2\b\u0010\u0013\u001a\u0004\u0018\u00010\"J\u0006\u0010#\u001a\u00020\nJ\u0006\u0010$\u001a\u00020\nJ\u000e\u0010\u0005\u001a\u00020\b2\u0006\u0010%\u001a\u00020\bJ\u000e\u0010$\u001a\u00020\b2\u0006\u0010%\u001a\u00020\bR\"\u0010'\u001a\u00020&8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b'\u0010(\u001a\u0004\b\u0010\u0010)\"\u0004\b\u0005\u0010*R$\u0010,\u001a\u0004\u0018\u00010+8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b,\u0010-\u001a\u0004\b.\u0010/\"\u0004\b\u0005\u00100R$\u00101\u001a\u0004\u0018\u00010\u00028\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b1\u00102\u001a\u0004\b3\u00104\"\u0004\b$\u00105R\u0011\u00108\u001a\u00020\b8F\u00a2\u0006\u0006\u001a\u0004\b6\u00107R\u0011\u00109\u001a\u00020\b8F\u00a2\u0006\u0006\u001a\u0004\b\u000b\u00107\u00a8\u0006;", d2 = {"Lm/a;", "", "Lv/d$a$a;", "data", "", "a", "Lv/d$a$a$f;", "h", "", "env", "", "d", "Lcom/selvalia/twsdk/network/DataCallBack;", "over", "j", "triggerCode", "c", "k", "n", "g", "t2", "start", "end", "", "df", "o", "u", "v", "p", "s", "q", "t", "r", "m", "Lv/i$b;", "l", "b", "app", "Landroid/app/Activity;", "activity", "Landroid/app/Activity;", "()Landroid/app/Activity;", "(Landroid/app/Activity;)V", "Lv/e;", "commonModel", "Lv/e;", "f", "()Lv/e;", "(Lv/e;)V", "cdnData", "Lv/d$a$a;", "e", "()Lv/d$a$a;", "(Lv/d$a$a;)V", "i", "()Ljava/lang/String;", "showBindGift", "birthdayString", "<init>", "twsdk_release"}, k = 1, mv = {1, 7, 1})
+public final class NoticeManager {
+    public static boolean ignoreGuestUpgrade;
+
+    @NotNull
+    public Activity activity;
+
+    @Nullable
+    public ConfigApi.CdnResponse.CdnData noticeData;
+
+    @Nullable
+    public AgreementRepository requester;
+
+    @NotNull
+    public static final GuestUpgradeSettings settings = new GuestUpgradeSettings();
+
+    /** Used in place of the CDN settings when the current role is on the review server group. */
+    @NotNull
+    public final ConfigApi.CdnResponse.CdnData.SdkList defaultConfig;
+
+    public static long parseLongOrDefault$default(NoticeManager noticeManager, String str, long j2, int i2, Object obj) {
+        return noticeManager.parseLongOrDefault(str, (i2 & 1) != 0 ? 0L : j2);
+    }
+
+    public final void onDataReceived(ConfigApi.CdnResponse.CdnData cdnData) {
+        this.noticeData = cdnData;
+        CommonUtils.log(cdnData);
+        CommonUtils.log(cdnData == null ? null : cdnData.socialMedia);
+        if (cdnData == null) {
+            return;
+        }
+        IpAddresses.debug = cdnData.log;
+        if (!isDebugEnvironment(cdnData.envAos) && !GhSDK.Companion.getInstance().getGhBean().isUseDebugHost()) {
+            Host.setDebug(false);
+            CommonUtils.log("with release");
+            return;
+        }
+        Host.setDebug(true);
+        CommonUtils.log("with debug");
+    }
+
+    public final long parseLongOrDefault(@Nullable String str, long j2) {
+        try {
+            if (str != null) {
+                return Long.parseLong(str);
+            }
+            return j2;
+        } catch (Throwable unused) {
+            return j2;
+        }
+    }
+
+    public static final void setIgnoreGuestUpgrade(boolean z) {
+        ignoreGuestUpgrade = z;
+    }
+
+    public static final boolean isIgnoreGuestUpgrade() {
+        return ignoreGuestUpgrade;
+    }
+
+    public static final void showNetworkError(NoticeManager noticeManager, Throwable th) {
+        Intrinsics.p(noticeManager, "this$0");
+        Context context = noticeManager.activity;
+        CommonUtils.showToast(context, context.getString(R.string.wg_network_error));
+    }
+
+    public static final void notifyDataLoaded(DataCallBack dataCallBack, NoticeManager noticeManager) {
+        Intrinsics.p(dataCallBack, "$over");
+        Intrinsics.p(noticeManager, "this$0");
+        dataCallBack.onSuccess(noticeManager.noticeData);
+    }
+
+    public final boolean isFeatureBEnabled() {
+        ConfigApi.CdnResponse.CdnData.SdkList configForServerGroup = getConfigForServerGroup();
+        return configForServerGroup == null ? false : configForServerGroup.customerService;
+    }
+
+    public final boolean isNoticeEnabled() {
+        ConfigApi.CdnResponse.CdnData cdnData = this.noticeData;
+        return cdnData == null ? true : cdnData.agreementCheck;
+    }
+
+    public final void setNoticeData(@Nullable ConfigApi.CdnResponse.CdnData cdnData) {
+        this.noticeData = cdnData;
+    }
+
+    public final boolean shouldShowGuestUpgrade() {
+        if (ignoreGuestUpgrade) {
+            return false;
+        }
+        boolean result = false;
+        ConfigApi.CdnResponse.CdnData cdnData = this.noticeData;
+        if (cdnData != null) {
+            ConfigApi.CdnResponse.CdnData.GuestInfo guestInfo = cdnData.guest;
+            result = guestInfo != null ? guestInfo.generatePassword : false;
+        }
+        return result;
+    }
+
+    public final boolean shouldShowOption() {
+        ConfigApi.CdnResponse.CdnData cdnData = this.noticeData;
+        if (cdnData == null) {
+            return false;
+        }
+        return cdnData.customizationAgreement;
+    }
+
+    public final boolean isTimeBefore(@Nullable String str, @Nullable String str2) {
+        return CommonUtils.INSTANCE.compareTimeT1BiggerThanT2(parseLongOrDefault$default(this, str, 0L, 1, null), parseLongOrDefault$default(this, str2, 0L, 1, null));
+    }
+
+    public final boolean isInTimeRange(@Nullable String str, @Nullable String str2, @Nullable String str3) {
+        return isTimeBefore(str, str2) && isTimeBefore(str3, str);
+    }
+
+    @Nullable
+    public final String getRecommendedActivityUrl() {
+        ConfigApi.CdnResponse.CdnData cdnData = this.noticeData;
+        if (cdnData != null) {
+            ConfigApi.CdnResponse.CdnData.SdkList sdkList = cdnData.sdkList;
+            if (sdkList != null && !sdkList.recommendedActivity) {
+                return null;
+            }
+            ConfigApi.CdnResponse.CdnData.RecommendedActivityInfo recommendedActivityInfo = cdnData.recommendedActivityInfo;
+            if (recommendedActivityInfo != null) {
+                Intrinsics.o(recommendedActivityInfo, "recommendedActivityInfo");
+                String currentTimeStringMillis = String.valueOf(System.currentTimeMillis());
+                if (!isInTimeRange(currentTimeStringMillis, recommendedActivityInfo.started, recommendedActivityInfo.expired)) {
+                    return null;
+                }
+                List<ConfigApi.CdnResponse.CdnData.RecommendedActivityInfo.ActivityItem> recommenedActivityList = recommendedActivityInfo.activityList;
+                if (recommenedActivityList != null) {
+                    for (ConfigApi.CdnResponse.CdnData.RecommendedActivityInfo.ActivityItem activityItem : recommenedActivityList) {
+                        if (isInTimeRange(currentTimeStringMillis, activityItem.started, activityItem.expired) && !EchoUtilsKt.isNullOrEmpty(activityItem.url)) {
+                            return activityItem.url;
+                        }
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    public final boolean shouldShowBirthday() {
+        if (TextUtils.isEmpty(GhSDK.Companion.getInstance().getCdnAbout().getRecommendedActivityUrl())) {
+            return false;
+        }
+        ConfigApi.CdnResponse.CdnData.SdkList configForServerGroup = getConfigForServerGroup();
+        return configForServerGroup == null ? false : configForServerGroup.recommendedActivity;
+    }
+
+    @NotNull
+    public final Activity getActivity() {
+        return this.activity;
+    }
+
+    @Nullable
+    public final ConfigApi.CdnResponse.CdnData getNoticeData() {
+        return this.noticeData;
+    }
+
+    @Nullable
+    public final AgreementRepository getRequester() {
+        return this.requester;
+    }
+
+    public final void setActivity(@NotNull Activity activity) {
+        Intrinsics.p(activity, "<set-?>");
+        this.activity = activity;
+    }
+
+    public final boolean shouldShowRecommend() {
+        ConfigApi.CdnResponse.CdnData.SdkList configForServerGroup = getConfigForServerGroup();
+        return configForServerGroup == null ? false : configForServerGroup.storedRecord;
+    }
+
+    public final boolean shouldShowReview() {
+        ConfigApi.CdnResponse.CdnData.SdkList configForServerGroup = getConfigForServerGroup();
+        return configForServerGroup == null ? false : configForServerGroup.serialNumberCenter;
+    }
+
+    @NotNull
+    public final String getUrlForApp(@NotNull String app) {
+        HashMap<String, ConfigApi.SocialMedia> socialMediaMap;
+        ConfigApi.SocialMedia socialMedia;
+        Intrinsics.p(app, "app");
+        String str = null;
+        ConfigApi.CdnResponse.CdnData cdnData = this.noticeData;
+        if (cdnData != null && (socialMediaMap = cdnData.socialMedia) != null && (socialMedia = socialMediaMap.get(app)) != null) {
+            str = socialMedia.mediaId;
+        }
+        return str == null ? "" : str;
+    }
+
+    public final boolean isNotExpired(@Nullable GuestApi.GuestData guestData) {
+        ConfigApi.CdnResponse.CdnData.ClearBeforeObData clearBeforeObData;
+        Object[] objArr = new Object[2];
+        objArr[0] = guestData;
+        ConfigApi.CdnResponse.CdnData cdnData = this.noticeData;
+        String str = null;
+        if (!(cdnData == null || (clearBeforeObData = cdnData.clearBeforeOb) == null)) {
+            str = clearBeforeObData.expired;
+        }
+        objArr[1] = str;
+        CommonUtils.log(objArr);
+        try {
+            ConfigApi.CdnResponse.CdnData cdnData2 = this.noticeData;
+            long parseLong = (cdnData2 == null || cdnData2.clearBeforeOb == null || cdnData2.clearBeforeOb.expired == null) ? 0L : Long.parseLong(cdnData2.clearBeforeOb.expired);
+            long j2;
+            if (guestData != null && guestData.created != null) {
+                j2 = Long.parseLong(guestData.created);
+            } else {
+                j2 = System.currentTimeMillis();
+            }
+            return CommonUtils.INSTANCE.compareTimeT1BiggerThanT2(parseLong, j2);
+        } catch (Throwable th) {
+            CommonUtils.log(th.getMessage());
+            th.printStackTrace();
+            return false;
+        }
+    }
+
+    /** Tells whether the given env value is the md5 of this game's dev key. */
+    public final boolean isDebugEnvironment(String env) {
+        StringBuilder sb = new StringBuilder();
+        sb.append("tw.and.3.3.1.");
+        sb.append(GhSDK.Companion.getInstance().getGhBean().getGameSecret());
+        sb.append(".dev");
+        return Intrinsics.g(StringUtils.md5(sb.toString()), env);
+    }
+
+    public final void setRequester(@Nullable AgreementRepository agreementRepository) {
+        this.requester = agreementRepository;
+    }
+
+    public final void loadData(@NotNull DataCallBack<ConfigApi.CdnResponse.CdnData> dataCallBack) {
+        Intrinsics.p(dataCallBack, "over");
+        AgreementRepository agreementRepository = this.requester;
+        if (agreementRepository == null) {
+            agreementRepository = new AgreementRepository(this.activity, null);
+        }
+        this.requester = agreementRepository;
+        agreementRepository.fetchCdnUrl(this::onDataReceived, throwable -> showNetworkError(this, throwable), null, () -> notifyDataLoaded(dataCallBack, this));
+    }
+
+    @NotNull
+    public final String getMessageText() {
+        ConfigApi.CdnResponse.CdnData cdnData = this.noticeData;
+        String birthdayGiftAttractContent = cdnData == null ? null : cdnData.getBirthdayGiftAttractContent();
+        return birthdayGiftAttractContent == null ? "" : birthdayGiftAttractContent;
+    }
+
+    public final boolean shouldShowBulletin() {
+        ConfigApi.CdnResponse.CdnData.Bulletin bulletin;
+        ConfigApi.CdnResponse.CdnData cdnData = this.noticeData;
+        if (cdnData == null || (bulletin = cdnData.bulletin) == null) {
+            return false;
+        }
+        if (!bulletin.show) {
+            return false;
+        }
+        if (bulletin.showEveryTime) {
+            return true;
+        }
+        String lastStr = AccountDataSave.make().getBulletinVersion();
+        boolean isAgree = AccountDataSave.make().getCurrentBulletinVersionIsAgree();
+        CommonUtils.log("是否需要显示", Boolean.valueOf(bulletin.show), "最新公告版本:", bulletin.version, "当前的版本:", lastStr, "是否查看过:", Boolean.valueOf(isAgree));
+        if (!Intrinsics.g(lastStr, bulletin.version) || !isAgree) {
+            AccountDataSave.make().saveBulletinVersion(bulletin.version);
+            return true;
+        }
+        return bulletin.showEveryDay && AccountDataSave.make().isNewDayFor("BulletinVersion");
+    }
+
+    @NotNull
+    public final String getAltUrlForApp(@NotNull String app) {
+        HashMap<String, ConfigApi.SocialMedia> socialMediaMap;
+        ConfigApi.SocialMedia socialMedia;
+        Intrinsics.p(app, "app");
+        String str = null;
+        ConfigApi.CdnResponse.CdnData cdnData = this.noticeData;
+        if (cdnData != null && (socialMediaMap = cdnData.socialMedia) != null && (socialMedia = socialMediaMap.get(app)) != null) {
+            str = socialMedia.mediaUrl;
+        }
+        return str == null ? "" : str;
+    }
+
+    public final boolean hasMessage() {
+        return !TextUtils.isEmpty(getMessageText());
+    }
+
+    @Nullable
+    public final String getQuestionnaireUrl(@NotNull String str) throws MalformedURLException {
+        Intrinsics.p(str, "triggerCode");
+        ConfigApi.CdnResponse.CdnData cdnData = this.noticeData;
+        List<ConfigApi.Questionnaire> list = cdnData == null ? null : cdnData.questionnaireWebView;
+        if (list == null) {
+            return null;
+        }
+        Iterator<ConfigApi.Questionnaire> iterator = list.iterator();
+        ConfigApi.Questionnaire questionnaire = null;
+        while (iterator.hasNext()) {
+            ConfigApi.Questionnaire next = iterator.next();
+            if (next.questionnaireId.equals(str)) {
+                questionnaire = next;
+                break;
+            }
+        }
+        if (questionnaire != null) {
+            if (CommonUtils.isNullList(questionnaire.questionnaireItems)) {
+                EchoLog.INSTANCE.log("questionnaires.isNull ");
+            } else if (!isInTimeRange(String.valueOf(System.currentTimeMillis()), questionnaire.started, questionnaire.expired)) {
+                EchoLog.INSTANCE.log("time error", System.currentTimeMillis(), questionnaire.started, questionnaire.expired);
+            } else {
+                List<ConfigApi.Questionnaire.QuestionnaireItem> list2 = questionnaire.questionnaireItems;
+                // pick one questionnaire at random
+                ConfigApi.Questionnaire.QuestionnaireItem questionnaireItem = list2.get(f_2.a_4.m(list2.size()));
+                if (questionnaireItem == null || TextUtils.isEmpty(questionnaireItem.url)) {
+                    EchoLog.INSTANCE.log("url.isNull ");
+                } else {
+                    URL url = new URL(questionnaireItem.url);
+                    HttpUrl parse = HttpUrl.Companion.get(url);
+                    if (parse != null) {
+                        HttpUrl.Builder newBuilder = parse.newBuilder();
+                        if (newBuilder != null) {
+                            GhBean.RoleBean roleBean = GhSDK.Companion.getInstance().getGhBean().getRoleBean();
+                            String str2 = questionnaireItem.roleNameKey;
+                            Intrinsics.o(str2, "roleNameKey");
+                            newBuilder.addQueryParameter(str2, String.valueOf(roleBean == null ? null : roleBean.getCurrentRoleName()));
+                            String str3 = questionnaireItem.roleIdKey;
+                            Intrinsics.o(str3, "roleIdKey");
+                            newBuilder.addQueryParameter(str3, String.valueOf(roleBean == null ? null : roleBean.getCurrentRoleId()));
+                            String str4 = questionnaireItem.uidKey;
+                            Intrinsics.o(str4, "uidKey");
+                            LoginData loginData = GhSDK.Companion.getInstance().getLoginData();
+                            newBuilder.addQueryParameter(str4, String.valueOf(loginData != null ? loginData.getID() : null));
+                            return newBuilder.build().toString();
+                        }
+                    }
+                }
+            }
+        }
+        return "";
+    }
+
+    @NotNull
+    public final String getBindText() {
+        if (this.noticeData == null || !GhSDK.Companion.isLogined()) {
+            return "";
+        }
+        ConfigApi.CdnResponse.CdnData cdnData = this.noticeData;
+        if (cdnData != null) {
+            String str = null;
+            if (AccountDataSave.make().getLoginData().isGHLogin()) {
+                str = cdnData.getVerifyPhoneNumberGiftAttractContent();
+                Intrinsics.o(str, "ghBind");
+            } else {
+                str = cdnData.getGuestThirdBindGiftAttractContent();
+                Intrinsics.o(str, "guestThirdBind");
+            }
+            return str;
+        }
+        return "";
+    }
+
+    public final boolean isCouponEnabled() {
+        ConfigApi.CdnResponse.CdnData.SdkList configForServerGroup = getConfigForServerGroup();
+        return configForServerGroup == null ? false : configForServerGroup.vipCenter;
+    }
+
+    public final ConfigApi.CdnResponse.CdnData.SdkList getConfigForServerGroup() {
+        String str;
+        ConfigApi.CdnResponse.CdnData cdnData = this.noticeData;
+        String str2 = cdnData == null ? null : cdnData.reviewServerGroup;
+        if (str2 == null) {
+            str2 = "";
+        }
+        Object[] objArr = new Object[3];
+        str = "review_server_group";
+        objArr[0] = str;
+        objArr[1] = str2;
+        GhBean.RoleBean roleBean = GhSDK.Companion.getInstance().getGhBean().getRoleBean();
+        objArr[2] = roleBean == null ? null : roleBean.getServerGroup();
+        EchoLog.INSTANCE.log(objArr);
+        if (TextUtils.isEmpty(str2)) {
+            ConfigApi.CdnResponse.CdnData cdnData2 = this.noticeData;
+            if (cdnData2 == null) {
+                return null;
+            }
+            return cdnData2.sdkList;
+        }
+        GhBean.RoleBean roleBean2 = GhSDK.Companion.getInstance().getGhBean().getRoleBean();
+        if (Intrinsics.g(str2, roleBean2 == null ? null : roleBean2.getServerGroup())) {
+            return this.defaultConfig;
+        }
+        ConfigApi.CdnResponse.CdnData cdnData3 = this.noticeData;
+        if (cdnData3 == null) {
+            return null;
+        }
+        return cdnData3.sdkList;
+    }
+
+    public final boolean hasBindInfo() {
+        return !TextUtils.isEmpty(getBindText());
+    }
+
+    @Metadata(bv = {}, d1 = {"\0\u0010\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0010\u000b\n\u0002\b\b\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\b\u0010\tR\"\u0010\u0003\u001a\u00020\u00028\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u0003\u0010\u0004\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0005\u0010\u0007\u00a8\u0006\n"}, d2 = {"Lm/a$a;", "", "", "ignoreGoogleGuestUpgrade", "Z", "a", "()Z", "(Z)V", "<init>", "()V", "twsdk_release"}, k = 1, mv = {1, 7, 1})
+    public static final class GuestUpgradeSettings {
+        public GuestUpgradeSettings() {
+        }
+
+        public GuestUpgradeSettings(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final void setIgnoreGuestUpgrade(boolean z) {
+            NoticeManager.setIgnoreGuestUpgrade(z);
+        }
+
+        public final boolean isIgnoreGuestUpgrade() {
+            return NoticeManager.isIgnoreGuestUpgrade();
+        }
+    }
+
+    public final boolean isCountdownLoginZero() {
+        ConfigApi.CdnResponse.CdnData cdnData = this.noticeData;
+        return cdnData != null && cdnData.countdownLogin == 0;
+    }
+
+    public final boolean isMemberCenterEnabled() {
+        ConfigApi.CdnResponse.CdnData.SdkList configForServerGroup = getConfigForServerGroup();
+        return configForServerGroup == null ? false : configForServerGroup.memberCenter;
+    }
+
+    public final boolean isGiftPackExchangeEnabled() {
+        ConfigApi.CdnResponse.CdnData.SdkList configForServerGroup = getConfigForServerGroup();
+        return configForServerGroup == null ? false : configForServerGroup.giftPackExchange;
+    }
+
+    public NoticeManager(@NotNull Activity activity) {
+        Intrinsics.p(activity, "activity");
+        this.activity = activity;
+        ConfigApi.CdnResponse.CdnData.SdkList sdkList = new ConfigApi.CdnResponse.CdnData.SdkList();
+        sdkList.memberCenter = true;
+        sdkList.customerService = true;
+        sdkList.storedRecord = true;
+        this.defaultConfig = sdkList;
+    }
+}

@@ -1,0 +1,218 @@
+package app.sdk;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.databinding.CallTraceGuard;
+import agreement.LoginController;
+import api.AppConfig;
+import agreement2.AgreementPopDialog;
+import qa.QaListDialog;
+import callbacks.UploadClickHandler;
+import app.notice.NoticeManager;
+import app.support.CsRequestBase;
+import app.holder.GhLoginDialogFragment;
+import app.holder.GuestLoginDialogFragment;
+
+import com.echo.utils.EchoLog;
+import com.selvalia.twsdk.GhSDK;
+import com.selvalia.twsdk.business.MyWebViewActivity;
+import com.selvalia.twsdk.business.account.agreement.AgreementDialogFragment;
+import com.selvalia.twsdk.business.floatbutton.customerservice.CSActivity;
+import com.selvalia.twsdk.business.floatbutton.giftexchange.GiftExchangeActivity;
+import com.selvalia.twsdk.business.floatbutton.recordsstored.RecordsStoredActivity;
+import com.selvalia.twsdk.business.floatbutton.serialnumber.SerialNumberActivity;
+import com.selvalia.twsdk.business.floatbutton.usercenter.UserCenterActivity;
+import com.selvalia.twsdk.business.gift.BirthdayGiftActivity;
+import com.selvalia.twsdk.business.home.LoginActivity;
+import com.selvalia.twsdk.util.CommonUtils;
+import com.selvalia.twsdk.util.ViewUtil;
+
+import s.d3.JvmStatic;
+import s.d3.x.Intrinsics;
+
+import z.b.a.NotNull;
+import z.b.a.Nullable;
+
+/**
+ * 统一管理跳转
+ */
+@s.Metadata(
+        bv = {},
+        d1 = {"\u0000\f\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\b\u0002\bf\u0018\u00002\u00020\u0001:\u0001\u0002\u00a8\u0006\u0003"},
+        d2 = {"Lb/b;", "", "a", "twsdk_release"},
+        k = 1,
+        mv = {1, 7, 1}
+)
+public interface SdkNavigator {
+    @z.b.a.NotNull
+    DefaultNavigator instance = DefaultNavigator.instance;
+
+    @s.Metadata(
+            bv = {},
+            d1 = {"\u0000@\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010\u000b\n\u0000\n\u0002\u0010\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0018\u0010\u0019J\u0018\u0010\u0007\u001a\u00020\u00062\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0005\u001a\u00020\u0004H\u0007J\u000e\u0010\u0007\u001a\u00020\u00062\u0006\u0010\t\u001a\u00020\bJ\u000e\u0010\n\u001a\u00020\u00062\u0006\u0010\u0003\u001a\u00020\u0002J\u000e\u0010\u000b\u001a\u00020\u00062\u0006\u0010\u0003\u001a\u00020\u0002J\u0010\u0010\f\u001a\u00020\u00062\u0006\u0010\u0003\u001a\u00020\u0002H\u0007J\u000e\u0010\r\u001a\u00020\u00062\u0006\u0010\u0003\u001a\u00020\u0002J\u000e\u0010\u0007\u001a\u00020\u00062\u0006\u0010\u0003\u001a\u00020\u0002J\u001a\u0010\u0007\u001a\u00020\u00062\u0006\u0010\u0003\u001a\u00020\u00022\b\u0010\u000f\u001a\u0004\u0018\u00010\u000eH\u0007J\u0010\u0010\u0010\u001a\u00020\u00062\b\u0010\u0003\u001a\u0004\u0018\u00010\u0002J\u0018\u0010\u0007\u001a\u00020\u00062\u0006\u0010\t\u001a\u00020\b2\b\u0010\u0012\u001a\u0004\u0018\u00010\u0011J\u0012\u0010\u0010\u001a\u00020\u00062\b\u0010\u0014\u001a\u0004\u0018\u00010\u0013H\u0007J\u0012\u0010\u0007\u001a\u00020\u00062\b\u0010\u0014\u001a\u0004\u0018\u00010\u0013H\u0007J\u0018\u0010\u0007\u001a\u00020\u00062\u0006\u0010\n\u001a\u00020\b2\b\b\u0002\u0010\u0015\u001a\u00020\u0004J\u000e\u0010\u0010\u001a\u00020\u00062\u0006\u0010\n\u001a\u00020\bJ\u0018\u0010\u0007\u001a\u00020\u00062\u0006\u0010\n\u001a\u00020\b2\u0006\u0010\u0017\u001a\u00020\u0016H\u0007J\u0010\u0010\r\u001a\u00020\u00062\u0006\u0010\n\u001a\u00020\bH\u0007\u00a8\u0006\u001a"},
+            d2 = {"Lb/b$a;", "", "Landroid/content/Context;", "context", "", "changeAccount", "", "a", "Landroidx/fragment/app/FragmentManager;", "fragmentManager", "f", "d", "e", "c", "Lcom/selvalia/twsdk/business/MyWebViewActivity$a;", "bean", "b", "Lu/a;", "loginModel", "Landroid/view/View;", "V", "agree", "Lp/b;", "iQuestion", "<init>", "()V", "twsdk_release"},
+            k = 1,
+            mv = {1, 7, 1}
+    )
+    public final static class DefaultNavigator {
+
+        @NotNull
+        public static final DefaultNavigator instance = new DefaultNavigator();
+
+        @JvmStatic
+        public final void openWebView(@NotNull Context context,
+                @Nullable MyWebViewActivity.WebViewBean bean) {
+            Intrinsics.p(context, "context");
+            CommonUtils.log(bean);
+            if (bean != null && !TextUtils.isEmpty(bean.url)) {
+                MyWebViewActivity.Launcher launcher = MyWebViewActivity.launcher;
+                launcher.startActivityWithBean(context, bean);
+            }
+        }
+
+
+        @JvmStatic
+        public final void showUserAgreementFromView(@Nullable View V) {
+            if (!CallTraceGuard.isThrottlePassed()) {
+                return;
+            }
+
+            FragmentManager fragmentManager = ViewUtil.getFragmentManager(V);
+            AgreementDialogFragment.showAgreementAtTab(fragmentManager, 1);
+        }
+
+        public final void showLoginModelDialog(@NotNull FragmentManager fragmentManager,
+                @Nullable LoginController loginController) {
+            Intrinsics.p(fragmentManager, "fragmentManager");
+            GuestLoginDialogFragment.show(fragmentManager, loginController);
+        }
+
+        public final void openBirthdayGift(@Nullable Context context) {
+            BirthdayGiftActivity.Launcher launcher = BirthdayGiftActivity.launcher;
+            Intrinsics.m(context);
+            launcher.launch(context);
+        }
+
+        public final void showFragmentDialog(@NotNull FragmentManager fragmentManager) {
+            Intrinsics.p(fragmentManager, "f");
+            if (!CallTraceGuard.isThrottlePassed()) {
+                return;
+            }
+            GhLoginDialogFragment.showDialog(fragmentManager);
+        }
+
+        public final void openCustomerService(@NotNull Context context) {
+            Intrinsics.p(context, "context");
+            CSActivity.start(context);
+        }
+
+        @JvmStatic
+        public final void showPrivacyPolicyFromView(@Nullable View V) {
+            if (!CallTraceGuard.isThrottlePassed()) {
+                return;
+            }
+
+            FragmentManager fragmentManager = ViewUtil.getFragmentManager(V);
+            AgreementDialogFragment.showAgreementAtTab(fragmentManager, 2);
+        }
+
+        @JvmStatic
+        public final void showQuestionnaire(@NotNull FragmentManager fragmentManager,
+                @NotNull CsRequestBase requestBase) {
+            Intrinsics.p(fragmentManager, "f");
+            Intrinsics.p(requestBase, "iQuestion");
+            if (!CallTraceGuard.isThrottlePassed()) {
+                return;
+            }
+            UploadClickHandler.instance.show(fragmentManager, requestBase);
+        }
+
+        @JvmStatic
+        public final void openLoginPage(@NotNull Context context,
+                boolean agreement) {
+            Intrinsics.p(context, "context");
+            LoginActivity.companion.start(context, agreement);
+        }
+
+        @JvmStatic
+        public final void openSerialNumber(@NotNull Context context) {
+            Intrinsics.p(context, "context");
+            SerialNumberActivity.launch(context);
+        }
+
+        public final void openUserCenter(@NotNull Context context) {
+            Intrinsics.p(context, "context");
+            UserCenterActivity.start(context);
+        }
+
+        public final void openRecordsStored(@NotNull Context context) {
+            Intrinsics.p(context, "context");
+            RecordsStoredActivity.start(context);
+        }
+
+        public final void showAgreementDialog(@NotNull FragmentManager fragmentManager) {
+            Intrinsics.p(fragmentManager, "fragmentManager");
+            AgreementDialogFragment.showAgreement(fragmentManager);
+        }
+
+        public static /* synthetic */ void showConfirmDialogWithDefault(
+                SdkNavigator.DefaultNavigator defaultNavigator, FragmentManager fragmentManager,
+                boolean agree, int mask, Object marker) {
+            if ((mask & 2) != 0) {
+                agree = false;
+            }
+            defaultNavigator.showConfirmDialog(fragmentManager, agree);
+        }
+
+        public final void showConfirmDialog(@NotNull FragmentManager fragmentManager,
+                boolean agree) {
+            Intrinsics.p(fragmentManager, "f");
+            if (!CallTraceGuard.isThrottlePassed()) {
+                return;
+            }
+            AgreementPopDialog.companion.show(fragmentManager, agree);
+        }
+
+        @JvmStatic
+        public final void showSupportDialog(@NotNull FragmentManager fragmentManager) {
+            Intrinsics.p(fragmentManager, "f");
+            if (!CallTraceGuard.isThrottlePassed()) {
+                return;
+            }
+            QaListDialog.showDialog(fragmentManager);
+        }
+
+        public final void openGiftExchange(@NotNull Context context) {
+            AppConfig.GiftPackExchange giftPackExchangeWebView;
+
+            Intrinsics.p(context, "context");
+            GhSDK.Companion companion = GhSDK.Companion;
+            if (!companion.isLogined()) {
+                EchoLog.INSTANCE.log("!GhSDK.isLogined");
+                return;
+            }
+            NoticeManager cdnAbout = companion.getInstance().getCdnAbout();
+            AppConfig.ConfigApi.CdnData noticeData = cdnAbout.noticeData;
+            if (noticeData != null) {
+                giftPackExchangeWebView = noticeData.giftPackExchangeWebView;
+            } else {
+                giftPackExchangeWebView = null;
+            }
+            if (giftPackExchangeWebView != null && giftPackExchangeWebView.webViewEnabled
+                    && !TextUtils.isEmpty(giftPackExchangeWebView.giftPackUrl)) {
+                MyWebViewActivity.Launcher launcher = MyWebViewActivity.launcher;
+                MyWebViewActivity.WebViewBean webViewBean = launcher.createBean(
+                        giftPackExchangeWebView.giftPackUrl);
+                webViewBean.fromGiftExchange = true;
+                launcher.startActivityWithBean(context, webViewBean);
+            } else {
+                GiftExchangeActivity.launch(context);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.google.android.gms.common.x;
+
+import g.b.a.d.d.d.s_2;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+
+/** Default factory handed out by {@link a}. */
+final class b implements a.a_2 {
+  @Override
+  public final ScheduledExecutorService a() {
+    s_2.a();
+    // Each call makes a new single-thread pool. The wrapper hides the pool's configuration methods
+    // from callers.
+    return Executors.unconfigurableScheduledExecutorService(Executors.newScheduledThreadPool(1));
+  }
+}

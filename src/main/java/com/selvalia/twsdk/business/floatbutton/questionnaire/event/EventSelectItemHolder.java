@@ -1,0 +1,34 @@
+package com.selvalia.twsdk.business.floatbutton.questionnaire.event;
+
+import android.view.View;
+
+import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.base.rv.BaseBindMultiTypeViewHolder;
+import com.selvalia.twsdk.base.rv.BaseMultiTypeViewHolder;
+import com.selvalia.twsdk.databinding.FragmentFloatQuestionnaireEventItemBinding;
+
+import me.drakeet.multitype.f_2;
+
+/**
+ * Binds one option of a choice question; its selected flag sets the title view's selected state.
+ */
+public class EventSelectItemHolder extends BaseBindMultiTypeViewHolder<QuestionnaireEvent.Question.QuestionOption, FragmentFloatQuestionnaireEventItemBinding> {
+    @Override
+    public void bind(QuestionnaireEvent.Question.QuestionOption questionOption) {
+        super.bind(questionOption);
+        // Runs again on every notifyDataSetChanged, so toggling the flag and refreshing the
+        // adapter redraws the selection.
+        binding.titleView.setSelected(questionOption.selected);
+    }
+
+    public EventSelectItemHolder(View itemView) {
+        super(itemView);
+    }
+
+    /**
+     * Must be called before the adapter is attached to the list.
+     */
+    public static void inject(f_2 headerAndFooterAdapter) {
+        BaseMultiTypeViewHolder.inject(headerAndFooterAdapter, AppResources.Layout.fragment_float_questionnaire_event_item, EventSelectItemHolder.class);
+    }
+}

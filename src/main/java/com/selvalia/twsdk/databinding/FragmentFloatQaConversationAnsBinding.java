@@ -1,0 +1,94 @@
+package com.selvalia.twsdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.selvalia.twsdk.business.floatbutton.customerservice.conversation.QaAnsViewHolder;
+import com.selvalia.twsdk.AppResources;
+
+/**
+ * Binding for the fragment_float_qa_conversation_ans layout. The view fields are set once in the
+ * constructor and never reassigned. setHolder and the binding pass live in the Impl subclass.
+ */
+public abstract class FragmentFloatQaConversationAnsBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView label;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView timeText;
+
+  /**
+   * This field is public. Assigning it directly skips setHolder, so no dirty flag is raised and no
+   * rebind follows.
+   */
+  @Bindable
+  public QaAnsViewHolder mHolder;
+
+  public FragmentFloatQaConversationAnsBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView label, ImageView icon, TextView timeText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.label = label;
+    this.icon = icon;
+    this.timeText = timeText;
+  }
+
+  public abstract void setHolder(@Nullable QaAnsViewHolder holder);
+
+  @Nullable
+  public QaAnsViewHolder getHolder() {
+    return mHolder;
+  }
+
+  @NonNull
+  public static FragmentFloatQaConversationAnsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentFloatQaConversationAnsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentFloatQaConversationAnsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object bindingComponent) {
+    // The two-argument overload delegates here with a null root and attachToRoot false.
+    return ViewDataBinding.inflateInternal(inflater, AppResources.Layout.fragment_float_qa_conversation_ans, root, attachToRoot, bindingComponent);
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentFloatQaConversationAnsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    return ViewDataBinding.inflateInternal(inflater, AppResources.Layout.fragment_float_qa_conversation_ans, null, false,
+      bindingComponent);
+  }
+
+  /**
+   * The view is expected to be the root inflated from fragment_float_qa_conversation_ans.
+   */
+  public static FragmentFloatQaConversationAnsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentFloatQaConversationAnsBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
+    return (FragmentFloatQaConversationAnsBinding) ViewDataBinding.bind(bindingComponent, view, AppResources.Layout.fragment_float_qa_conversation_ans);
+  }
+}

@@ -1,0 +1,155 @@
+package com.selvalia.twsdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.base.view.CustomTextView;
+import com.selvalia.twsdk.business.home.FirstLoginFragment;
+
+/**
+ * Base binding for `fragment_home_first`. Each view field is set once in the constructor and is
+ * never reassigned.
+ */
+public abstract class FragmentHomeFirstBinding extends ViewDataBinding {
+  @NonNull
+  public final CustomTextView gamePolicyText;
+
+  @NonNull
+  public final LinearLayout gamePolicyWrapper;
+
+  /**
+   * This is a nested binding for an included layout, not a `View`. Use `getRoot()` to reach its
+   * view.
+   */
+  @NonNull
+  public final ViewCheckBoxBinding gamePolicyBox;
+
+  @NonNull
+  public final View homeDivider1;
+
+  @NonNull
+  public final View homeDivider3;
+
+  @NonNull
+  public final CustomTextView loginTitleWordings;
+
+  @NonNull
+  public final TextView loginLayoutToggleButton;
+
+  @NonNull
+  public final TextView noticeButton;
+
+  @NonNull
+  public final ConstraintLayout homeLayout;
+
+  @NonNull
+  public final TextView cacheText;
+
+  @NonNull
+  public final RecyclerView gameList;
+
+  @NonNull
+  public final CustomTextView bodyText;
+
+  /**
+   * Set only through the abstract `setClick`, so that the subclass controls any dirty marking and
+   * rebind.
+   */
+  @Bindable
+  public FirstLoginFragment.ClickHandler mClick;
+
+  @Bindable
+  public FirstLoginFragment mHolder;
+
+  /**
+   * The argument order must match the casts in the subclass constructor, or views will be assigned
+   * to the wrong fields.
+   */
+  public FragmentHomeFirstBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CustomTextView gamePolicyText, LinearLayout gamePolicyWrapper, ViewCheckBoxBinding gamePolicyBox,
+      View homeDivider1, View homeDivider3, CustomTextView loginTitleWordings,
+      TextView loginLayoutToggleButton, TextView noticeButton, ConstraintLayout homeLayout, TextView cacheText,
+      RecyclerView gameList, CustomTextView bodyText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.gamePolicyText = gamePolicyText;
+    this.gamePolicyWrapper = gamePolicyWrapper;
+    this.gamePolicyBox = gamePolicyBox;
+    this.homeDivider1 = homeDivider1;
+    this.homeDivider3 = homeDivider3;
+    this.loginTitleWordings = loginTitleWordings;
+    this.loginLayoutToggleButton = loginLayoutToggleButton;
+    this.noticeButton = noticeButton;
+    this.homeLayout = homeLayout;
+    this.cacheText = cacheText;
+    this.gameList = gameList;
+    this.bodyText = bodyText;
+  }
+
+  /**
+   * Subclasses decide whether setting this schedules a rebind.
+   */
+  public abstract void setClick(@Nullable FirstLoginFragment.ClickHandler click);
+
+  @Nullable
+  public FirstLoginFragment.ClickHandler getClick() {
+    return mClick;
+  }
+
+  public abstract void setHolder(@Nullable FirstLoginFragment holder);
+
+  @Nullable
+  public FirstLoginFragment getHolder() {
+    return mHolder;
+  }
+
+  @NonNull
+  public static FragmentHomeFirstBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentHomeFirstBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentHomeFirstBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
+    // With `attachToRoot` true the new view is added to `root`. With false, `root` only supplies
+    // layout params.
+    return ViewDataBinding.<FragmentHomeFirstBinding>inflateInternal(inflater, AppResources.Layout.fragment_home_first, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentHomeFirstBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentHomeFirstBinding>inflateInternal(inflater, AppResources.Layout.fragment_home_first, null, false, component);
+  }
+
+  /**
+   * Wraps a view already inflated from `fragment_home_first` instead of inflating a new one.
+   */
+  public static FragmentHomeFirstBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentHomeFirstBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (FragmentHomeFirstBinding)ViewDataBinding.bind(component, view, AppResources.Layout.fragment_home_first);
+  }
+}
