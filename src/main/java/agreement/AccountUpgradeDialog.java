@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.GhSDK;
 import com.selvalia.twsdk.base.BaseBindingDialogFragment;
 import com.selvalia.twsdk.business.account.login.AccountDataSave;
@@ -34,7 +34,7 @@ public final class AccountUpgradeDialog
 
     @Override
     public int getLayoutId() {
-        return AppResources.Layout.alert_pop_window_account_up;
+        return R.layout.alert_pop_window_account_up;
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class AccountUpgradeDialog
             guestUpgradeMessage = null;
         }
         if (guestUpgradeMessage == null) {
-            guestUpgradeMessage = getString(AppResources.Strings.gh_old_account_up_des);
+            guestUpgradeMessage = getString(R.string.gh_old_account_up_des);
         }
         messageTitle.setText(guestUpgradeMessage);
         TextView confirmButton = getBinding().confirmButton;
@@ -74,7 +74,7 @@ public final class AccountUpgradeDialog
             guestUpgradeButton = null;
         }
         if (guestUpgradeButton == null) {
-            guestUpgradeButton = getString(AppResources.Strings.gh_old_account_up_up);
+            guestUpgradeButton = getString(R.string.gh_old_account_up_up);
         }
         confirmButton.setText(guestUpgradeButton);
         TextView cancelButton = getBinding().cancelButton;
@@ -89,7 +89,7 @@ public final class AccountUpgradeDialog
         }
         if (guestUpgradeButton2 == null) {
             guestUpgradeButton2 = getString(
-                    AppResources.Strings.gh_old_account_up_up);
+                    R.string.gh_old_account_up_up);
         }
         cancelButton.setText(guestUpgradeButton2);
     }
@@ -109,11 +109,11 @@ public final class AccountUpgradeDialog
     public final String getHintText() {
         // The result follows the guest data cached at call time, so it can change between calls.
         if (AccountDataSave.make().getGuestCountData() == null) {
-            String string = getString(AppResources.Strings.gh_old_account_up_create);
+            String string = getString(R.string.gh_old_account_up_create);
             return string;
         }
         String string = getString(
-                AppResources.Strings.gh_old_account_up_cache_login);
+                R.string.gh_old_account_up_cache_login);
         return string;
     }
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.databinding.CallTraceGuard;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.BaseBindingDialogFragment;
 import com.selvalia.twsdk.business.UiConfig;
 import com.selvalia.twsdk.databinding.FragmentAgreementPopBinding;
@@ -87,7 +87,7 @@ public final class AgreementPopDialog extends BaseBindingDialogFragment<Fragment
 	
 	@Override
 	public int getLayoutId() {
-		return AppResources.Layout.fragment_agreement_pop;
+		return R.layout.fragment_agreement_pop;
 	}
 	
 	@Override

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.echo.utils.EchoLog;
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.AlertPopWindow;
 
 public final class AuthDialogs {
@@ -12,9 +12,9 @@ public final class AuthDialogs {
 	public static void showAuthCodeError(Activity act, View view) {
 		AlertPopWindow.builder(act)
 				.setType(3)
-				.setTitle(AppResources.Strings.gh_error)
-				.setDes(AppResources.Strings.gh_auth_code_error)
-				.setButtonText(AppResources.Strings.gh_close)
+				.setTitle(R.string.gh_error)
+				.setDes(R.string.gh_auth_code_error)
+				.setButtonText(R.string.gh_close)
 				.setOnClick1(AlertPopWindow::dismiss)
 				.build()
 				.show(view);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.databinding.StringBuilders;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.ChoosePopWindow;
 import com.selvalia.twsdk.business.floatbutton.customerservice.conversation.QaOverViewHolder;
 import com.selvalia.twsdk.business.floatbutton.customerservice.conversation.QaScoreViewHolder;
@@ -212,9 +212,9 @@ public class CustomerServiceApi {
          */
         public CharSequence getStatusText(Resources resources) {
             if (!canContinue()) {
-                return resources.getString(AppResources.Strings.wg_cs_qa_conversation_limit);
+                return resources.getString(R.string.wg_cs_qa_conversation_limit);
             } else {
-                return resources.getString(AppResources.Strings.wg_cs_qa_conversation_ask, continueCount);
+                return resources.getString(R.string.wg_cs_qa_conversation_ask, continueCount);
             }
         }
 

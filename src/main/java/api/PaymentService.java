@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.text.style.ForegroundColorSpan;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.business.model.Host;
 import com.selvalia.twsdk.network.ApiClient;
 import com.selvalia.twsdk.network.ResponseMessage;
@@ -122,25 +122,25 @@ public class PaymentService {
 			}
 
 			public CharSequence getStatusText(Resources res) {
-				int warningColorRes = AppResources.Colors.gh_text_c5_warning_orange;
+				int warningColorRes = R.color.gh_text_c5_warning_orange;
 				CharSequence translate = "";
 				ViewUtil.getAllSpannableString("", new ForegroundColorSpan(res.getColor(warningColorRes)));
 
 
 				switch (exchangeStatus) {
 					case "1":
-						return res.getString(AppResources.Strings.gh_succeed);
+						return res.getString(R.string.gh_succeed);
 
 					case "0":
-						return ViewUtil.getAllSpannableString(res.getString(AppResources.Strings.gh_doing),
+						return ViewUtil.getAllSpannableString(res.getString(R.string.gh_doing),
 								new ForegroundColorSpan(res.getColor(warningColorRes)));
 
 					case "-1":
-						return ViewUtil.getAllSpannableString(res.getString(AppResources.Strings.gh_undone),
+						return ViewUtil.getAllSpannableString(res.getString(R.string.gh_undone),
 								new ForegroundColorSpan(res.getColor(warningColorRes)));
 
 					case "-2":
-						return ViewUtil.getAllSpannableString(res.getString(AppResources.Strings.gh_fail),
+						return ViewUtil.getAllSpannableString(res.getString(R.string.gh_fail),
 								new ForegroundColorSpan(res.getColor(warningColorRes)));
 
 				}
@@ -158,7 +158,7 @@ public class PaymentService {
 
 				String gameMoneyText = "";
 				if (isDonate) {
-					gameMoneyText = gameMoney + " " + context.getString(AppResources.Strings.gh_donate) + presentGameMoney;
+					gameMoneyText = gameMoney + " " + context.getString(R.string.gh_donate) + presentGameMoney;
 				} else {
 					gameMoneyText = gameMoney;
 				}

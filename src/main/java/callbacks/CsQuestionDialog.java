@@ -10,7 +10,7 @@ import app.databinding.CallTraceGuard;
 import app.sdk.SdkLauncher;
 import app.support.FirstCsRequest;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.BaseBindingDialogFragment;
 import com.selvalia.twsdk.base.ChoosePopWindow;
 import com.selvalia.twsdk.business.UiConfig;
@@ -41,7 +41,7 @@ public class CsQuestionDialog extends BaseBindingDialogFragment<FragmentFloatCsQ
 
     @Override
     public int getLayoutId() {
-        return AppResources.Layout.fragment_float_cs_question;
+        return R.layout.fragment_float_cs_question;
     }
 
     @Override
@@ -62,8 +62,8 @@ public class CsQuestionDialog extends BaseBindingDialogFragment<FragmentFloatCsQ
 
         // The question title is required and capped at 25 characters.
         InputViewHolder.bindHolder(binding.descInput).bind(InputViewHolder.make(getContext())
-                .setTitle(AppResources.strings.gh_question_title)
-                .setHintText(AppResources.strings.gh_question_title_hint)
+                .setTitle(R.string.gh_question_title)
+                .setHintText(R.string.gh_question_title_hint)
                 .setMust(true)
                 .setJustOnTextChanged(this::onTitleChanged)
                 .addInputFilter(CommonUtils.getMaxInputFilter(25)));
@@ -77,15 +77,15 @@ public class CsQuestionDialog extends BaseBindingDialogFragment<FragmentFloatCsQ
         // This first binding is disabled. bindTypeField rebinds the same slot when categories
         // arrive.
         InputViewHolder.bindHolder(binding.detailInput).bind(InputViewHolder.make(getContext())
-                .setTitle(AppResources.strings.gh_question_type)
-                .setHintText(AppResources.strings.gh_question_type_hint)
+                .setTitle(R.string.gh_question_type)
+                .setHintText(R.string.gh_question_type_hint)
                 .setMust(true)
                 .setEnableEdit(false));
 
 
         InputViewHolder.bindHolder(binding.contactInput).bind(InputViewHolder.make(getContext())
-                .setTitle(AppResources.strings.gh_question_state)
-                .setHintText(AppResources.strings.gh_question_state_hint)
+                .setTitle(R.string.gh_question_state)
+                .setHintText(R.string.gh_question_state_hint)
                 .setEnableEdit(false)
         );
 
@@ -123,8 +123,8 @@ public class CsQuestionDialog extends BaseBindingDialogFragment<FragmentFloatCsQ
     // A null response binds a disabled picker. Otherwise the picker offers the categories.
     public final void bindTypeField(CustomerServiceApi.CategoryResponse data) {
         InputViewHolder.JustData m = InputViewHolder.make(getContext())
-                .setTitle(AppResources.strings.gh_question_type)
-                .setHintText(AppResources.strings.gh_question_type_hint)
+                .setTitle(R.string.gh_question_type)
+                .setHintText(R.string.gh_question_type_hint)
                 .setMust(true);
         if (data == null) {
             m.setEnableEdit(false);
@@ -137,8 +137,8 @@ public class CsQuestionDialog extends BaseBindingDialogFragment<FragmentFloatCsQ
 
     public final void bindStateField(List<CustomerServiceApi.CategoryResponse.Category.CategoryType> list) {
         InputViewHolder.JustData m = InputViewHolder.make(getContext())
-                .setTitle(AppResources.strings.gh_question_state)
-                .setHintText(AppResources.strings.gh_question_state_hint);
+                .setTitle(R.string.gh_question_state)
+                .setHintText(R.string.gh_question_state_hint);
         if (list == null) {
             m.setEnableEdit(false);
         } else {

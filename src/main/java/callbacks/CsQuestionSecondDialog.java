@@ -9,7 +9,7 @@ import app.databinding.CallTraceGuard;
 import app.sdk.SdkLauncher;
 import app.support.FollowUpCsRequest;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.BaseBindingDialogFragment;
 import com.selvalia.twsdk.business.UiConfig;
 import com.selvalia.twsdk.business.view.rvitem.InputViewHolder;
@@ -34,7 +34,7 @@ public class CsQuestionSecondDialog extends BaseBindingDialogFragment<FragmentFl
 
     @Override
     public int getLayoutId() {
-        return AppResources.Layout.fragment_float_cs_question_second;
+        return R.layout.fragment_float_cs_question_second;
     }
 
     @Override

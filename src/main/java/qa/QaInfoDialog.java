@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.BaseBindingDialogFragment;
 import com.selvalia.twsdk.business.UiConfig;
 import com.selvalia.twsdk.business.view.rvitem.InputViewHolder;
@@ -32,7 +32,7 @@ public class QaInfoDialog extends BaseBindingDialogFragment<FragmentFloatQaInfoB
 
     @Override
     public int getLayoutId() {
-        return AppResources.Layout.fragment_float_qa_info;
+        return R.layout.fragment_float_qa_info;
     }
 
 
@@ -80,51 +80,51 @@ public class QaInfoDialog extends BaseBindingDialogFragment<FragmentFloatQaInfoB
     // non-null, which initView checks first.
     public final void bindInputs() {
         InputViewHolder.bindHolder(binding.inputSlot4).bind(InputViewHolder.make(getContext())
-                .setTitle(AppResources.strings.gh_qa_info_order)
+                .setTitle(R.string.gh_qa_info_order)
                 .setJustEditShow(qaData.sid));
 
         InputViewHolder.bindHolder(binding.inputSlot10).bind(InputViewHolder.make(getContext())
-                .setTitle(AppResources.strings.gh_question_type)
+                .setTitle(R.string.gh_question_type)
                 .setJustEditShow(qaData.categoryTitle));
 
         InputViewHolder.bindHolder(binding.inputSlot9).bind(InputViewHolder.make(getContext())
-                .setTitle(AppResources.strings.gh_question_state)
+                .setTitle(R.string.gh_question_state)
                 .setJustEditShow(qaData.typeTitle));
 
         InputViewHolder.bindHolder(binding.inputSlot3).bind(InputViewHolder.make(getContext())
-                .setTitle(AppResources.strings.gh_game_name)
+                .setTitle(R.string.gh_game_name)
                 .setJustEditShow(ViewUtil.getAppName()));
 
         InputViewHolder.bindHolder(binding.inputSlot8).bind(InputViewHolder.make(getContext())
-                .setTitle(AppResources.strings.gh_server)
+                .setTitle(R.string.gh_server)
                 .setJustEditShow(qaData.serverTitle));
 
         InputViewHolder.bindHolder(binding.inputSlot7).bind(InputViewHolder.make(getContext())
-                .setTitle(AppResources.strings.gh_role_name)
+                .setTitle(R.string.gh_role_name)
                 .setJustEditShow(qaData.roleName));
 
 
         InputViewHolder.bindHolder(binding.inputSlot1).bind(InputViewHolder.make(getContext())
-                .setTitle(AppResources.strings.gh_qa_info_ask_date)
+                .setTitle(R.string.gh_qa_info_ask_date)
                 .setJustEditShow(qaData.getCreatedDate()));
 
 
         InputViewHolder.bindHolder(binding.inputSlot5).bind(InputViewHolder.make(getContext())
-                .setTitle(AppResources.strings.gh_phone)
+                .setTitle(R.string.gh_phone)
                 .setJustEditShow(qaData.getContactInfo()));
 
         InputViewHolder.bindHolder(binding.inputSlot2).bind(InputViewHolder.make(getContext())
-                .setTitle(AppResources.strings.gh_email)
+                .setTitle(R.string.gh_email)
                 .setJustEditShow(qaData.email));
 
         InputViewHolder.bindHolder(binding.inputSlot6).bind(InputViewHolder.make(getContext())
-                .setTitle(AppResources.strings.gh_question_title)
+                .setTitle(R.string.gh_question_title)
                 .setJustEditShow(qaData.title));
 
         // The picture count is formatted into the string resource.
         InputViewHolder.bindHolder(binding.inputSlot11).bind(InputViewHolder.make(getContext())
-                .setTitle(AppResources.strings.gh_qa_info_upload_img)
-                .setJustEditShow(getString(AppResources.strings.gh_qa_info_upload_img_count, qaData.getPathCount())));
+                .setTitle(R.string.gh_qa_info_upload_img)
+                .setJustEditShow(getString(R.string.gh_qa_info_upload_img_count, qaData.getPathCount())));
 
         // The body text goes to the subtitle, not to an input slot.
         binding.subtitleText.setText(qaData.content);

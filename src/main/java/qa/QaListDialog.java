@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.FragmentManager;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.BaseBindingDialogFragment;
 import com.selvalia.twsdk.business.UiConfig;
 import com.selvalia.twsdk.business.floatbutton.customerservice.conversation.QaConversationFragment;
@@ -37,7 +37,7 @@ public class QaListDialog extends BaseBindingDialogFragment<FragmentQaListBindin
 
     @Override
     public int getLayoutId() {
-        return AppResources.Layout.fragment_qa_list;
+        return R.layout.fragment_qa_list;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class QaListDialog extends BaseBindingDialogFragment<FragmentQaListBindin
         super.vhInit();
         constraintLayoutH.setGuidelineBegin(binding.startGuide.getId(), UiConfig.gh_horizontal_navigation_start_margin);
         constraintLayoutH.setGuidelineEnd(binding.endGuide.getId(), UiConfig.gh_horizontal_navigation_start_margin);
-        constraintLayoutH.setMargin(binding.topNavigation.getRoot().getId(), ConstraintSet.TOP, getDimension(AppResources.dimen.gh_horizontal_top_margin));
+        constraintLayoutH.setMargin(binding.topNavigation.getRoot().getId(), ConstraintSet.TOP, getDimension(R.dimen.gh_horizontal_top_margin));
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.business.account.login.LoginType;
 import com.selvalia.twsdk.business.view.rvitem.OneTextHolder;
 import com.selvalia.twsdk.network.RxBus;
@@ -272,7 +272,7 @@ return true;
 
 public static final void onTimeout(AuthChannelHolder holder, Long tick) {
 DialogUtils.showProgressDialog(holder.activity);
-holder.listener.onError(new IllegalStateException(holder.activity.getString(AppResources.Strings.wg_authorization_request_fails)));
+holder.listener.onError(new IllegalStateException(holder.activity.getString(R.string.wg_authorization_request_fails)));
 }
 
 public static final void onAuthChannelBack(AuthChannelHolder holder, Object event) {

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.GhSDK;
 import com.selvalia.twsdk.base.AlertPopWindow;
 import com.selvalia.twsdk.business.account.login.AccountDataSave;
@@ -39,9 +39,9 @@ object GuestBindHelper {
                         if (isNewBind) {
                             AlertPopWindow.builder(view.context)
                                     .setType(1)
-                                    .setTitle(AppResources.Strings.gh_account_bind_succeed)
-                                    .setDes(AppResources.Strings.gh_account_bind_succeed_des)
-                                    .setButtonText(AppResources.Strings.gh_close)
+                                    .setTitle(R.string.gh_account_bind_succeed)
+                                    .setDes(R.string.gh_account_bind_succeed_des)
+                                    .setButtonText(R.string.gh_close)
                                     .setOnClick1 { window: AlertPopWindow -> dismissAndNotifyTrue(window) }
                                     .build()
                                     .show(view)
@@ -76,17 +76,17 @@ object GuestBindHelper {
         }
 
         val message = if (isBind) {
-            view.context.getString(AppResources.Strings.gh_game_bind_failed)
+            view.context.getString(R.string.gh_game_bind_failed)
         } else {
-            view.context.getString(AppResources.Strings.gh_guest_bind_login_failed, UID)
+            view.context.getString(R.string.gh_guest_bind_login_failed, UID)
         }
         AlertPopWindow.builder(view.context)
                 .setType(3)
-                .setTitle(AppResources.Strings.gh_error)
+                .setTitle(R.string.gh_error)
                 .setDes(message)
-                .setButtonText(AppResources.Strings.gh_close)
+                .setButtonText(R.string.gh_close)
                 .setOnClick1 { window: AlertPopWindow -> dismissAndClose(close, window) }
-                .setButtonText2(if (isBind) AppResources.Strings.gh_retry else AppResources.Strings.gh_confirm)
+                .setButtonText2(if (isBind) R.string.gh_retry else R.string.gh_confirm)
                 .setOnClick2 { window: AlertPopWindow -> dismissAndRetry(retry, window) }
                 .build()
                 .show(view)

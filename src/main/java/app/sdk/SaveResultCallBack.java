@@ -1,6 +1,6 @@
 package app.sdk;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.GhSDK;
 import com.selvalia.twsdk.network.ResponseMessage;
 import com.selvalia.twsdk.network.RxUtil;
@@ -15,13 +15,13 @@ public class SaveResultCallBack implements StateCallBack<String> {
     @Override
     public void onSuccess(String value) {
         RxUtil.runMainThread(() -> CommonUtils.showToast(GhSDK.getInstance().getActivity(),
-                GhSDK.getInstance().getActivity().getString(AppResources.Strings.wg_save_successfully)));
+                GhSDK.getInstance().getActivity().getString(R.string.wg_save_successfully)));
     }
 
     @Override
     public void onError(ResponseMessage<String> message) {
         // The failure text is placed on a new line after the generic message.
         RxUtil.runMainThread(() -> CommonUtils.showToast(GhSDK.getInstance().getActivity(),
-                GhSDK.getInstance().getActivity().getString(AppResources.Strings.wg_save_fail) + "\n" + message.message));
+                GhSDK.getInstance().getActivity().getString(R.string.wg_save_fail) + "\n" + message.message));
     }
 }

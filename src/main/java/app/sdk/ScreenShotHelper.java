@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.GhSDK;
 import com.selvalia.twsdk.base.AlertPopWindow;
 import com.selvalia.twsdk.business.account.login.AccountDataSave;
@@ -53,9 +53,9 @@ public class ScreenShotHelper {
     public static void showErrorPopup(Activity activity, CharSequence msg) {
         AlertPopWindow.builder(activity)
                 .setType(3)
-                .setTitle(AppResources.Strings.gh_error)
+                .setTitle(R.string.gh_error)
                 .setDes(msg)
-                .setButtonText(AppResources.Strings.gh_close)
+                .setButtonText(R.string.gh_close)
                 .setOnClick1(AlertPopWindow::dismiss)
                 .build()
                 .show(activity.getWindow().getDecorView());
@@ -127,13 +127,13 @@ public class ScreenShotHelper {
             runnable.run();
         } else {
             EmptyFragmentActivity.runAfterCheck(activity, runnable,
-                    AppResources.Strings.gh_insufficient_permissions_to_save_failed);
+                    R.string.gh_insufficient_permissions_to_save_failed);
         }
     }
 
     public static void showCurrentAccountType(TextView currentAccountTextView) {
         ViewUtil.setTextShow(currentAccountTextView, currentAccountTextView.getContext()
-                .getString(AppResources.Strings.gh_current_account_type,
+                .getString(R.string.gh_current_account_type,
                         AccountDataSave.make().getThirdLoginBean().accountType));
     }
 
@@ -157,7 +157,7 @@ public class ScreenShotHelper {
             runnable.run();
         } else {
             EmptyFragmentActivity.runAfterCheck(GhSDK.getInstance().getActivity(), runnable,
-                    AppResources.Strings.gh_insufficient_permissions_to_save_failed);
+                    R.string.gh_insufficient_permissions_to_save_failed);
         }
     }
 
@@ -172,13 +172,13 @@ public class ScreenShotHelper {
             // Inflated with no parent and never attached.
             ViewScreenShotBinding viewScreenshotBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(GhSDK.getInstance().getActivity()),
-                    AppResources.Layout.view_screen_shot, null, false);
+                    R.layout.view_screen_shot, null, false);
             ViewUtil.setTextShow(viewScreenshotBinding.titleText,
-                    ViewUtil.getRString(AppResources.Strings.gh_account) + " : " + account);
+                    ViewUtil.getRString(R.string.gh_account) + " : " + account);
             ViewUtil.setTextShow(viewScreenshotBinding.subtitleText,
-                    ViewUtil.getRString(AppResources.Strings.gh_password) + " : " + password);
+                    ViewUtil.getRString(R.string.gh_password) + " : " + password);
             ViewUtil.setTextShow(viewScreenshotBinding.timeText, GhSDK.getInstance()
-                    .getString(AppResources.Strings.gh_screen_shot_des, ViewUtil.getAppName()));
+                    .getString(R.string.gh_screen_shot_des, ViewUtil.getAppName()));
             RxUtil.execute(() -> {
                 CommonUtils.log(viewScreenshotBinding.getRoot().getHeight());
                 CommonUtils.log(viewScreenshotBinding.getRoot().getHeight(),
@@ -197,6 +197,6 @@ public class ScreenShotHelper {
             String password) {
         EmptyFragmentActivity.runAfterCheck(GhSDK.getInstance().getActivity(),
                 () -> captureAccountScreenShot(account, password),
-                AppResources.Strings.gh_insufficient_permissions_to_save_failed);
+                R.string.gh_insufficient_permissions_to_save_failed);
     }
 }

@@ -9,7 +9,7 @@ import com.selvalia.twsdk.base.BaseBindingDialogFragment;
 import com.selvalia.twsdk.business.account.login.AccountDataSave;
 import com.selvalia.twsdk.network.RxUtil;
 import com.selvalia.twsdk.util.CommonUtils;
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 import api.AppApi;
 
@@ -40,7 +40,7 @@ public abstract class CsRequestBase {
     }
 
     public String getSubmitText(Context context) {
-        return context.getResources().getString(isFirstRequest() ? AppResources.Strings.gh_contact_customer_service : AppResources.Strings.wg_cs_qa_conversation_second);
+        return context.getResources().getString(isFirstRequest() ? R.string.gh_contact_customer_service : R.string.wg_cs_qa_conversation_second);
     }
 
     public abstract boolean isFirstRequest();

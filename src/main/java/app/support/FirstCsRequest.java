@@ -10,7 +10,7 @@ import com.selvalia.twsdk.base.BaseBindingDialogFragment;
 import com.selvalia.twsdk.business.account.login.AccountDataSave;
 import com.selvalia.twsdk.network.RxBus;
 import com.selvalia.twsdk.util.CommonUtils;
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 import app.sdk.SdkLauncher;
 
@@ -116,9 +116,9 @@ public class FirstCsRequest extends CsRequestBase {
         AlertPopWindow
                 .builder(fragment.getContext())
                 .setType(1)
-                .setTitle(AppResources.Strings.wg_cs_ask_over_title)
-                .setDes(AppResources.Strings.wg_cs_ask_over_message)
-                .setButtonText(AppResources.Strings.wg_cs_ask_over_button)
+                .setTitle(R.string.wg_cs_ask_over_title)
+                .setDes(R.string.wg_cs_ask_over_message)
+                .setButtonText(R.string.wg_cs_ask_over_button)
                 .setOnClick1(popWindow -> {
                     // The manager dialog is reopened before the event is posted and the popup is
                     // dismissed.

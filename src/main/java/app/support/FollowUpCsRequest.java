@@ -8,7 +8,7 @@ import com.selvalia.twsdk.base.AlertPopWindow;
 import com.selvalia.twsdk.base.BaseBindingDialogFragment;
 import com.selvalia.twsdk.network.RxBus;
 import com.selvalia.twsdk.util.CommonUtils;
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 import app.sdk.SdkLauncher;
 
@@ -70,9 +70,9 @@ public class FollowUpCsRequest extends CsRequestBase {
         AlertPopWindow
                 .builder(fragment.getContext())
                 .setType(1)
-                .setTitle(AppResources.Strings.wg_cs_ask_over_title)
-                .setDes(AppResources.Strings.wg_cs_ask_over_message)
-                .setButtonText(AppResources.Strings.wg_cs_ask_over_button)
+                .setTitle(R.string.wg_cs_ask_over_title)
+                .setDes(R.string.wg_cs_ask_over_message)
+                .setButtonText(R.string.wg_cs_ask_over_button)
                 .setOnClick1(popWindow -> {
                     SdkLauncher.showManagerDialog(fragment.getActivity().getSupportFragmentManager());
                     // Listeners tell a follow-up from a first request by this event name.

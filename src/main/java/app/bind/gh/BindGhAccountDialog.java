@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.FragmentManager;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.AlertPopWindow;
 import com.selvalia.twsdk.base.BaseBindingDialogFragment;
 import com.selvalia.twsdk.business.UiConfig;
@@ -86,7 +86,7 @@ public final class BindGhAccountDialog extends BaseBindingDialogFragment<Fragmen
 
     public final void showError(ResponseMessage<String> responseMessage) {
         // The popup shows the server message, and its single button only closes the popup.
-        AlertPopWindow build = AlertPopWindow.builder(getContext()).setType(3).setTitle(AppResources.Strings.gh_error).setDes(responseMessage.message).setButtonText(AppResources.Strings.gh_close).setOnClick1(BindGhAccountDialog::dismissPopup).build();
+        AlertPopWindow build = AlertPopWindow.builder(getContext()).setType(3).setTitle(R.string.gh_error).setDes(responseMessage.message).setButtonText(R.string.gh_close).setOnClick1(BindGhAccountDialog::dismissPopup).build();
         ConstraintLayout constraintLayout = ((FragmentBindGhBinding) getBinding()).rootLayout;
         build.show(constraintLayout);
     }
@@ -101,14 +101,14 @@ public final class BindGhAccountDialog extends BaseBindingDialogFragment<Fragmen
 
     @Override
     public int getLayoutId() {
-        return AppResources.Layout.fragment_bind_gh;
+        return R.layout.fragment_bind_gh;
     }
 
     @Override
     public void initView() {
         getBinding().setHolder(this);
-        InputViewHolder.bindHolder(((FragmentBindGhBinding) getBinding()).firstInput).bind(InputViewHolder.makeGhAccount(getContext(), (charSequence, bool) -> onAccountChanged(this, charSequence, bool)).setEditShow(AccountDataSave.make().getSaveGhAccount()).setTitle(AppResources.Strings.gh_account_gh));
-        InputViewHolder.bindHolder(((FragmentBindGhBinding) getBinding()).secondInput).bind(InputViewHolder.make8_20Password(getContext(), (charSequence, bool) -> onPasswordChanged(this, charSequence, bool)).setTitle(AppResources.Strings.gh_password_gh));
+        InputViewHolder.bindHolder(((FragmentBindGhBinding) getBinding()).firstInput).bind(InputViewHolder.makeGhAccount(getContext(), (charSequence, bool) -> onAccountChanged(this, charSequence, bool)).setEditShow(AccountDataSave.make().getSaveGhAccount()).setTitle(R.string.gh_account_gh));
+        InputViewHolder.bindHolder(((FragmentBindGhBinding) getBinding()).secondInput).bind(InputViewHolder.make8_20Password(getContext(), (charSequence, bool) -> onPasswordChanged(this, charSequence, bool)).setTitle(R.string.gh_password_gh));
         ScreenShotHelper.showCurrentAccountType(((FragmentBindGhBinding) getBinding()).textView);
         ((FragmentBindGhBinding) getBinding()).icon.setSelected(!TextUtils.isEmpty(AccountDataSave.make().getSaveGhAccount()));
         // Success closes the dialog through this event, not through the request callback.
@@ -154,15 +154,15 @@ public final class BindGhAccountDialog extends BaseBindingDialogFragment<Fragmen
         ConstraintSet constraintSet = this.constraintLayoutH;
         // Layout overrides apply only when constraintLayoutH exists.
         if (constraintSet != null) {
-            constraintSet.setGuidelineBegin(((FragmentBindGhBinding) getBinding()).guidelineStart.getId(), getDimension(AppResources.Dimens.gh_horizontal_start_margin_max));
-            constraintSet.setGuidelineEnd(((FragmentBindGhBinding) getBinding()).guidelineEnd.getId(), getDimension(AppResources.Dimens.gh_horizontal_start_margin_max));
+            constraintSet.setGuidelineBegin(((FragmentBindGhBinding) getBinding()).guidelineStart.getId(), getDimension(R.dimen.gh_horizontal_start_margin_max));
+            constraintSet.setGuidelineEnd(((FragmentBindGhBinding) getBinding()).guidelineEnd.getId(), getDimension(R.dimen.gh_horizontal_start_margin_max));
             // 3, 4, 6 and 7 are the ConstraintSet TOP, BOTTOM, START and END anchors.
             constraintSet.setMargin(((FragmentBindGhBinding) getBinding()).topNavigation.getRoot().getId(), 3, UiConfig.gh_horizontal_top_margin);
             constraintSet.setMargin(((FragmentBindGhBinding) getBinding()).topNavigation.getRoot().getId(), 6, UiConfig.gh_horizontal_navigation_start_margin);
             constraintSet.setMargin(((FragmentBindGhBinding) getBinding()).topNavigation.getRoot().getId(), 7, UiConfig.gh_horizontal_navigation_start_margin);
-            constraintSet.setMargin(((FragmentBindGhBinding) getBinding()).selectChangeButton.getRoot().getId(), 4, getDimension(AppResources.Dimens.gh_horizontal_button_bottom_margin));
-            constraintSet.setMargin(((FragmentBindGhBinding) getBinding()).selectChangeButton.getRoot().getId(), 6, getDimension(AppResources.Dimens.gh_horizontal_button_start_margin));
-            constraintSet.setMargin(((FragmentBindGhBinding) getBinding()).selectChangeButton.getRoot().getId(), 7, getDimension(AppResources.Dimens.gh_horizontal_button_start_margin));
+            constraintSet.setMargin(((FragmentBindGhBinding) getBinding()).selectChangeButton.getRoot().getId(), 4, getDimension(R.dimen.gh_horizontal_button_bottom_margin));
+            constraintSet.setMargin(((FragmentBindGhBinding) getBinding()).selectChangeButton.getRoot().getId(), 6, getDimension(R.dimen.gh_horizontal_button_start_margin));
+            constraintSet.setMargin(((FragmentBindGhBinding) getBinding()).selectChangeButton.getRoot().getId(), 7, getDimension(R.dimen.gh_horizontal_button_start_margin));
         }
     }
 

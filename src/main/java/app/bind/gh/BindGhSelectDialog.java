@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.FragmentManager;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.BaseBindingDialogFragment;
 import com.selvalia.twsdk.business.UiConfig;
 import com.selvalia.twsdk.business.account.login.AccountDataSave;
@@ -73,7 +73,7 @@ public class BindGhSelectDialog extends BaseBindingDialogFragment<FragmentBindGh
 
     @Override
     public int getLayoutId() {
-        return AppResources.Layout.fragment_bind_gh_select;
+        return R.layout.fragment_bind_gh_select;
     }
 
     @Override
@@ -92,8 +92,8 @@ public class BindGhSelectDialog extends BaseBindingDialogFragment<FragmentBindGh
 
         // Both guidelines use the same max start margin, so the content is inset evenly on both
         // sides.
-        constraintLayoutH.setGuidelineBegin(getBinding().guidelineStart.getId(), getDimension(AppResources.Dimens.gh_horizontal_start_margin_max));
-        constraintLayoutH.setGuidelineEnd(getBinding().guidelineEnd.getId(), getDimension(AppResources.Dimens.gh_horizontal_start_margin_max));
+        constraintLayoutH.setGuidelineBegin(getBinding().guidelineStart.getId(), getDimension(R.dimen.gh_horizontal_start_margin_max));
+        constraintLayoutH.setGuidelineEnd(getBinding().guidelineEnd.getId(), getDimension(R.dimen.gh_horizontal_start_margin_max));
 
         constraintLayoutH.setMargin(getBinding().topNavigation.getRoot().getId(), ConstraintSet.TOP, UiConfig.gh_horizontal_top_margin);
         constraintLayoutH.setMargin(getBinding().topNavigation.getRoot().getId(), ConstraintSet.START, UiConfig.gh_horizontal_navigation_start_margin);

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.FragmentManager;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.AlertPopWindow;
 import com.selvalia.twsdk.base.BaseBindingDialogFragment;
 import com.selvalia.twsdk.business.UiConfig;
@@ -36,7 +36,7 @@ public class ChangePasswordDialog extends BaseBindingDialogFragment<FragmentChan
 
     @Override
     public int getLayoutId() {
-        return AppResources.Layout.fragment_change_password;
+        return R.layout.fragment_change_password;
     }
 
     private void onOldPasswordChanged(CharSequence charSequence, Boolean newValue) {
@@ -91,7 +91,7 @@ public class ChangePasswordDialog extends BaseBindingDialogFragment<FragmentChan
         AuthChannelHolder.LoginBean loginBean = AccountDataSave.make().getThirdAuthData("gh");
         loginBean.password = newPassword;
         AccountDataSave.make().saveThirdAuthData(loginBean);
-        AlertPopWindow.builder(getContext()).setType(1).setTitle(AppResources.Strings.gh_change_password_alert_title).setDes(AppResources.Strings.gh_change_password_alert_des).setButtonText(AppResources.Strings.gh_close).setOnClick1(this::onAlertConfirmed).build().show(view);
+        AlertPopWindow.builder(getContext()).setType(1).setTitle(R.string.gh_change_password_alert_title).setDes(R.string.gh_change_password_alert_des).setButtonText(R.string.gh_close).setOnClick1(this::onAlertConfirmed).build().show(view);
     }
 
     private void onAlertConfirmed(AlertPopWindow window) {
@@ -103,9 +103,9 @@ public class ChangePasswordDialog extends BaseBindingDialogFragment<FragmentChan
     @Override
     public void initView() {
         binding.setHolder(this);
-        InputViewHolder.bindHolder(binding.inputConfirm).bind(InputViewHolder.make8_20Password(getContext(), this::onOldPasswordChanged).setTitle(getString(AppResources.Strings.gh_old_password)));
-        InputViewHolder.bindHolder(binding.inputOld).bind(InputViewHolder.make8_20Password(getContext(), this::onNewPasswordChanged).setTitle(getString(AppResources.Strings.gh_new_password)));
-        InputViewHolder.bindHolder(binding.inputNew).bind(InputViewHolder.make8_20Password_again(getContext(), this::onConfirmPasswordChanged).setTitle(getString(AppResources.Strings.gh_password_again)));
+        InputViewHolder.bindHolder(binding.inputConfirm).bind(InputViewHolder.make8_20Password(getContext(), this::onOldPasswordChanged).setTitle(getString(R.string.gh_old_password)));
+        InputViewHolder.bindHolder(binding.inputOld).bind(InputViewHolder.make8_20Password(getContext(), this::onNewPasswordChanged).setTitle(getString(R.string.gh_new_password)));
+        InputViewHolder.bindHolder(binding.inputNew).bind(InputViewHolder.make8_20Password_again(getContext(), this::onConfirmPasswordChanged).setTitle(getString(R.string.gh_password_again)));
     }
 
     @Override
@@ -132,13 +132,13 @@ public class ChangePasswordDialog extends BaseBindingDialogFragment<FragmentChan
     @Override
     public void vhInit() {
         super.vhInit();
-        constraintLayoutH.setGuidelineBegin(binding.guidelineStart.getId(), getDimension(AppResources.Dimens.gh_horizontal_start_margin_max));
-        constraintLayoutH.setGuidelineEnd(binding.guidelineEnd.getId(), getDimension(AppResources.Dimens.gh_horizontal_start_margin_max));
-        constraintLayoutH.setMargin(binding.topNavigation.getRoot().getId(), ConstraintSet.TOP, (int) getDimension(AppResources.Dimens.gh_horizontal_top_margin));
+        constraintLayoutH.setGuidelineBegin(binding.guidelineStart.getId(), getDimension(R.dimen.gh_horizontal_start_margin_max));
+        constraintLayoutH.setGuidelineEnd(binding.guidelineEnd.getId(), getDimension(R.dimen.gh_horizontal_start_margin_max));
+        constraintLayoutH.setMargin(binding.topNavigation.getRoot().getId(), ConstraintSet.TOP, (int) getDimension(R.dimen.gh_horizontal_top_margin));
         constraintLayoutH.setMargin(binding.topNavigation.getRoot().getId(), ConstraintSet.START, (int) UiConfig.gh_horizontal_navigation_start_margin);
         constraintLayoutH.setMargin(binding.topNavigation.getRoot().getId(), ConstraintSet.END, (int) UiConfig.gh_horizontal_navigation_start_margin);
-        constraintLayoutH.setMargin(binding.submitButton.getRoot().getId(), ConstraintSet.BOTTOM, (int) getDimension(AppResources.Dimens.gh_horizontal_button_bottom_margin));
-        constraintLayoutH.setMargin(binding.submitButton.getRoot().getId(), ConstraintSet.START, (int) getDimension(AppResources.Dimens.gh_horizontal_button_start_margin));
-        constraintLayoutH.setMargin(binding.submitButton.getRoot().getId(), ConstraintSet.END, (int) getDimension(AppResources.Dimens.gh_horizontal_button_start_margin));
+        constraintLayoutH.setMargin(binding.submitButton.getRoot().getId(), ConstraintSet.BOTTOM, (int) getDimension(R.dimen.gh_horizontal_button_bottom_margin));
+        constraintLayoutH.setMargin(binding.submitButton.getRoot().getId(), ConstraintSet.START, (int) getDimension(R.dimen.gh_horizontal_button_start_margin));
+        constraintLayoutH.setMargin(binding.submitButton.getRoot().getId(), ConstraintSet.END, (int) getDimension(R.dimen.gh_horizontal_button_start_margin));
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.databinding.CallTraceGuard;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.AlertPopWindow;
 import com.selvalia.twsdk.base.BaseBindingDialogFragment;
 import com.selvalia.twsdk.business.UiConfig;
@@ -68,7 +68,7 @@ public final class VerifyCodeDialog
                                 FragmentVerifyCodeTypeBinding phone = getBinding().typeSecond;
                                 return VerifyCodeDialog.this.resetTypeView(phone);
                             })
-                    .setTitle(getString(AppResources.Strings.gh_email_word))
+                    .setTitle(getString(R.string.gh_email_word))
                     .setShow(true);
         }
         if (userInfo.isPhoneBound()) {
@@ -78,7 +78,7 @@ public final class VerifyCodeDialog
                             view -> {
                                 return resetTypeView(getBinding().typeFirst);
                             })
-                    .setTitle(getString(AppResources.Strings.gh_phone_number))
+                    .setTitle(getString(R.string.gh_phone_number))
                     .setShow(true);
         }
         final CountDownViewHolder holder =
@@ -87,7 +87,7 @@ public final class VerifyCodeDialog
                             CommonUtils.log(text, vh);
                             getBinding().sendButton.button.setSelected(vh);
                             if (vh) {
-                                getBinding().sendButton.button.setText(AppResources.Strings.gh_send_auth_code2);
+                                getBinding().sendButton.button.setText(R.string.gh_send_auth_code2);
                                 updateSendButton();
                             } else {
                                 getBinding().sendButton.button.setText(text);
@@ -101,14 +101,14 @@ public final class VerifyCodeDialog
         applyVerifyInfo(restoreVerifyInfo());
         ViewUtil.setTextShow(
                 getBinding().tipText,
-                ViewUtil.addStart(getActivity(), getString(AppResources.Strings.gh_verify_code_tip)));
+                ViewUtil.addStart(getActivity(), getString(R.string.gh_verify_code_tip)));
 
         addSubscription(RxBus.register("CHANGE_PASS_WORLD_OVER", ev -> dismiss()));
     }
 
     @Override
     public int getLayoutId() {
-        return AppResources.Layout.fragment_verify_code;
+        return R.layout.fragment_verify_code;
     }
 
     @Override
@@ -221,8 +221,8 @@ public final class VerifyCodeDialog
         applyVerifyInfo(o);
         AlertPopWindow.builder(getContext())
                 .setType(2)
-                .setTitle(AppResources.Strings.gh_remind)
-                .setDes(AppResources.Strings.gh_send_email_alert_des)
+                .setTitle(R.string.gh_remind)
+                .setDes(R.string.gh_send_email_alert_des)
                 .setAutoDismiss(3)
                 .build()
                 .show(getBinding().getRoot());
@@ -270,8 +270,8 @@ public final class VerifyCodeDialog
         applyVerifyInfo(ob);
         AlertPopWindow.builder(getContext())
                 .setType(2)
-                .setTitle(AppResources.Strings.gh_remind)
-                .setDes(AppResources.Strings.gh_send_auth_code_alert_des)
+                .setTitle(R.string.gh_remind)
+                .setDes(R.string.gh_send_auth_code_alert_des)
                 .setAutoDismiss(3)
                 .build()
                 .show(getBinding().getRoot());

@@ -1,6 +1,6 @@
 package app.ui.contact;
 
-import static com.selvalia.twsdk.AppResources.Strings.*;
+import static com.selvalia.twsdk.R.string.*;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -11,7 +11,7 @@ import api.AppApi;
 import api.ConversationRepository;
 import api.CustomerServiceApi;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.AlertPopWindow;
 import com.selvalia.twsdk.base.BaseBindingDialogFragment;
 import com.selvalia.twsdk.base.ChoosePopWindow;
@@ -70,7 +70,7 @@ public class ContactCsFragment extends BaseBindingDialogFragment<FragmentContact
 
     @Override
     public int getLayoutId() {
-        return AppResources.Layout.fragment_contact_cs_before_login;
+        return R.layout.fragment_contact_cs_before_login;
     }
 
     @Override

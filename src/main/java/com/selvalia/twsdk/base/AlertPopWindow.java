@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.databinding.DataBindingUtil;
 
 import com.echo.utils.EchoLog;
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.GhSDK;
 import com.selvalia.twsdk.business.UiConfig;
 import com.selvalia.twsdk.databinding.AlertPopWindowBinding;
@@ -124,7 +124,7 @@ public class AlertPopWindow {
 
 
     private void initView() {
-        final View view = View.inflate(mBuilder.context, AppResources.Layout.alert_pop_window, null);
+        final View view = View.inflate(mBuilder.context, R.layout.alert_pop_window, null);
         dialog = new Dialog(mBuilder.context);
         dialog.setContentView(view);
         // Transparent background (color 0) and -1 (MATCH_PARENT) in both dimensions make the
@@ -301,20 +301,20 @@ public class AlertPopWindow {
             this.type = type;
             switch (type) {
                 case TYPE_TIP:
-                    setTitle(AppResources.Strings.gh_remind);
-                    setIcon(AppResources.Drawable.ic_alert_ok);
-                    setTextColor(AppResources.Color.gh_text_c6_white);
-                    setBgColorId(AppResources.Color.gh_c1_orange);
+                    setTitle(R.string.gh_remind);
+                    setIcon(R.drawable.ic_alert_ok);
+                    setTextColor(R.color.gh_text_c6_white);
+                    setBgColorId(R.color.gh_c1_orange);
                     break;
                 case TYPE_WARNING:
-                    setIcon(AppResources.Drawable.ic_alert_warning);
-                    setTextColor(AppResources.Color.gh_text_c5_warning_orange);
-                    setBgColorId(AppResources.Color.gh_c3);
+                    setIcon(R.drawable.ic_alert_warning);
+                    setTextColor(R.color.gh_text_c5_warning_orange);
+                    setBgColorId(R.color.gh_c3);
                     break;
                 case TYPE_ERROR:
-                    setIcon(AppResources.Drawable.ic_alert_error);
-                    setTextColor(AppResources.Color.gh_text_c6_white);
-                    setBgColorId(AppResources.Color.gh_text_c5_warning_orange);
+                    setIcon(R.drawable.ic_alert_error);
+                    setTextColor(R.color.gh_text_c6_white);
+                    setBgColorId(R.color.gh_text_c5_warning_orange);
                     break;
                 default:
                     break;

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.view.CustomTextView;
 import com.selvalia.twsdk.base.view.ElasticityLinearLayout;
 
@@ -145,14 +145,14 @@ public abstract class ActivityGiftHBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityGiftHBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityGiftHBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.activity_gift_h, root, attachToRoot, bindingComponent);
+    return (ActivityGiftHBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_gift_h, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static ActivityGiftHBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityGiftHBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.activity_gift_h, null, false, bindingComponent);
+    return (ActivityGiftHBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_gift_h, null, false, bindingComponent);
   }
 
   /**
@@ -165,6 +165,6 @@ public abstract class ActivityGiftHBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityGiftHBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (ActivityGiftHBinding)bind(bindingComponent, view, AppResources.Layout.activity_gift_h);
+    return (ActivityGiftHBinding)bind(bindingComponent, view, R.layout.activity_gift_h);
   }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding.BR;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.view.CustomTextView;
 import com.selvalia.twsdk.base.view.ElasticityLinearLayout;
 import com.selvalia.twsdk.business.UiConfig;
@@ -42,12 +42,12 @@ public class ActivityGiftHBindingImpl extends ActivityGiftHBinding  {
     sIncludes.setIncludes(7, 
         new String[] {"view_select_change_button"},
         new int[] {13},
-        new int[] { AppResources.Layout.view_select_change_button});
+        new int[] { R.layout.view_select_change_button});
     sViewsWithIds = new SparseIntArray();
     // These two views are found by id, not by tag, and land in slots 14 (title) and 15 (cover).
     // That is why neither gets setTag(null) below.
-    sViewsWithIds.put(AppResources.id.bg, 14);
-    sViewsWithIds.put(AppResources.id.cover, 15);
+    sViewsWithIds.put(R.id.bg, 14);
+    sViewsWithIds.put(R.id.cover, 15);
   }
   // views
   @NonNull
@@ -249,7 +249,7 @@ public class ActivityGiftHBindingImpl extends ActivityGiftHBinding  {
         ViewUtil.setLayoutWidth(this.copyButton.getRoot(), UiConfig.getDp(77));
         ViewUtil.setLayoutHeight(this.copyButton.getRoot(), UiConfig.getDp(24));
         ViewUtil.setMarginStart(this.copyButton.getRoot(), UiConfig.getDp(10));
-        this.copyButton.setTheShowText(getRoot().getResources().getString(AppResources.Strings.gh_copy_order));
+        this.copyButton.setTheShowText(getRoot().getResources().getString(R.string.gh_copy_order));
         ViewUtil.setLayoutWidth(this.giftImage, UiConfig.getDp(126));
         ViewUtil.setLayoutHeight(this.giftImage, UiConfig.getDp(85));
         ViewUtil.setMarginTop(this.orderLayout, UiConfig.getDp(20));

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.view.CustomTextView;
 import com.selvalia.twsdk.base.view.ElasticityLinearLayout;
 
@@ -137,14 +137,14 @@ public abstract class ActivityGiftVBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityGiftVBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityGiftVBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.activity_gift_v, root, attachToRoot, bindingComponent);
+    return (ActivityGiftVBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_gift_v, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static ActivityGiftVBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityGiftVBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.activity_gift_v, null, false, bindingComponent);
+    return (ActivityGiftVBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_gift_v, null, false, bindingComponent);
   }
 
   /**
@@ -157,6 +157,6 @@ public abstract class ActivityGiftVBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityGiftVBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (ActivityGiftVBinding)bind(bindingComponent, view, AppResources.Layout.activity_gift_v);
+    return (ActivityGiftVBinding)bind(bindingComponent, view, R.layout.activity_gift_v);
   }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding.BR;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.view.CustomTextView;
 import com.selvalia.twsdk.base.view.ElasticityLinearLayout;
 import com.selvalia.twsdk.business.UiConfig;
@@ -40,12 +40,12 @@ public class ActivityGiftVBindingImpl extends ActivityGiftVBinding  {
     sIncludes.setIncludes(1, 
         new String[] {"view_select_change_button"},
         new int[] {9},
-        new int[] { AppResources.Layout.view_select_change_button});
+        new int[] { R.layout.view_select_change_button});
     sViewsWithIds = new SparseIntArray();
     // These views are found by id, not by tag, and land in slots 10 (title) and 11 (cover). That
     // is why neither gets setTag(null) below.
-    sViewsWithIds.put(AppResources.id.bg, 10);
-    sViewsWithIds.put(AppResources.id.cover, 11);
+    sViewsWithIds.put(R.id.bg, 10);
+    sViewsWithIds.put(R.id.cover, 11);
   }
   // cached click listeners bound to the holder
   public CopyClickListener copyClickListener;
@@ -231,7 +231,7 @@ public class ActivityGiftVBindingImpl extends ActivityGiftVBinding  {
         ViewUtil.setPaddingBottom(this.container, UiConfig.getDp(24));
         ViewUtil.setLayoutHeight(this.copyButton.getRoot(), UiConfig.getDp(40));
         ViewUtil.setMarginTop(this.copyButton.getRoot(), UiConfig.getDp(6));
-        this.copyButton.setTheShowText(getRoot().getResources().getString(AppResources.Strings.gh_copy_order));
+        this.copyButton.setTheShowText(getRoot().getResources().getString(R.string.gh_copy_order));
         ViewUtil.setMarginTop(this.statusText, UiConfig.getDp(5));
         ViewUtil.setPadding(this.statusText, UiConfig.getDp(16));
         ViewUtil.setLayoutWidth(this.frame, UiConfig.getDp(326));

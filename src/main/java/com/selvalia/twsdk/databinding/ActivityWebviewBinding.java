@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.selvalia.twsdk.business.MyWebViewActivity;
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 /**
  * Binding for the activity_webview layout. Holds its views as final fields and a bindable
@@ -102,14 +102,14 @@ public abstract class ActivityWebviewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Always inflates activity_webview. As with LayoutInflater, attachToRoot has effect only when
     // root is non-null.
-    return ViewDataBinding.<ActivityWebviewBinding>inflateInternal( inflater, AppResources.Layout.activity_webview, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityWebviewBinding>inflateInternal( inflater, R.layout.activity_webview, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityWebviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityWebviewBinding>inflateInternal( inflater, AppResources.Layout.activity_webview, null, false, component);
+    return ViewDataBinding.<ActivityWebviewBinding>inflateInternal( inflater, R.layout.activity_webview, null, false, component);
   }
 
   public static ActivityWebviewBinding bind(@NonNull View view) {
@@ -119,6 +119,6 @@ public abstract class ActivityWebviewBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityWebviewBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from the activity_webview layout, or the bind result cannot be this type.
-    return (ActivityWebviewBinding)ViewDataBinding.bind(component, view, AppResources.Layout.activity_webview);
+    return (ActivityWebviewBinding)ViewDataBinding.bind(component, view, R.layout.activity_webview);
   }
 }

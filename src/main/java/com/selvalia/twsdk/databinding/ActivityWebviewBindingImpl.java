@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BR;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 /**
  * Pending work is tracked in mDirtyFlags. Bit 0x1 means the holder changed, and bit 0x2 means a
@@ -28,7 +28,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding  {
 
     // The title view is found by its id rather than by a binding tag. It fills slot 8, which is
     // passed to the parent as titleText.
-    sViewsWithIds.put(AppResources.Id.title, 8);
+    sViewsWithIds.put(R.id.title, 8);
 
   }
 

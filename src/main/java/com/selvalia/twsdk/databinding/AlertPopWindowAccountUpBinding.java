@@ -138,14 +138,14 @@ public abstract class AlertPopWindowAccountUpBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Always inflates alert_pop_window_account_up. As with LayoutInflater, attachToRoot has effect
     // only when root is non-null.
-    return ViewDataBinding.<AlertPopWindowAccountUpBinding>inflateInternal( inflater, com.selvalia.twsdk.AppResources.Layout.alert_pop_window_account_up, root, attachToRoot, component);
+    return ViewDataBinding.<AlertPopWindowAccountUpBinding>inflateInternal( inflater, com.selvalia.twsdk.R.layout.alert_pop_window_account_up, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static AlertPopWindowAccountUpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AlertPopWindowAccountUpBinding>inflateInternal( inflater, com.selvalia.twsdk.AppResources.Layout.alert_pop_window_account_up, null, false, component);
+    return ViewDataBinding.<AlertPopWindowAccountUpBinding>inflateInternal( inflater, com.selvalia.twsdk.R.layout.alert_pop_window_account_up, null, false, component);
   }
 
   public static AlertPopWindowAccountUpBinding bind(@NonNull View view) {
@@ -156,6 +156,6 @@ public abstract class AlertPopWindowAccountUpBinding extends ViewDataBinding {
   public static AlertPopWindowAccountUpBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from the alert_pop_window_account_up layout, or the bind result cannot be
     // this type.
-    return (AlertPopWindowAccountUpBinding)ViewDataBinding.bind(component, view, com.selvalia.twsdk.AppResources.Layout.alert_pop_window_account_up);
+    return (AlertPopWindowAccountUpBinding)ViewDataBinding.bind(component, view, com.selvalia.twsdk.R.layout.alert_pop_window_account_up);
   }
 }

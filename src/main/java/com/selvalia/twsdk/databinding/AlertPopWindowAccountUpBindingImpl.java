@@ -13,7 +13,7 @@ import app.ui.click.IndexClickListener;
 
 import agreement.AccountUpgradeDialog;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 /**
  * One IndexClickCallback serves six buttons. Each listener carries an index, and onIndexClick
@@ -31,7 +31,7 @@ public class AlertPopWindowAccountUpBindingImpl extends AlertPopWindowAccountUpB
 
     // The texts view is found by id and fills slot 17, which is passed to the parent as
     // bodyLayout. For that reason it is absent from the setTag(null) list below.
-    sViewsWithIds.put(AppResources.Id.texts, 17);
+    sViewsWithIds.put(R.id.texts, 17);
 
   }
 

@@ -15,7 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.AlertPopWindow;
 import com.selvalia.twsdk.base.view.CustomTextView;
 
@@ -123,7 +123,7 @@ public abstract class AlertPopWindowBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates alert_pop_window under root, attaching it only when attachToRoot is true, and casts
     // the result to this binding type.
-    return (AlertPopWindowBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.alert_pop_window, root, attachToRoot, component);
+    return (AlertPopWindowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.alert_pop_window, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -132,7 +132,7 @@ public abstract class AlertPopWindowBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent the layout params of the inflated root are not resolved against a container,
     // and nothing is attached.
-    return (AlertPopWindowBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.alert_pop_window, null, false, component);
+    return (AlertPopWindowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.alert_pop_window, null, false, component);
   }
 
   public static AlertPopWindowBinding bind(@NonNull View view) {
@@ -143,6 +143,6 @@ public abstract class AlertPopWindowBinding extends ViewDataBinding {
   public static AlertPopWindowBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds to a view already inflated from alert_pop_window. The cast fails if the view came from
     // another layout.
-    return (AlertPopWindowBinding)bind(component, view, AppResources.Layout.alert_pop_window);
+    return (AlertPopWindowBinding)bind(component, view, R.layout.alert_pop_window);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BR;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.AlertPopWindow;
 import com.selvalia.twsdk.network.DataCallBack;
 
@@ -30,8 +30,8 @@ public class AlertPopWindowBindingImpl extends AlertPopWindowBinding  {
         // and bottom_line to slot 14. Slots 0 to 12 are the tagged views, giving the 15 slots that
         // mapBindings allocates.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.id.root, 13);
-        sViewsWithIds.put(AppResources.id.bottom_line, 14);
+        sViewsWithIds.put(R.id.root, 13);
+        sViewsWithIds.put(R.id.bottom_line, 14);
     }
     // views
     @NonNull

@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.view.CustomTextView;
 import com.selvalia.twsdk.business.home.AskScreenShotFragment;
 
@@ -114,7 +114,7 @@ public abstract class AskScreenShotFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates ask_screen_shot_fragment under root, attaching only when attachToRoot is true, and
     // casts the result to this binding type.
-    return (AskScreenShotFragmentBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.ask_screen_shot_fragment, root, attachToRoot, component);
+    return (AskScreenShotFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ask_screen_shot_fragment, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -122,7 +122,7 @@ public abstract class AskScreenShotFragmentBinding extends ViewDataBinding {
   public static AskScreenShotFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attach, so the returned root is detached from any container.
-    return (AskScreenShotFragmentBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.ask_screen_shot_fragment, null, false, component);
+    return (AskScreenShotFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ask_screen_shot_fragment, null, false, component);
   }
 
   public static AskScreenShotFragmentBinding bind(@NonNull View view) {
@@ -132,6 +132,6 @@ public abstract class AskScreenShotFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static AskScreenShotFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // Expects a view inflated from ask_screen_shot_fragment. The cast fails for any other layout.
-    return (AskScreenShotFragmentBinding)bind(component, view, AppResources.Layout.ask_screen_shot_fragment);
+    return (AskScreenShotFragmentBinding)bind(component, view, R.layout.ask_screen_shot_fragment);
   }
 }

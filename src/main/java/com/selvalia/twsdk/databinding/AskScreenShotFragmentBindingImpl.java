@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BR;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.business.home.AskScreenShotFragment;
 
 import app.sdk.ScreenShotHelper;
@@ -30,8 +30,8 @@ public class AskScreenShotFragmentBindingImpl extends AskScreenShotFragmentBindi
         sViewsWithIds = new SparseIntArray();
         // The view with id root goes to slot 11 and the view with id des to slot 12. Slot 12 is
         // then passed as titleText, so the titleText field holds the view whose id is des.
-        sViewsWithIds.put(AppResources.id.root, 11);
-        sViewsWithIds.put(AppResources.id.des, 12);
+        sViewsWithIds.put(R.id.root, 11);
+        sViewsWithIds.put(R.id.des, 12);
     }
     // views
     @NonNull

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvalia.twsdk.base.ChoosePopWindow;
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 /**
  * Typed handles to the views of choose_pop_window. The subclass attaches the holder's left and
@@ -77,10 +77,10 @@ public abstract class ChoosePopWindowBinding extends ViewDataBinding {
   @NonNull
   public static ChoosePopWindowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    // The view is always inflated from AppResources.Layout.choose_pop_window. Any view given to
+    // The view is always inflated from R.layout.choose_pop_window. Any view given to
     // bind must come from that same layout.
     return ViewDataBinding.<ChoosePopWindowBinding>inflateInternal(inflater,
-      com.selvalia.twsdk.AppResources.Layout.choose_pop_window, root, attachToRoot, bindingComponent);
+      com.selvalia.twsdk.R.layout.choose_pop_window, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -88,7 +88,7 @@ public abstract class ChoosePopWindowBinding extends ViewDataBinding {
   public static ChoosePopWindowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     return ViewDataBinding.<ChoosePopWindowBinding>inflateInternal(inflater,
-      com.selvalia.twsdk.AppResources.Layout.choose_pop_window, null, false, bindingComponent);
+      com.selvalia.twsdk.R.layout.choose_pop_window, null, false, bindingComponent);
   }
 
   /**
@@ -100,6 +100,6 @@ public abstract class ChoosePopWindowBinding extends ViewDataBinding {
 
   @Deprecated
   public static ChoosePopWindowBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (ChoosePopWindowBinding)bind(bindingComponent, view, AppResources.Layout.choose_pop_window);
+    return (ChoosePopWindowBinding)bind(bindingComponent, view, R.layout.choose_pop_window);
   }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 /**
  * Binding for empty_fragment_activity. It exposes only the container FrameLayout and has no bound
@@ -46,7 +46,7 @@ public abstract class EmptyFragmentActivityBinding extends ViewDataBinding {
   public static EmptyFragmentActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     return ViewDataBinding.<EmptyFragmentActivityBinding>inflateInternal(inflater,
-      com.selvalia.twsdk.AppResources.Layout.empty_fragment_activity, root, attachToRoot, bindingComponent);
+      com.selvalia.twsdk.R.layout.empty_fragment_activity, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -54,7 +54,7 @@ public abstract class EmptyFragmentActivityBinding extends ViewDataBinding {
   public static EmptyFragmentActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     return ViewDataBinding.<EmptyFragmentActivityBinding>inflateInternal(inflater,
-      com.selvalia.twsdk.AppResources.Layout.empty_fragment_activity, null, false, bindingComponent);
+      com.selvalia.twsdk.R.layout.empty_fragment_activity, null, false, bindingComponent);
   }
 
   /**
@@ -67,6 +67,6 @@ public abstract class EmptyFragmentActivityBinding extends ViewDataBinding {
   @Deprecated
   public static EmptyFragmentActivityBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (EmptyFragmentActivityBinding)bind(bindingComponent, view, AppResources.Layout.empty_fragment_activity);
+    return (EmptyFragmentActivityBinding)bind(bindingComponent, view, R.layout.empty_fragment_activity);
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.selvalia.twsdk.business.floatbutton.FloatButtonHolder;
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 /**
  * Binding for float_button_cover. It holds the ball container, the included
@@ -85,7 +85,7 @@ public abstract class FloatButtonCoverBinding extends ViewDataBinding {
   public static FloatButtonCoverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     return ViewDataBinding.<FloatButtonCoverBinding>inflateInternal(inflater,
-      com.selvalia.twsdk.AppResources.Layout.float_button_cover, root, attachToRoot, bindingComponent);
+      com.selvalia.twsdk.R.layout.float_button_cover, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -93,7 +93,7 @@ public abstract class FloatButtonCoverBinding extends ViewDataBinding {
   public static FloatButtonCoverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     return ViewDataBinding.<FloatButtonCoverBinding>inflateInternal(inflater,
-      com.selvalia.twsdk.AppResources.Layout.float_button_cover, null, false, bindingComponent);
+      com.selvalia.twsdk.R.layout.float_button_cover, null, false, bindingComponent);
   }
 
   /**
@@ -105,6 +105,6 @@ public abstract class FloatButtonCoverBinding extends ViewDataBinding {
 
   @Deprecated
   public static FloatButtonCoverBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (FloatButtonCoverBinding)bind(bindingComponent, view, AppResources.Layout.float_button_cover);
+    return (FloatButtonCoverBinding)bind(bindingComponent, view, R.layout.float_button_cover);
   }
 }

@@ -10,7 +10,7 @@ import app.databinding.BR;
 
 import com.selvalia.twsdk.business.UiConfig;
 import com.selvalia.twsdk.business.floatbutton.FloatButtonHolder;
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 /**
  * Binds a FloatButtonHolder. The ball click goes on coverContainer, and the close click is
@@ -29,10 +29,10 @@ public class FloatButtonCoverBindingImpl extends FloatButtonCoverBinding  {
         sIncludes.setIncludes(0
             , new String[] {"float_button_cover_show"}
             , new int[] {4}
-            , new int[] {AppResources.Layout.float_button_cover_show});
+            , new int[] {R.layout.float_button_cover_show});
         sViewsWithIds = new android.util.SparseIntArray();
         // imageview_ball_icon has an id but no binding tag, so it is looked up by id into slot 5.
-        sViewsWithIds.put(AppResources.id.imageview_ball_icon, 5);
+        sViewsWithIds.put(R.id.imageview_ball_icon, 5);
     }
     /**
      * These listener objects are created once and reused. Each rebind only swaps their holder.

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvalia.twsdk.base.view.CustomTextView;
 import com.selvalia.twsdk.business.floatbutton.ContentViewHolder;
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 /**
  * Binding for float_button_cover_show, which float_button_cover uses as an include. The parent
@@ -118,7 +118,7 @@ public abstract class FloatButtonCoverShowBinding extends ViewDataBinding {
   public static FloatButtonCoverShowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     return ViewDataBinding.<FloatButtonCoverShowBinding>inflateInternal(inflater,
-      com.selvalia.twsdk.AppResources.Layout.float_button_cover_show, root, attachToRoot, bindingComponent);
+      com.selvalia.twsdk.R.layout.float_button_cover_show, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -126,7 +126,7 @@ public abstract class FloatButtonCoverShowBinding extends ViewDataBinding {
   public static FloatButtonCoverShowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     return ViewDataBinding.<FloatButtonCoverShowBinding>inflateInternal(inflater,
-      com.selvalia.twsdk.AppResources.Layout.float_button_cover_show, null, false, bindingComponent);
+      com.selvalia.twsdk.R.layout.float_button_cover_show, null, false, bindingComponent);
   }
 
   /**
@@ -138,6 +138,6 @@ public abstract class FloatButtonCoverShowBinding extends ViewDataBinding {
 
   @Deprecated
   public static FloatButtonCoverShowBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (FloatButtonCoverShowBinding)bind(bindingComponent, view, AppResources.Layout.float_button_cover_show);
+    return (FloatButtonCoverShowBinding)bind(bindingComponent, view, R.layout.float_button_cover_show);
   }
 }

@@ -22,9 +22,9 @@ public class FloatButtonCoverShowBindingImpl extends FloatButtonCoverShowBinding
         // Views that have an id but no binding expression get fixed slots 10 to 12 in the bindings
         // array. Slots 0 to 9 hold the tagged views.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.selvalia.twsdk.AppResources.id.bg, 10);
-        sViewsWithIds.put(com.selvalia.twsdk.AppResources.id.content, 11);
-        sViewsWithIds.put(com.selvalia.twsdk.AppResources.id.rv, 12);
+        sViewsWithIds.put(com.selvalia.twsdk.R.id.bg, 10);
+        sViewsWithIds.put(com.selvalia.twsdk.R.id.content, 11);
+        sViewsWithIds.put(com.selvalia.twsdk.R.id.rv, 12);
     }
     // listeners
     public com.selvalia.twsdk.databinding.FloatButtonCoverShowBindingImpl.ClickListenerWrapper mOldThisOnClickAndroidViewViewOnClickListener;

@@ -84,12 +84,12 @@ public abstract class FragmentAgreementBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentAgreementBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentAgreementBinding) inflateInternal(inflater, com.selvalia.twsdk.AppResources.Layout.fragment_agreement, null, false, component);
+        return (FragmentAgreementBinding) inflateInternal(inflater, com.selvalia.twsdk.R.layout.fragment_agreement, null, false, component);
     }
     @Deprecated
     @NonNull
     public static FragmentAgreementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentAgreementBinding) inflateInternal(inflater, com.selvalia.twsdk.AppResources.Layout.fragment_agreement, root, attachToRoot, component);
+        return (FragmentAgreementBinding) inflateInternal(inflater, com.selvalia.twsdk.R.layout.fragment_agreement, root, attachToRoot, component);
     }
     /**
      * Binds a view that was already inflated from fragment_agreement.
@@ -99,6 +99,6 @@ public abstract class FragmentAgreementBinding extends ViewDataBinding {
     }
     @Deprecated
     public static FragmentAgreementBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentAgreementBinding)bind(component, view, com.selvalia.twsdk.AppResources.Layout.fragment_agreement);
+        return (FragmentAgreementBinding)bind(component, view, com.selvalia.twsdk.R.layout.fragment_agreement);
     }
 }

@@ -23,7 +23,7 @@ public class FragmentAgreementBindingImpl extends FragmentAgreementBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"view_gh_top_navigation"},
             new int[] {7},
-            new int[] {com.selvalia.twsdk.AppResources.Layout.view_gh_top_navigation});
+            new int[] {com.selvalia.twsdk.R.layout.view_gh_top_navigation});
         sViewsWithIds = null;
     }
     // listeners
@@ -188,7 +188,7 @@ public class FragmentAgreementBindingImpl extends FragmentAgreementBinding  {
                 // These setters mark topNavigation dirty. The executeBindingsOn call at the end
                 // applies them in this same pass.
                 this.topNavigation.setTheShowBack(true);
-                this.topNavigation.setTheShowText(getRoot().getResources().getString(com.selvalia.twsdk.AppResources.Strings.gh_login_rule));
+                this.topNavigation.setTheShowText(getRoot().getResources().getString(com.selvalia.twsdk.R.string.gh_login_rule));
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // agreeButton calls selectSecondTab and nextButton calls selectFirstTab, matching the

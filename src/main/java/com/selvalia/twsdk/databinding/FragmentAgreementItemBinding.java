@@ -54,12 +54,12 @@ public abstract class FragmentAgreementItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentAgreementItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentAgreementItemBinding) inflateInternal(inflater, com.selvalia.twsdk.AppResources.Layout.fragment_agreement_item, null, false, component);
+        return (FragmentAgreementItemBinding) inflateInternal(inflater, com.selvalia.twsdk.R.layout.fragment_agreement_item, null, false, component);
     }
     @Deprecated
     @NonNull
     public static FragmentAgreementItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentAgreementItemBinding) inflateInternal(inflater, com.selvalia.twsdk.AppResources.Layout.fragment_agreement_item, root, attachToRoot, component);
+        return (FragmentAgreementItemBinding) inflateInternal(inflater, com.selvalia.twsdk.R.layout.fragment_agreement_item, root, attachToRoot, component);
     }
     /**
      * Binds a view that was already inflated from fragment_agreement_item.
@@ -69,6 +69,6 @@ public abstract class FragmentAgreementItemBinding extends ViewDataBinding {
     }
     @Deprecated
     public static FragmentAgreementItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentAgreementItemBinding)bind(component, view, com.selvalia.twsdk.AppResources.Layout.fragment_agreement_item);
+        return (FragmentAgreementItemBinding)bind(component, view, com.selvalia.twsdk.R.layout.fragment_agreement_item);
     }
 }

@@ -21,7 +21,7 @@ public class FragmentAgreementItemBindingImpl extends FragmentAgreementItemBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // The notice view has an id but no expression, so it takes slot 1. The root scrollView is
         // slot 0.
-        sViewsWithIds.put(com.selvalia.twsdk.AppResources.id.notice, 1);
+        sViewsWithIds.put(com.selvalia.twsdk.R.id.notice, 1);
     }
 
     public FragmentAgreementItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

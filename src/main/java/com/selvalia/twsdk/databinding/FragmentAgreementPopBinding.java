@@ -79,12 +79,12 @@ public abstract class FragmentAgreementPopBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentAgreementPopBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentAgreementPopBinding) inflateInternal(inflater, com.selvalia.twsdk.AppResources.Layout.fragment_agreement_pop, null, false, component);
+        return (FragmentAgreementPopBinding) inflateInternal(inflater, com.selvalia.twsdk.R.layout.fragment_agreement_pop, null, false, component);
     }
     @Deprecated
     @NonNull
     public static FragmentAgreementPopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentAgreementPopBinding) inflateInternal(inflater, com.selvalia.twsdk.AppResources.Layout.fragment_agreement_pop, root, attachToRoot, component);
+        return (FragmentAgreementPopBinding) inflateInternal(inflater, com.selvalia.twsdk.R.layout.fragment_agreement_pop, root, attachToRoot, component);
     }
     /**
      * Binds a view that was already inflated from fragment_agreement_pop.
@@ -94,6 +94,6 @@ public abstract class FragmentAgreementPopBinding extends ViewDataBinding {
     }
     @Deprecated
     public static FragmentAgreementPopBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentAgreementPopBinding)bind(component, view, com.selvalia.twsdk.AppResources.Layout.fragment_agreement_pop);
+        return (FragmentAgreementPopBinding)bind(component, view, com.selvalia.twsdk.R.layout.fragment_agreement_pop);
     }
 }

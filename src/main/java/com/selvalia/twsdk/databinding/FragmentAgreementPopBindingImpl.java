@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding.BR;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.business.UiConfig;
 import com.selvalia.twsdk.util.ViewUtil;
 
@@ -37,11 +37,11 @@ public class FragmentAgreementPopBindingImpl extends FragmentAgreementPopBinding
         sIncludes.setIncludes(0,
             new String[] {"view_button_r20_fff796", "view_button_r20_fff796", "view_check_box", "view_select_change_button"},
             new int[] {2, 3, 4, 5},
-            new int[] {AppResources.Layout.view_button_r20_fff796, AppResources.Layout.view_button_r20_fff796,
-                AppResources.Layout.view_check_box, AppResources.Layout.view_select_change_button});
+            new int[] {R.layout.view_button_r20_fff796, R.layout.view_button_r20_fff796,
+                R.layout.view_check_box, R.layout.view_select_change_button});
         sViewsWithIds = new SparseIntArray();
         // Slot 6 is found by the top_navigation id rather than by a binding tag.
-        sViewsWithIds.put(AppResources.id.top_navigation, 6);
+        sViewsWithIds.put(R.id.top_navigation, 6);
     }
     // listeners
     public FragmentAgreementPopBindingImpl.OkClickListener mHolderOnClickOkAndroidViewViewOnClickListener;
@@ -103,7 +103,7 @@ public class FragmentAgreementPopBindingImpl extends FragmentAgreementPopBinding
             ViewUtil.setLayoutHeight(this.selectChangeButton.getRoot(), UiConfig.getDp(40));
             ViewUtil.setMarginBottom(this.selectChangeButton.getRoot(), UiConfig.getDp(28));
 
-            this.selectChangeButton.setTheShowText(this.getRoot().getResources().getString(AppResources.Strings.gh_confirm));
+            this.selectChangeButton.setTheShowText(this.getRoot().getResources().getString(R.string.gh_confirm));
 
             ViewUtil.setLayoutHeight(this.confirmButton.getRoot(), UiConfig.getDp(40));
             ViewUtil.setMarginStart(this.confirmButton.getRoot(), UiConfig.getDp(19));
@@ -117,7 +117,7 @@ public class FragmentAgreementPopBindingImpl extends FragmentAgreementPopBinding
             }
             confirmButton.setTheOnClick(theOnClickOnClickListener);
 
-            this.confirmButton.setTheShowText(this.getRoot().getResources().getString(AppResources.Strings.gh_privacy));
+            this.confirmButton.setTheShowText(this.getRoot().getResources().getString(R.string.gh_privacy));
 
             ViewUtil.setLayoutHeight(this.cancelButton.getRoot(), UiConfig.getDp(40));
             ViewUtil.setMarginStart(this.cancelButton.getRoot(), UiConfig.getDp(19));
@@ -129,7 +129,7 @@ public class FragmentAgreementPopBindingImpl extends FragmentAgreementPopBinding
             }
             cancelButton.setTheOnClick(theOnClickOnClickListener1);
 
-            this.cancelButton.setTheShowText(this.getRoot().getResources().getString(AppResources.Strings.gh_terms_of_service));
+            this.cancelButton.setTheShowText(this.getRoot().getResources().getString(R.string.gh_terms_of_service));
         }
         // Runs on a holder change or a full rebind. A null holder gives the checkbox and
         // selectChangeButton a null listener.

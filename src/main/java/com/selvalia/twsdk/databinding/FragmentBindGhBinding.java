@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.bind.gh.BindGhAccountDialog;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 /**
  * Base for the account-binding layout. It exposes each bound view and included binding as a final
@@ -89,12 +89,12 @@ public abstract class FragmentBindGhBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentBindGhBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<FragmentBindGhBinding>inflateInternal(inflater, AppResources.Layout.fragment_bind_gh, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<FragmentBindGhBinding>inflateInternal(inflater, R.layout.fragment_bind_gh, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @NonNull
     public static FragmentBindGhBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<FragmentBindGhBinding>inflateInternal(inflater, AppResources.Layout.fragment_bind_gh, null, false, bindingComponent);
+        return ViewDataBinding.<FragmentBindGhBinding>inflateInternal(inflater, R.layout.fragment_bind_gh, null, false, bindingComponent);
     }
     /**
      * view must be the root of fragment_bind_gh; a binding of any other type fails the cast.
@@ -104,6 +104,6 @@ public abstract class FragmentBindGhBinding extends ViewDataBinding {
     }
     @Deprecated
     public static FragmentBindGhBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (FragmentBindGhBinding)bind(bindingComponent, view, AppResources.Layout.fragment_bind_gh);
+        return (FragmentBindGhBinding)bind(bindingComponent, view, R.layout.fragment_bind_gh);
     }
 }

@@ -12,7 +12,7 @@ import app.databinding.BR;
 
 import app.bind.gh.BindGhAccountDialog;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.business.UiConfig;
 import com.selvalia.twsdk.util.ViewUtil;
 
@@ -33,9 +33,9 @@ public class FragmentBindGhBindingImpl extends FragmentBindGhBinding  {
         sIncludes.setIncludes(0,
             new String[] {"view_gh_top_navigation", "view_input", "view_input", "view_select_change_button"},
             new int[] {6, 7, 8, 9},
-            new int[] {AppResources.Layout.view_gh_top_navigation,
-                AppResources.Layout.view_input, AppResources.Layout.view_input,
-                AppResources.Layout.view_select_change_button});
+            new int[] {R.layout.view_gh_top_navigation,
+                R.layout.view_input, R.layout.view_input,
+                R.layout.view_select_change_button});
         // No view is looked up by id; every slot is found through its binding tag.
         sViewsWithIds = null;
     }
@@ -102,7 +102,7 @@ public class FragmentBindGhBindingImpl extends FragmentBindGhBinding  {
             ViewUtil.setMarginEnd(this.selectChangeButton.getRoot(), UiConfig.getDp(13));
             ViewUtil.setMarginBottom(this.selectChangeButton.getRoot(), UiConfig.getDp(20));
 
-            this.selectChangeButton.setTheShowText(this.getRoot().getResources().getString(AppResources.Strings.gh_bind_account));
+            this.selectChangeButton.setTheShowText(this.getRoot().getResources().getString(R.string.gh_bind_account));
 
             ViewUtil.setMarginTop(this.icon, UiConfig.getDp(15));
             ViewUtil.setMarginTop(this.textView, UiConfig.getDp(20));
@@ -118,7 +118,7 @@ public class FragmentBindGhBindingImpl extends FragmentBindGhBinding  {
             ViewUtil.setMarginHorizontal(this.topNavigation.getRoot(), UiConfig.getDp(22));
             ViewUtil.setMarginTop(this.topNavigation.getRoot(), UiConfig.getDp(50));
             this.topNavigation.setTheShowBack(true);
-            this.topNavigation.setTheShowText(this.getRoot().getResources().getString(AppResources.Strings.gh_bind_gh));
+            this.topNavigation.setTheShowText(this.getRoot().getResources().getString(R.string.gh_bind_gh));
         }
         // icon is a bare ImageView, so it takes setOnClickListener directly; the other targets go
         // through their included bindings.

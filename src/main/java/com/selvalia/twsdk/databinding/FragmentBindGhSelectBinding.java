@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.bind.gh.BindGhSelectDialog;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 /**
  * Base for the account-select layout. Its seven bound views are final non-null fields, and its
@@ -77,12 +77,12 @@ public abstract class FragmentBindGhSelectBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentBindGhSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<FragmentBindGhSelectBinding>inflateInternal(inflater, AppResources.Layout.fragment_bind_gh_select, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<FragmentBindGhSelectBinding>inflateInternal(inflater, R.layout.fragment_bind_gh_select, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @NonNull
     public static FragmentBindGhSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<FragmentBindGhSelectBinding>inflateInternal(inflater, AppResources.Layout.fragment_bind_gh_select, null, false, bindingComponent);
+        return ViewDataBinding.<FragmentBindGhSelectBinding>inflateInternal(inflater, R.layout.fragment_bind_gh_select, null, false, bindingComponent);
     }
     /**
      * view must be the root of fragment_bind_gh_select, otherwise the cast fails.
@@ -92,6 +92,6 @@ public abstract class FragmentBindGhSelectBinding extends ViewDataBinding {
     }
     @Deprecated
     public static FragmentBindGhSelectBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (FragmentBindGhSelectBinding)bind(bindingComponent, view, AppResources.Layout.fragment_bind_gh_select);
+        return (FragmentBindGhSelectBinding)bind(bindingComponent, view, R.layout.fragment_bind_gh_select);
     }
 }

@@ -19,7 +19,7 @@ import app.bind.gh.BindGhSelectDialog;
 import com.selvalia.twsdk.base.view.CustomTextView;
 import com.selvalia.twsdk.business.UiConfig;
 import com.selvalia.twsdk.util.ViewUtil;
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 /**
  * Binds the select layout: two text buttons, a hint, two guidelines and one included top
@@ -38,7 +38,7 @@ public class FragmentBindGhSelectBindingImpl extends FragmentBindGhSelectBinding
         sIncludes.setIncludes(0,
             new String[] {"view_gh_top_navigation"},
             new int[] {6},
-            new int[] {AppResources.Layout.view_gh_top_navigation});
+            new int[] {R.layout.view_gh_top_navigation});
         sViewsWithIds = null;
     }
     // listeners
@@ -105,7 +105,7 @@ public class FragmentBindGhSelectBindingImpl extends FragmentBindGhSelectBinding
             ViewUtil.setMarginHorizontal(this.topNavigation.getRoot(), UiConfig.getDp(22));
             ViewUtil.setMarginTop(this.topNavigation.getRoot(), UiConfig.getDp(50));
             this.topNavigation.setTheShowBack(true);
-            this.topNavigation.setTheShowText(getRoot().getResources().getString(AppResources.Strings.gh_bind_gh));
+            this.topNavigation.setTheShowText(getRoot().getResources().getString(R.string.gh_bind_gh));
         }
         if (holderDirty != 0L) {
             // primaryText calls onBindClick and secondaryText calls onSkipClick, through the

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 import app.bindings.password.ChangePasswordDialog;
 
@@ -79,7 +79,7 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentChangePasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentChangePasswordBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.fragment_change_password, null, false, component);
+        return (FragmentChangePasswordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_change_password, null, false, component);
     }
     @NonNull
     public static FragmentChangePasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -88,7 +88,7 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentChangePasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentChangePasswordBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.fragment_change_password, root, attachToRoot, component);
+        return (FragmentChangePasswordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_change_password, root, attachToRoot, component);
     }
     /**
      * Wraps a view already inflated from fragment_change_password instead of inflating a new one.
@@ -98,6 +98,6 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
     }
     @Deprecated
     public static FragmentChangePasswordBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentChangePasswordBinding) ViewDataBinding.bind(component, view, AppResources.Layout.fragment_change_password);
+        return (FragmentChangePasswordBinding) ViewDataBinding.bind(component, view, R.layout.fragment_change_password);
     }
 }

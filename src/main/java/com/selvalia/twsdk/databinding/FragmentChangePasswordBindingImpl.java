@@ -15,7 +15,7 @@ import app.databinding.BR;
 
 import com.selvalia.twsdk.business.UiConfig;
 import com.selvalia.twsdk.util.ViewUtil;
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 import app.bindings.password.ChangePasswordDialog;
 
@@ -36,11 +36,11 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         sIncludes.setIncludes(0,
             new String[] {"view_gh_top_navigation", "view_input", "view_input", "view_input", "view_select_change_button"},
             new int[] {3, 4, 5, 6, 7},
-            new int[] {AppResources.Layout.view_gh_top_navigation,
-                AppResources.Layout.view_input,
-                AppResources.Layout.view_input,
-                AppResources.Layout.view_input,
-                AppResources.Layout.view_select_change_button});
+            new int[] {R.layout.view_gh_top_navigation,
+                R.layout.view_input,
+                R.layout.view_input,
+                R.layout.view_input,
+                R.layout.view_select_change_button});
         sViewsWithIds = null;
     }
     // listeners
@@ -129,11 +129,11 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
             ViewUtil.setLayoutHeight(this.submitButton.getRoot(), UiConfig.getDp(40));
             ViewUtil.setMarginStart(this.submitButton.getRoot(), UiConfig.getDp(13));
             ViewUtil.setMarginEnd(this.submitButton.getRoot(), UiConfig.getDp(13));
-            this.submitButton.setTheShowText(getRoot().getResources().getString(AppResources.Strings.gh_confirm_change_password));
+            this.submitButton.setTheShowText(getRoot().getResources().getString(R.string.gh_confirm_change_password));
             ViewUtil.setMarginHorizontal(this.topNavigation.getRoot(), UiConfig.getDp(22));
             ViewUtil.setMarginTop(this.topNavigation.getRoot(), UiConfig.getDp(50));
             this.topNavigation.setTheShowBack(true);
-            this.topNavigation.setTheShowText(getRoot().getResources().getString(AppResources.Strings.gh_change_gh_password));
+            this.topNavigation.setTheShowText(getRoot().getResources().getString(R.string.gh_change_gh_password));
         }
         if (holderDirty != 0L) {
             this.submitButton.setTheOnClick(holderOnSubmit);

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvalia.twsdk.business.floatbutton.customerservice.sdkcs.ChooseImgFragment;
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 /**
  * Abstract base for fragment_chose_image: title, cancel and confirm texts, an image list with an
@@ -80,7 +80,7 @@ public abstract class FragmentChoseImageBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentChoseImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentChoseImageBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.fragment_chose_image, null, false, component);
+        return (FragmentChoseImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_chose_image, null, false, component);
     }
     @NonNull
     public static FragmentChoseImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -89,7 +89,7 @@ public abstract class FragmentChoseImageBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentChoseImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentChoseImageBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.fragment_chose_image, root, attachToRoot, component);
+        return (FragmentChoseImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_chose_image, root, attachToRoot, component);
     }
     /**
      * Wraps a view already inflated from fragment_chose_image rather than inflating a new one.
@@ -99,6 +99,6 @@ public abstract class FragmentChoseImageBinding extends ViewDataBinding {
     }
     @Deprecated
     public static FragmentChoseImageBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentChoseImageBinding) ViewDataBinding.bind(component, view, AppResources.Layout.fragment_chose_image);
+        return (FragmentChoseImageBinding) ViewDataBinding.bind(component, view, R.layout.fragment_chose_image);
     }
 }

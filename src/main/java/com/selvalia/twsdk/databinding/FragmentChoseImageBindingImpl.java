@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.databinding.BR;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 /**
  * Binds the image-choosing screen to a ChooseImgFragment holder. It wires the holder's back and OK
@@ -24,8 +24,8 @@ public class FragmentChoseImageBindingImpl extends FragmentChoseImageBinding {
         // These views carry an id but no tag. Each value is the view's slot in the bindings array,
         // placed after slots 0 to 5 used by the tagged views.
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(AppResources.Id.bottom_bg, 6);
-        viewIds.put(AppResources.Id.img_show_rv, 7);
+        viewIds.put(R.id.bottom_bg, 6);
+        viewIds.put(R.id.img_show_rv, 7);
     }
     @Nullable
     public BackClickListener mHolderOnClickBackAndroidViewViewOnClickListener;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.contact.ContactCsFragment;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 /**
  * Base binding for the customer-service contact form shown before login. It holds the plain views,
@@ -134,7 +134,7 @@ public abstract class FragmentContactCsBeforeLoginBinding extends ViewDataBindin
   @NonNull
   public static FragmentContactCsBeforeLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentContactCsBeforeLoginBinding>inflateInternal(inflater, AppResources.Layout.fragment_contact_cs_before_login, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentContactCsBeforeLoginBinding>inflateInternal(inflater, R.layout.fragment_contact_cs_before_login, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -142,7 +142,7 @@ public abstract class FragmentContactCsBeforeLoginBinding extends ViewDataBindin
   public static FragmentContactCsBeforeLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null root the inflated view gets no parent layout params and stays detached.
-    return ViewDataBinding.<FragmentContactCsBeforeLoginBinding>inflateInternal(inflater, AppResources.Layout.fragment_contact_cs_before_login, null, false, component);
+    return ViewDataBinding.<FragmentContactCsBeforeLoginBinding>inflateInternal(inflater, R.layout.fragment_contact_cs_before_login, null, false, component);
   }
 
   public static FragmentContactCsBeforeLoginBinding bind(@NonNull View view) {
@@ -154,6 +154,6 @@ public abstract class FragmentContactCsBeforeLoginBinding extends ViewDataBindin
       @Nullable Object component) {
     // Wraps a view that is already inflated. The view must come from
     // fragment_contact_cs_before_login.
-    return ViewDataBinding.<FragmentContactCsBeforeLoginBinding>bind(component, view, AppResources.Layout.fragment_contact_cs_before_login);
+    return ViewDataBinding.<FragmentContactCsBeforeLoginBinding>bind(component, view, R.layout.fragment_contact_cs_before_login);
   }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.ui.contact.ContactCsFragment;
 import app.databinding.BR;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 /**
  * Binds the pre-login contact form to ContactCsFragment. It passes the back and submit handlers
@@ -34,18 +34,18 @@ public class FragmentContactCsBeforeLoginBindingImpl extends FragmentContactCsBe
     sIncludes.setIncludes(0, 
         new String[] {"view_gh_top_navigation"},
         new int[] {6},
-        new int[] {AppResources.Layout.view_gh_top_navigation});
+        new int[] {R.layout.view_gh_top_navigation});
     sIncludes.setIncludes(1, 
         new String[] {"view_input", "view_input", "view_input", "view_input", "view_input", "view_input", "view_select_change_button"},
         new int[] {7, 8, 9, 10, 13, 14, 15},
-        new int[] {AppResources.Layout.view_input, AppResources.Layout.view_input, AppResources.Layout.view_input, AppResources.Layout.view_input, AppResources.Layout.view_input, AppResources.Layout.view_input, AppResources.Layout.view_select_change_button});
+        new int[] {R.layout.view_input, R.layout.view_input, R.layout.view_input, R.layout.view_input, R.layout.view_input, R.layout.view_input, R.layout.view_select_change_button});
     sIncludes.setIncludes(2, 
         new String[] {"view_input", "view_input"},
         new int[] {11, 12},
-        new int[] {AppResources.Layout.view_input, AppResources.Layout.view_input});
+        new int[] {R.layout.view_input, R.layout.view_input});
     sViewsWithIds = new SparseIntArray();
     // Slot 16 is the only view found by id instead of by tag.
-    sViewsWithIds.put(AppResources.Id.problem_description, 16);
+    sViewsWithIds.put(R.id.problem_description, 16);
   }
 
   // views
@@ -414,12 +414,12 @@ public class FragmentContactCsBeforeLoginBindingImpl extends FragmentContactCsBe
         com.selvalia.twsdk.util.ViewUtil.setMarginEnd(this.sendButton.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(13));
         com.selvalia.twsdk.util.ViewUtil.setMarginBottom(this.sendButton.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(40));
         // Strings are read from the root's resources at bind time.
-        this.sendButton.setTheShowText(getRoot().getResources().getString(AppResources.Strings.gh_send));
+        this.sendButton.setTheShowText(getRoot().getResources().getString(R.string.gh_send));
         com.selvalia.twsdk.util.ViewUtil.setLayoutHeight(this.extraInput.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(50));
         com.selvalia.twsdk.util.ViewUtil.setMarginTop(this.extraInput.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(19));
         // The back arrow is shown. Its tap is handled by the BackClickListener set below.
         this.topNavigation.setTheShowBack(true);
-        this.topNavigation.setTheShowText(getRoot().getResources().getString(AppResources.Strings.gh_contact_customer_service));
+        this.topNavigation.setTheShowText(getRoot().getResources().getString(R.string.gh_contact_customer_service));
         com.selvalia.twsdk.util.ViewUtil.setLayoutHeight(this.footerInput.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(50));
         com.selvalia.twsdk.util.ViewUtil.setMarginTop(this.footerInput.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(19));
     }

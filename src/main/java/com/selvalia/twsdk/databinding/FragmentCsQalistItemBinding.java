@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.business.floatbutton.customerservice.sdkcs.qalist.QaListViewHolder;
 
 /**
@@ -78,14 +78,14 @@ public abstract class FragmentCsQalistItemBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCsQalistItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentCsQalistItemBinding>inflateInternal(inflater, AppResources.Layout.fragment_cs_qalist_item, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentCsQalistItemBinding>inflateInternal(inflater, R.layout.fragment_cs_qalist_item, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentCsQalistItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentCsQalistItemBinding>inflateInternal(inflater, AppResources.Layout.fragment_cs_qalist_item, null, false, component);
+    return ViewDataBinding.<FragmentCsQalistItemBinding>inflateInternal(inflater, R.layout.fragment_cs_qalist_item, null, false, component);
   }
 
   public static FragmentCsQalistItemBinding bind(@NonNull View view) {
@@ -95,6 +95,6 @@ public abstract class FragmentCsQalistItemBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentCsQalistItemBinding bind(@NonNull View view, @Nullable Object component) {
     // Wraps an already inflated view. The view must come from fragment_cs_qalist_item.
-    return ViewDataBinding.<FragmentCsQalistItemBinding>bind(component, view, AppResources.Layout.fragment_cs_qalist_item);
+    return ViewDataBinding.<FragmentCsQalistItemBinding>bind(component, view, R.layout.fragment_cs_qalist_item);
   }
 }

@@ -73,13 +73,13 @@ public abstract class FragmentCsSelectImgBinding extends ViewDataBinding {
     public static FragmentCsSelectImgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, 
         boolean attachToRoot, @Nullable Object component) {
         // The cast throws ClassCastException if the inflated layout's binding is not this class.
-        return (FragmentCsSelectImgBinding) ViewDataBinding.inflateInternal(inflater, com.selvalia.twsdk.AppResources.Layout.fragment_cs_select_img, 
+        return (FragmentCsSelectImgBinding) ViewDataBinding.inflateInternal(inflater, com.selvalia.twsdk.R.layout.fragment_cs_select_img, 
             root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static FragmentCsSelectImgBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentCsSelectImgBinding) ViewDataBinding.inflateInternal(inflater, com.selvalia.twsdk.AppResources.Layout.fragment_cs_select_img, 
+        return (FragmentCsSelectImgBinding) ViewDataBinding.inflateInternal(inflater, com.selvalia.twsdk.R.layout.fragment_cs_select_img, 
             null, false, component);
     }
     /**
@@ -90,6 +90,6 @@ public abstract class FragmentCsSelectImgBinding extends ViewDataBinding {
     }
     @Deprecated
     public static FragmentCsSelectImgBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentCsSelectImgBinding)bind(component, view, com.selvalia.twsdk.AppResources.Layout.fragment_cs_select_img);
+        return (FragmentCsSelectImgBinding)bind(component, view, com.selvalia.twsdk.R.layout.fragment_cs_select_img);
     }
 }

@@ -22,7 +22,7 @@ public class FragmentCsSelectImgBindingImpl extends FragmentCsSelectImgBinding i
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // placeholder has no binding expression, so it is found by its id and put in slot 5.
-        sViewsWithIds.put(com.selvalia.twsdk.AppResources.id.placeholder, 5);
+        sViewsWithIds.put(com.selvalia.twsdk.R.id.placeholder, 5);
     }
     @Nullable
     public final android.view.View.OnClickListener mCallback1;

@@ -61,13 +61,13 @@ public abstract class FragmentCsShowImgBinding extends ViewDataBinding {
     public static FragmentCsShowImgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, 
         boolean attachToRoot, @Nullable Object component) {
         // The cast throws ClassCastException if the inflated layout's binding is not this class.
-        return (FragmentCsShowImgBinding) ViewDataBinding.inflateInternal(inflater, com.selvalia.twsdk.AppResources.Layout.fragment_cs_show_img, 
+        return (FragmentCsShowImgBinding) ViewDataBinding.inflateInternal(inflater, com.selvalia.twsdk.R.layout.fragment_cs_show_img, 
             root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static FragmentCsShowImgBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentCsShowImgBinding) ViewDataBinding.inflateInternal(inflater, com.selvalia.twsdk.AppResources.Layout.fragment_cs_show_img, 
+        return (FragmentCsShowImgBinding) ViewDataBinding.inflateInternal(inflater, com.selvalia.twsdk.R.layout.fragment_cs_show_img, 
             null, false, component);
     }
     /**
@@ -78,6 +78,6 @@ public abstract class FragmentCsShowImgBinding extends ViewDataBinding {
     }
     @Deprecated
     public static FragmentCsShowImgBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentCsShowImgBinding)bind(component, view, com.selvalia.twsdk.AppResources.Layout.fragment_cs_show_img);
+        return (FragmentCsShowImgBinding)bind(component, view, com.selvalia.twsdk.R.layout.fragment_cs_show_img);
     }
 }

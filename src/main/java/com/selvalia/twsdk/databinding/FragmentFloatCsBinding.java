@@ -126,13 +126,13 @@ public abstract class FragmentFloatCsBinding extends ViewDataBinding {
     public static FragmentFloatCsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, 
         boolean attachToRoot, @Nullable Object component) {
         // The cast throws ClassCastException if the inflated layout's binding is not this class.
-        return (FragmentFloatCsBinding) ViewDataBinding.inflateInternal(inflater, com.selvalia.twsdk.AppResources.Layout.fragment_float_cs, 
+        return (FragmentFloatCsBinding) ViewDataBinding.inflateInternal(inflater, com.selvalia.twsdk.R.layout.fragment_float_cs, 
             root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static FragmentFloatCsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentFloatCsBinding) ViewDataBinding.inflateInternal(inflater, com.selvalia.twsdk.AppResources.Layout.fragment_float_cs, 
+        return (FragmentFloatCsBinding) ViewDataBinding.inflateInternal(inflater, com.selvalia.twsdk.R.layout.fragment_float_cs, 
             null, false, component);
     }
     /**
@@ -143,6 +143,6 @@ public abstract class FragmentFloatCsBinding extends ViewDataBinding {
     }
     @Deprecated
     public static FragmentFloatCsBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentFloatCsBinding)bind(component, view, com.selvalia.twsdk.AppResources.Layout.fragment_float_cs);
+        return (FragmentFloatCsBinding)bind(component, view, com.selvalia.twsdk.R.layout.fragment_float_cs);
     }
 }

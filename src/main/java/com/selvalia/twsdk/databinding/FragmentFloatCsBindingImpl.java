@@ -29,26 +29,26 @@ public class FragmentFloatCsBindingImpl extends FragmentFloatCsBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"view_gh_top_navigation"},
             new int[] {9},
-            new int[] {com.selvalia.twsdk.AppResources.Layout.view_gh_top_navigation});
+            new int[] {com.selvalia.twsdk.R.layout.view_gh_top_navigation});
         sIncludes.setIncludes(2, 
             new String[] {"view_input", "view_input", "view_input", "view_input"},
             new int[] {10, 11, 12, 13},
-            new int[] {com.selvalia.twsdk.AppResources.Layout.view_input, com.selvalia.twsdk.AppResources.Layout.view_input, com.selvalia.twsdk.AppResources.Layout.view_input, com.selvalia.twsdk.AppResources.Layout.view_input});
+            new int[] {com.selvalia.twsdk.R.layout.view_input, com.selvalia.twsdk.R.layout.view_input, com.selvalia.twsdk.R.layout.view_input, com.selvalia.twsdk.R.layout.view_input});
         sIncludes.setIncludes(3, 
             new String[] {"view_input", "view_input"},
             new int[] {14, 15},
-            new int[] {com.selvalia.twsdk.AppResources.Layout.view_input, com.selvalia.twsdk.AppResources.Layout.view_input});
+            new int[] {com.selvalia.twsdk.R.layout.view_input, com.selvalia.twsdk.R.layout.view_input});
         sIncludes.setIncludes(5, 
             new String[] {"view_select_change_button"},
             new int[] {16},
-            new int[] {com.selvalia.twsdk.AppResources.Layout.view_select_change_button});
+            new int[] {com.selvalia.twsdk.R.layout.view_select_change_button});
         sIncludes.setIncludes(7, 
             new String[] {"view_select_change_button"},
             new int[] {17},
-            new int[] {com.selvalia.twsdk.AppResources.Layout.view_select_change_button});
+            new int[] {com.selvalia.twsdk.R.layout.view_select_change_button});
         // Views that have an id but no binding expression; scroll_root lands in slot 18.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.selvalia.twsdk.AppResources.id.scroll_root, 18);
+        sViewsWithIds.put(com.selvalia.twsdk.R.id.scroll_root, 18);
     }
     // views
     @NonNull
@@ -401,18 +401,18 @@ public class FragmentFloatCsBindingImpl extends FragmentFloatCsBinding  {
             com.selvalia.twsdk.util.ViewUtil.setPaddingBottom(this.attachmentLayout, com.selvalia.twsdk.business.UiConfig.getDp(48));
             com.selvalia.twsdk.util.ViewUtil.setLayoutWidth(this.firstChangeButton.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(288));
             com.selvalia.twsdk.util.ViewUtil.setLayoutHeight(this.firstChangeButton.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(38));
-            this.firstChangeButton.setTheShowText(getRoot().getResources().getString(com.selvalia.twsdk.AppResources.Strings.gh_next));
+            this.firstChangeButton.setTheShowText(getRoot().getResources().getString(com.selvalia.twsdk.R.string.gh_next));
             com.selvalia.twsdk.util.ViewUtil.setLayoutWidth(this.secondChangeButton.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(220));
             com.selvalia.twsdk.util.ViewUtil.setLayoutHeight(this.secondChangeButton.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(38));
             com.selvalia.twsdk.util.ViewUtil.setMarginStart(this.secondChangeButton.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(10));
-            this.secondChangeButton.setTheShowText(getRoot().getResources().getString(com.selvalia.twsdk.AppResources.Strings.gh_next));
+            this.secondChangeButton.setTheShowText(getRoot().getResources().getString(com.selvalia.twsdk.R.string.gh_next));
             com.selvalia.twsdk.util.ViewUtil.setLayoutHeight(this.submitInput.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(50));
             com.selvalia.twsdk.util.ViewUtil.setMarginTop(this.submitInput.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(20));
 
             com.selvalia.twsdk.util.ViewUtil.setMarginHorizontal(this.topNavigation.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(22));
             com.selvalia.twsdk.util.ViewUtil.setMarginTop(this.topNavigation.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(50));
             this.topNavigation.setTheShowBack(true);
-            this.topNavigation.setTheShowText(getRoot().getResources().getString(com.selvalia.twsdk.AppResources.Strings.gh_contact_customer_service));
+            this.topNavigation.setTheShowText(getRoot().getResources().getString(com.selvalia.twsdk.R.string.gh_contact_customer_service));
         }
         // With a null holder these locals stay null, so the views are handed null listeners rather
         // than handlers that still point at an earlier holder.

@@ -97,7 +97,7 @@ public abstract class FragmentFloatCsQuestionBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentFloatCsQuestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentFloatCsQuestionBinding) inflateInternal(inflater, com.selvalia.twsdk.AppResources.Layout.fragment_float_cs_question, null, false, component);
+        return (FragmentFloatCsQuestionBinding) inflateInternal(inflater, com.selvalia.twsdk.R.layout.fragment_float_cs_question, null, false, component);
     }
 
     @NonNull
@@ -108,7 +108,7 @@ public abstract class FragmentFloatCsQuestionBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentFloatCsQuestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentFloatCsQuestionBinding) inflateInternal(inflater, com.selvalia.twsdk.AppResources.Layout.fragment_float_cs_question, root, attachToRoot, component);
+        return (FragmentFloatCsQuestionBinding) inflateInternal(inflater, com.selvalia.twsdk.R.layout.fragment_float_cs_question, root, attachToRoot, component);
     }
 
     /**
@@ -121,6 +121,6 @@ public abstract class FragmentFloatCsQuestionBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentFloatCsQuestionBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentFloatCsQuestionBinding)bind(component, view, com.selvalia.twsdk.AppResources.Layout.fragment_float_cs_question);
+        return (FragmentFloatCsQuestionBinding)bind(component, view, com.selvalia.twsdk.R.layout.fragment_float_cs_question);
     }
 }

@@ -16,7 +16,7 @@ import binding.BindingIds;
 
 import callbacks.CsQuestionDialog;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.view.CustomTextView;
 import com.selvalia.twsdk.business.UiConfig;
 import com.selvalia.twsdk.util.ViewUtil;
@@ -40,14 +40,14 @@ public class FragmentFloatCsQuestionBindingImpl extends FragmentFloatCsQuestionB
         sIncludes.setIncludes(0, 
             new String[] {"view_gh_top_navigation"},
             new int[] {5},
-            new int[] {AppResources.Layout.view_gh_top_navigation});
+            new int[] {R.layout.view_gh_top_navigation});
         // Slot 1, the content layout, includes three view_input layouts at slots 6 to 8, the tip
         // at 9 and the send button at 10. The three arrays must stay the same length and in step.
         sIncludes.setIncludes(1, 
             new String[] {"view_input", "view_input", "view_input", "view_tip", "view_select_change_button"},
             new int[] {6, 7, 8, 9, 10},
-            new int[] {AppResources.Layout.view_input, AppResources.Layout.view_input, AppResources.Layout.view_input,
-                AppResources.Layout.view_tip, AppResources.Layout.view_select_change_button});
+            new int[] {R.layout.view_input, R.layout.view_input, R.layout.view_input,
+                R.layout.view_tip, R.layout.view_select_change_button});
         // Null because no bound view here is looked up by id alone.
         sViewsWithIds = null;
     }
@@ -289,7 +289,7 @@ public class FragmentFloatCsQuestionBindingImpl extends FragmentFloatCsQuestionB
         if ((dirtyFlags & 0x80L) != 0) {
 
             ViewUtil.setMarginTop(this.tipBinding.getRoot(), UiConfig.getDp(14));
-            this.tipBinding.setTipText(getRoot().getResources().getString(AppResources.string.gh_question_des_tip));
+            this.tipBinding.setTipText(getRoot().getResources().getString(R.string.gh_question_des_tip));
             ViewUtil.setLayoutHeight(this.actionText, UiConfig.getDp(40));
             ViewUtil.setMarginHorizontal(this.actionText, UiConfig.getDp(13));
             ViewUtil.setMarginTop(this.actionText, UiConfig.getDp(10));
@@ -308,11 +308,11 @@ public class FragmentFloatCsQuestionBindingImpl extends FragmentFloatCsQuestionB
             ViewUtil.setLayoutHeight(this.sendButton.getRoot(), UiConfig.getDp(40));
             ViewUtil.setMarginHorizontal(this.sendButton.getRoot(), UiConfig.getDp(13));
             ViewUtil.setMarginTop(this.sendButton.getRoot(), UiConfig.getDp(35));
-            this.sendButton.setTheShowText(getRoot().getResources().getString(AppResources.string.gh_question_send));
+            this.sendButton.setTheShowText(getRoot().getResources().getString(R.string.gh_question_send));
             ViewUtil.setMarginHorizontal(this.topNavigation.getRoot(), UiConfig.getDp(22));
             ViewUtil.setMarginTop(this.topNavigation.getRoot(), UiConfig.getDp(50));
             this.topNavigation.setTheShowBack(true);
-            this.topNavigation.setTheShowText(getRoot().getResources().getString(AppResources.string.gh_contact_customer_service));
+            this.topNavigation.setTheShowText(getRoot().getResources().getString(R.string.gh_contact_customer_service));
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import callbacks.CsQuestionSecondDialog;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.view.CustomTextView;
 
 public abstract class FragmentFloatCsQuestionSecondBinding extends ViewDataBinding {
@@ -72,7 +72,7 @@ public abstract class FragmentFloatCsQuestionSecondBinding extends ViewDataBindi
     @Deprecated
     @NonNull
     public static FragmentFloatCsQuestionSecondBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentFloatCsQuestionSecondBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.fragment_float_cs_question_second, null, false, component);
+        return (FragmentFloatCsQuestionSecondBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_float_cs_question_second, null, false, component);
     }
     @NonNull
     public static FragmentFloatCsQuestionSecondBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -83,7 +83,7 @@ public abstract class FragmentFloatCsQuestionSecondBinding extends ViewDataBindi
     @Deprecated
     @NonNull
     public static FragmentFloatCsQuestionSecondBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentFloatCsQuestionSecondBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.fragment_float_cs_question_second, root, attachToRoot, component);
+        return (FragmentFloatCsQuestionSecondBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_float_cs_question_second, root, attachToRoot, component);
     }
     public static FragmentFloatCsQuestionSecondBinding bind(@NonNull View view) {
         // The view must be the root of fragment_float_cs_question_second for the cast to hold.
@@ -91,6 +91,6 @@ public abstract class FragmentFloatCsQuestionSecondBinding extends ViewDataBindi
     }
     @Deprecated
     public static FragmentFloatCsQuestionSecondBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentFloatCsQuestionSecondBinding)ViewDataBinding.bind(component, view, AppResources.Layout.fragment_float_cs_question_second);
+        return (FragmentFloatCsQuestionSecondBinding)ViewDataBinding.bind(component, view, R.layout.fragment_float_cs_question_second);
     }
 }

@@ -15,7 +15,7 @@ import binding.BindingIds;
 
 import callbacks.CsQuestionSecondDialog;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.view.CustomTextView;
 import com.selvalia.twsdk.business.UiConfig;
 import com.selvalia.twsdk.util.ViewUtil;
@@ -37,16 +37,16 @@ public class FragmentFloatCsQuestionSecondBindingImpl extends FragmentFloatCsQue
         sIncludes.setIncludes(0, 
             new String[] {"view_gh_top_navigation", "view_tip"},
             new int[] {6, 7},
-            new int[] {AppResources.Layout.view_gh_top_navigation, AppResources.Layout.view_tip});
+            new int[] {R.layout.view_gh_top_navigation, R.layout.view_tip});
         // Slot 3, the content layout, includes the send button at slot 8.
         sIncludes.setIncludes(3, 
             new String[] {"view_select_change_button"},
             new int[] {8},
-            new int[] {AppResources.Layout.view_select_change_button});
+            new int[] {R.layout.view_select_change_button});
         sViewsWithIds = new SparseIntArray();
         // The view with id expand_0 goes to slot 9, which becomes contentView. It is found by id
         // rather than by binding tag, so the constructor clears no tag for it.
-        sViewsWithIds.put(AppResources.id.expand_0, 9);
+        sViewsWithIds.put(R.id.expand_0, 9);
     }
     // views
     @NonNull
@@ -226,7 +226,7 @@ public class FragmentFloatCsQuestionSecondBindingImpl extends FragmentFloatCsQue
         if ((dirtyFlags & 0x10L) != 0) {
 
             ViewUtil.setMarginTop(this.tipBinding.getRoot(), UiConfig.getDp(14));
-            this.tipBinding.setTipText(getRoot().getResources().getString(AppResources.string.gh_question_des_tip));
+            this.tipBinding.setTipText(getRoot().getResources().getString(R.string.gh_question_des_tip));
             ViewUtil.setPaddingHorizontal(this.contentLayout, UiConfig.getDp(14));
             ViewUtil.setLayoutHeight(this.actionText, UiConfig.getDp(40));
             ViewUtil.setLayoutHeight(this.spacerView, UiConfig.getDp(132));
@@ -238,9 +238,9 @@ public class FragmentFloatCsQuestionSecondBindingImpl extends FragmentFloatCsQue
             ViewUtil.setMarginTop(this.inputEdit, UiConfig.getDp(26));
             ViewUtil.setPadding(this.inputEdit, UiConfig.getDp(5));
             ViewUtil.setLayoutHeight(this.sendButton.getRoot(), UiConfig.getDp(40));
-            this.sendButton.setTheShowText(getRoot().getResources().getString(AppResources.string.gh_question_send));
+            this.sendButton.setTheShowText(getRoot().getResources().getString(R.string.gh_question_send));
             this.topNavigation.setTheShowBack(true);
-            this.topNavigation.setTheShowText(getRoot().getResources().getString(AppResources.string.wg_cs_qa_conversation_second));
+            this.topNavigation.setTheShowText(getRoot().getResources().getString(R.string.wg_cs_qa_conversation_second));
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.view.CustomTextView;
 
 import callbacks.UploadClickHandler;
@@ -99,14 +99,14 @@ public abstract class FragmentFloatCsUploadImgBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here or in the one below, and all of them use the same layout
     // resource, so each path yields this binding type.
-    return ViewDataBinding.<FragmentFloatCsUploadImgBinding>inflateInternal(inflater, AppResources.Layout.fragment_float_cs_upload_img, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentFloatCsUploadImgBinding>inflateInternal(inflater, R.layout.fragment_float_cs_upload_img, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentFloatCsUploadImgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentFloatCsUploadImgBinding>inflateInternal(inflater, AppResources.Layout.fragment_float_cs_upload_img, null, false, component);
+    return ViewDataBinding.<FragmentFloatCsUploadImgBinding>inflateInternal(inflater, R.layout.fragment_float_cs_upload_img, null, false, component);
   }
 
   public static FragmentFloatCsUploadImgBinding bind(@NonNull View view) {
@@ -117,7 +117,7 @@ public abstract class FragmentFloatCsUploadImgBinding extends ViewDataBinding {
   public static FragmentFloatCsUploadImgBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast is only valid for a view whose tree was inflated from fragment_float_cs_upload_img.
-    return (FragmentFloatCsUploadImgBinding)bind(component, view, AppResources.Layout.fragment_float_cs_upload_img);
+    return (FragmentFloatCsUploadImgBinding)bind(component, view, R.layout.fragment_float_cs_upload_img);
   }
 
   @Nullable

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BR;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 public class FragmentFloatCsUploadImgBindingImpl extends FragmentFloatCsUploadImgBinding{
 
@@ -25,10 +25,10 @@ public class FragmentFloatCsUploadImgBindingImpl extends FragmentFloatCsUploadIm
         sIncludes.setIncludes(0,
                 new String[] {"view_gh_top_navigation", "fragment_float_cs_upload_img_v", "fragment_float_cs_upload_img_h", "view_tip", "view_select_change_button"},
                 new int[] {4, 5, 6, 7, 8},
-                new int[] {AppResources.Layout.view_gh_top_navigation, AppResources.Layout.fragment_float_cs_upload_img_v,
-                        AppResources.Layout.fragment_float_cs_upload_img_h, AppResources.Layout.view_tip, AppResources.Layout.view_select_change_button});
+                new int[] {R.layout.view_gh_top_navigation, R.layout.fragment_float_cs_upload_img_v,
+                        R.layout.fragment_float_cs_upload_img_h, R.layout.view_tip, R.layout.view_select_change_button});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.id.img_show_bottom, 9);
+        sViewsWithIds.put(R.id.img_show_bottom, 9);
     }
     /**
      * Each listener instance is created once and reused. executeBindings points it at the current
@@ -259,7 +259,7 @@ public class FragmentFloatCsUploadImgBindingImpl extends FragmentFloatCsUploadIm
         if ((dirtyFlags & 0x40L) != 0) {
                 com.selvalia.twsdk.util.ViewUtil.setMarginTop(this.viewTip.getRoot(),
                     com.selvalia.twsdk.business.UiConfig.getDp(10));
-            this.viewTip.setTipText(getRoot().getResources().getString(AppResources.Strings.gh_cs_sample_cs_select_img_style_tip));
+            this.viewTip.setTipText(getRoot().getResources().getString(R.string.gh_cs_sample_cs_select_img_style_tip));
                 com.selvalia.twsdk.util.ViewUtil.setLayoutHeight(this.imgShowBottom,
                     com.selvalia.twsdk.business.UiConfig.getDp(40));
                 com.selvalia.twsdk.util.ViewUtil.setMarginHorizontal(this.imgShowBottom,
@@ -280,7 +280,7 @@ public class FragmentFloatCsUploadImgBindingImpl extends FragmentFloatCsUploadIm
                     com.selvalia.twsdk.business.UiConfig.getDp(14));
                 com.selvalia.twsdk.util.ViewUtil.setMarginBottom(this.selectChangeButton.getRoot(),
                     com.selvalia.twsdk.business.UiConfig.getDp(10));
-            this.selectChangeButton.setTheShowText(getRoot().getResources().getString(AppResources.Strings.gh_question_send));
+            this.selectChangeButton.setTheShowText(getRoot().getResources().getString(R.string.gh_question_send));
             this.topNavigation.setTheShowBack(true);
         }
         if ((dirtyFlags & 0x60L) != 0) {

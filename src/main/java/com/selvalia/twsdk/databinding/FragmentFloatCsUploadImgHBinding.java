@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.business.floatbutton.customerservice.question.ShowImgHolderH;
 
 /**
@@ -69,14 +69,14 @@ public abstract class FragmentFloatCsUploadImgHBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind path uses fragment_float_cs_upload_img_h. The shorter overloads pass
     // DataBindingUtil's default component.
-    return ViewDataBinding.<FragmentFloatCsUploadImgHBinding>inflateInternal(inflater, AppResources.Layout.fragment_float_cs_upload_img_h, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentFloatCsUploadImgHBinding>inflateInternal(inflater, R.layout.fragment_float_cs_upload_img_h, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentFloatCsUploadImgHBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentFloatCsUploadImgHBinding>inflateInternal(inflater, AppResources.Layout.fragment_float_cs_upload_img_h, null, false, component);
+    return ViewDataBinding.<FragmentFloatCsUploadImgHBinding>inflateInternal(inflater, R.layout.fragment_float_cs_upload_img_h, null, false, component);
   }
 
   public static FragmentFloatCsUploadImgHBinding bind(@NonNull View view) {
@@ -86,7 +86,7 @@ public abstract class FragmentFloatCsUploadImgHBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentFloatCsUploadImgHBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentFloatCsUploadImgHBinding)bind(component, view, AppResources.Layout.fragment_float_cs_upload_img_h);
+    return (FragmentFloatCsUploadImgHBinding)bind(component, view, R.layout.fragment_float_cs_upload_img_h);
   }
 
   @Nullable

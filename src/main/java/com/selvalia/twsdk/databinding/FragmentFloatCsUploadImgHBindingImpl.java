@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BR;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 public class FragmentFloatCsUploadImgHBindingImpl extends FragmentFloatCsUploadImgHBinding{
 
@@ -24,8 +24,8 @@ public class FragmentFloatCsUploadImgHBindingImpl extends FragmentFloatCsUploadI
         sIncludes.setIncludes(0,
                 new String[] {"fragment_cs_select_img", "fragment_cs_select_img", "fragment_cs_select_img", "fragment_cs_select_img", "fragment_cs_select_img"},
                 new int[] {1, 2, 3, 4, 5},
-                new int[] {AppResources.Layout.fragment_cs_select_img, AppResources.Layout.fragment_cs_select_img,
-                        AppResources.Layout.fragment_cs_select_img, AppResources.Layout.fragment_cs_select_img, AppResources.Layout.fragment_cs_select_img});
+                new int[] {R.layout.fragment_cs_select_img, R.layout.fragment_cs_select_img,
+                        R.layout.fragment_cs_select_img, R.layout.fragment_cs_select_img, R.layout.fragment_cs_select_img});
         // No views are looked up by id. Everything is reached through tags or includes.
         sViewsWithIds = null;
     }

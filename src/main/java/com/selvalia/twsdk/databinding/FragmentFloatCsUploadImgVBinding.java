@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.business.floatbutton.customerservice.question.ShowImgHolderV;
 
 /**
@@ -78,7 +78,7 @@ public abstract class FragmentFloatCsUploadImgVBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentFloatCsUploadImgVBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentFloatCsUploadImgVBinding>inflateInternal(inflater, AppResources.Layout.fragment_float_cs_upload_img_v, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentFloatCsUploadImgVBinding>inflateInternal(inflater, R.layout.fragment_float_cs_upload_img_v, root, attachToRoot, component);
   }
 
   @NonNull
@@ -87,7 +87,7 @@ public abstract class FragmentFloatCsUploadImgVBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null root and attachToRoot false, the inflated root is not attached, and layout
     // params from a parent are not applied.
-    return ViewDataBinding.<FragmentFloatCsUploadImgVBinding>inflateInternal(inflater, AppResources.Layout.fragment_float_cs_upload_img_v, null, false, component);
+    return ViewDataBinding.<FragmentFloatCsUploadImgVBinding>inflateInternal(inflater, R.layout.fragment_float_cs_upload_img_v, null, false, component);
   }
 
   /**
@@ -100,6 +100,6 @@ public abstract class FragmentFloatCsUploadImgVBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentFloatCsUploadImgVBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentFloatCsUploadImgVBinding)bind(component, view, AppResources.Layout.fragment_float_cs_upload_img_v);
+    return (FragmentFloatCsUploadImgVBinding)bind(component, view, R.layout.fragment_float_cs_upload_img_v);
   }
 }

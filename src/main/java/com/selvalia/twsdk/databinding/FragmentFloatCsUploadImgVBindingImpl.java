@@ -26,9 +26,9 @@ public class FragmentFloatCsUploadImgVBindingImpl extends FragmentFloatCsUploadI
         sIncludes.setIncludes(0, 
             new String[] {"fragment_cs_select_img", "fragment_cs_select_img", "fragment_cs_select_img", "fragment_cs_select_img", "fragment_cs_select_img"},
             new int[] { 1, 2, 3, 4, 5},
-            new int[] { com.selvalia.twsdk.AppResources.Layout.fragment_cs_select_img, com.selvalia.twsdk.AppResources.Layout.fragment_cs_select_img,
-            com.selvalia.twsdk.AppResources.Layout.fragment_cs_select_img, com.selvalia.twsdk.AppResources.Layout.fragment_cs_select_img,
-            com.selvalia.twsdk.AppResources.Layout.fragment_cs_select_img});
+            new int[] { com.selvalia.twsdk.R.layout.fragment_cs_select_img, com.selvalia.twsdk.R.layout.fragment_cs_select_img,
+            com.selvalia.twsdk.R.layout.fragment_cs_select_img, com.selvalia.twsdk.R.layout.fragment_cs_select_img,
+            com.selvalia.twsdk.R.layout.fragment_cs_select_img});
         // No view besides the root and the includes is looked up by id.
         sViewsWithIds = null;
     }

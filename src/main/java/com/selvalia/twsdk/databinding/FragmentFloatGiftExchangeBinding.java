@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.view.CustomTextView;
 import com.selvalia.twsdk.business.floatbutton.giftexchange.GiftExchangeActivity;
 
@@ -106,7 +106,7 @@ public abstract class FragmentFloatGiftExchangeBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentFloatGiftExchangeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentFloatGiftExchangeBinding>inflateInternal(inflater, AppResources.Layout.fragment_float_gift_exchange, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentFloatGiftExchangeBinding>inflateInternal(inflater, R.layout.fragment_float_gift_exchange, root, attachToRoot, component);
   }
 
   @NonNull
@@ -115,7 +115,7 @@ public abstract class FragmentFloatGiftExchangeBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null root and attachToRoot false, the inflated root is not attached, and layout
     // params from a parent are not applied.
-    return ViewDataBinding.<FragmentFloatGiftExchangeBinding>inflateInternal(inflater, AppResources.Layout.fragment_float_gift_exchange, null, false, component);
+    return ViewDataBinding.<FragmentFloatGiftExchangeBinding>inflateInternal(inflater, R.layout.fragment_float_gift_exchange, null, false, component);
   }
 
   /**
@@ -128,6 +128,6 @@ public abstract class FragmentFloatGiftExchangeBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentFloatGiftExchangeBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentFloatGiftExchangeBinding)bind(component, view, AppResources.Layout.fragment_float_gift_exchange);
+    return (FragmentFloatGiftExchangeBinding)bind(component, view, R.layout.fragment_float_gift_exchange);
   }
 }

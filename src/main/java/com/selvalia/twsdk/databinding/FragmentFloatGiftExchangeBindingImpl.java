@@ -27,12 +27,12 @@ public class FragmentFloatGiftExchangeBindingImpl extends FragmentFloatGiftExcha
         sIncludes.setIncludes(0, 
             new String[] {"view_gh_top_navigation", "view_input", "view_input"},
             new int[] { 6, 7, 8},
-            new int[] { com.selvalia.twsdk.AppResources.Layout.view_gh_top_navigation,
-            com.selvalia.twsdk.AppResources.Layout.view_input, com.selvalia.twsdk.AppResources.Layout.view_input});
+            new int[] { com.selvalia.twsdk.R.layout.view_gh_top_navigation,
+            com.selvalia.twsdk.R.layout.view_input, com.selvalia.twsdk.R.layout.view_input});
         sViewsWithIds = new SparseIntArray();
         // codeInput is found by its id, and it is the one view whose tag the constructor leaves
         // alone.
-        sViewsWithIds.put(com.selvalia.twsdk.AppResources.id.edit, 9);
+        sViewsWithIds.put(com.selvalia.twsdk.R.id.edit, 9);
     }
     // cached click listeners, reused across bindings
     public BackClickListener mHolderOnClickBackAndroidViewViewViewOnClickListener;
@@ -226,7 +226,7 @@ public class FragmentFloatGiftExchangeBindingImpl extends FragmentFloatGiftExcha
                 // These values take effect when executeBindingsOn(topNavigation) runs below.
                 this.topNavigation.setTheShowBack(true);
                 // The title text is read from the root's resources only when 0x10 is set.
-                this.topNavigation.setTheShowText(getRoot().getResources().getString(com.selvalia.twsdk.AppResources.Strings.gh_gift));
+                this.topNavigation.setTheShowText(getRoot().getResources().getString(com.selvalia.twsdk.R.string.gh_gift));
         }
         // batch finished
         if ((dirtyFlags & 0x18L) != 0) {

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.selvalia.twsdk.business.floatbutton.customerservice.conversation.QaAnsViewHolder;
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 /**
  * Binding for the fragment_float_qa_conversation_ans layout. The view fields are set once in the
@@ -68,14 +68,14 @@ public abstract class FragmentFloatQaConversationAnsBinding extends ViewDataBind
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The two-argument overload delegates here with a null root and attachToRoot false.
-    return ViewDataBinding.inflateInternal(inflater, AppResources.Layout.fragment_float_qa_conversation_ans, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_float_qa_conversation_ans, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static FragmentFloatQaConversationAnsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.inflateInternal(inflater, AppResources.Layout.fragment_float_qa_conversation_ans, null, false,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_float_qa_conversation_ans, null, false,
       bindingComponent);
   }
 
@@ -89,6 +89,6 @@ public abstract class FragmentFloatQaConversationAnsBinding extends ViewDataBind
   @Deprecated
   public static FragmentFloatQaConversationAnsBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (FragmentFloatQaConversationAnsBinding) ViewDataBinding.bind(bindingComponent, view, AppResources.Layout.fragment_float_qa_conversation_ans);
+    return (FragmentFloatQaConversationAnsBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_float_qa_conversation_ans);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.selvalia.twsdk.business.floatbutton.customerservice.conversation.QaAskViewHolder;
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 /**
  * Binding for the fragment_float_qa_conversation_ask layout. It has the same three views as the
@@ -69,14 +69,14 @@ public abstract class FragmentFloatQaConversationAskBinding extends ViewDataBind
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The two-argument overload delegates here with a null root and attachToRoot false.
-    return ViewDataBinding.inflateInternal(inflater, AppResources.Layout.fragment_float_qa_conversation_ask, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_float_qa_conversation_ask, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static FragmentFloatQaConversationAskBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.inflateInternal(inflater, AppResources.Layout.fragment_float_qa_conversation_ask, null, false,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_float_qa_conversation_ask, null, false,
       bindingComponent);
   }
 
@@ -90,6 +90,6 @@ public abstract class FragmentFloatQaConversationAskBinding extends ViewDataBind
   @Deprecated
   public static FragmentFloatQaConversationAskBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (FragmentFloatQaConversationAskBinding) ViewDataBinding.bind(bindingComponent, view, AppResources.Layout.fragment_float_qa_conversation_ask);
+    return (FragmentFloatQaConversationAskBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_float_qa_conversation_ask);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.selvalia.twsdk.business.floatbutton.customerservice.conversation.QaOverViewHolder;
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 /**
  * Binding for the fragment_float_qa_conversation_over layout. Only messageText is exposed; the
@@ -55,14 +55,14 @@ public abstract class FragmentFloatQaConversationOverBinding extends ViewDataBin
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The two-argument overload delegates here with a null root and attachToRoot false.
-    return ViewDataBinding.inflateInternal(inflater, AppResources.Layout.fragment_float_qa_conversation_over, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_float_qa_conversation_over, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static FragmentFloatQaConversationOverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.inflateInternal(inflater, AppResources.Layout.fragment_float_qa_conversation_over, null, false,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_float_qa_conversation_over, null, false,
       bindingComponent);
   }
 
@@ -76,6 +76,6 @@ public abstract class FragmentFloatQaConversationOverBinding extends ViewDataBin
   @Deprecated
   public static FragmentFloatQaConversationOverBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (FragmentFloatQaConversationOverBinding) ViewDataBinding.bind(bindingComponent, view, AppResources.Layout.fragment_float_qa_conversation_over);
+    return (FragmentFloatQaConversationOverBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_float_qa_conversation_over);
   }
 }

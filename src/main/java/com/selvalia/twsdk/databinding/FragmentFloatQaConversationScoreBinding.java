@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.selvalia.twsdk.business.floatbutton.customerservice.conversation.QaScoreViewHolder;
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 /**
  * Binding for the fragment_float_qa_conversation_score layout. It exposes a title, a description,
@@ -128,14 +128,14 @@ public abstract class FragmentFloatQaConversationScoreBinding extends ViewDataBi
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The two-argument overload delegates here with a null root and attachToRoot false.
-    return ViewDataBinding.inflateInternal(inflater, AppResources.Layout.fragment_float_qa_conversation_score, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_float_qa_conversation_score, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static FragmentFloatQaConversationScoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.inflateInternal(inflater, AppResources.Layout.fragment_float_qa_conversation_score, null, false,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_float_qa_conversation_score, null, false,
       bindingComponent);
   }
 
@@ -149,6 +149,6 @@ public abstract class FragmentFloatQaConversationScoreBinding extends ViewDataBi
   @Deprecated
   public static FragmentFloatQaConversationScoreBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (FragmentFloatQaConversationScoreBinding) ViewDataBinding.bind(bindingComponent, view, AppResources.Layout.fragment_float_qa_conversation_score);
+    return (FragmentFloatQaConversationScoreBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_float_qa_conversation_score);
   }
 }

@@ -29,16 +29,16 @@ public class FragmentFloatQaInfoBindingImpl extends FragmentFloatQaInfoBinding  
         sIncludes.setIncludes(0, 
             new String[] {"view_gh_top_navigation"},
             new int[] {6},
-            new int[] {com.selvalia.twsdk.AppResources.Layout.view_gh_top_navigation});
+            new int[] {com.selvalia.twsdk.R.layout.view_gh_top_navigation});
         // Slot 1 holds all eleven view_input includes, placed in slots 7 to 17 in this order. Each
         // slot number here must match the cast of the same index in the constructor.
         sIncludes.setIncludes(1, 
             new String[] {"view_input", "view_input", "view_input", "view_input", "view_input", "view_input", "view_input", "view_input", "view_input", "view_input", "view_input"},
             new int[] {7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17},
-            new int[] {com.selvalia.twsdk.AppResources.Layout.view_input, com.selvalia.twsdk.AppResources.Layout.view_input, com.selvalia.twsdk.AppResources.Layout.view_input,
-                com.selvalia.twsdk.AppResources.Layout.view_input, com.selvalia.twsdk.AppResources.Layout.view_input, com.selvalia.twsdk.AppResources.Layout.view_input,
-                com.selvalia.twsdk.AppResources.Layout.view_input, com.selvalia.twsdk.AppResources.Layout.view_input, com.selvalia.twsdk.AppResources.Layout.view_input,
-                com.selvalia.twsdk.AppResources.Layout.view_input, com.selvalia.twsdk.AppResources.Layout.view_input});
+            new int[] {com.selvalia.twsdk.R.layout.view_input, com.selvalia.twsdk.R.layout.view_input, com.selvalia.twsdk.R.layout.view_input,
+                com.selvalia.twsdk.R.layout.view_input, com.selvalia.twsdk.R.layout.view_input, com.selvalia.twsdk.R.layout.view_input,
+                com.selvalia.twsdk.R.layout.view_input, com.selvalia.twsdk.R.layout.view_input, com.selvalia.twsdk.R.layout.view_input,
+                com.selvalia.twsdk.R.layout.view_input, com.selvalia.twsdk.R.layout.view_input});
         // Null means no views are looked up by id alone; every bound view is found by tag or by
         // include.
         sViewsWithIds = null;
@@ -448,7 +448,7 @@ public class FragmentFloatQaInfoBindingImpl extends FragmentFloatQaInfoBinding  
             // The top navigation always shows its back control and uses the gh_qa_content string
             // as its text.
             topNavigation.setTheShowBack(true);
-            topNavigation.setTheShowText(getRoot().getResources().getString(com.selvalia.twsdk.AppResources.Strings.gh_qa_content));
+            topNavigation.setTheShowText(getRoot().getResources().getString(com.selvalia.twsdk.R.string.gh_qa_content));
             com.selvalia.twsdk.util.ViewUtil.setLayoutHeight(this.inputSlot10.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(50));
             com.selvalia.twsdk.util.ViewUtil.setMarginTop(this.inputSlot10.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(20));
             com.selvalia.twsdk.util.ViewUtil.setLayoutHeight(this.inputSlot11.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(50));

@@ -15,7 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.view.CustomTextView;
 import com.selvalia.twsdk.business.floatbutton.questionnaire.QuestionnaireActivity;
 
@@ -109,7 +109,7 @@ public abstract class FragmentFloatQuestionnaireBinding extends ViewDataBinding 
         // Inflates fragment_float_questionnaire. With attachToRoot true, the view is also added to
         // root.
         return ViewDataBinding.<FragmentFloatQuestionnaireBinding>inflateInternal(inflater,
-                AppResources.Layout.fragment_float_questionnaire, root, attachToRoot, component);
+                R.layout.fragment_float_questionnaire, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
@@ -117,7 +117,7 @@ public abstract class FragmentFloatQuestionnaireBinding extends ViewDataBinding 
             @Nullable Object component) {
         // With no parent, the root element's layout params are not applied during inflation.
         return ViewDataBinding.<FragmentFloatQuestionnaireBinding>inflateInternal(inflater,
-                AppResources.Layout.fragment_float_questionnaire, null, false, component);
+                R.layout.fragment_float_questionnaire, null, false, component);
     }
     public static FragmentFloatQuestionnaireBinding bind(@NonNull View v) {
         return bind(v, DataBindingUtil.getDefaultComponent());
@@ -125,6 +125,6 @@ public abstract class FragmentFloatQuestionnaireBinding extends ViewDataBinding 
     @Deprecated
     public static FragmentFloatQuestionnaireBinding bind(@NonNull View v, @Nullable Object component) {
         // The cast only holds if v is the root of fragment_float_questionnaire.
-        return (FragmentFloatQuestionnaireBinding)bind(component, v, AppResources.Layout.fragment_float_questionnaire);
+        return (FragmentFloatQuestionnaireBinding)bind(component, v, R.layout.fragment_float_questionnaire);
     }
 }

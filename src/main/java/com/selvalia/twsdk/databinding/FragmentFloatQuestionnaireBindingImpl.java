@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.databinding.BR;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.business.UiConfig;
 import com.selvalia.twsdk.util.ViewUtil;
 
@@ -29,17 +29,17 @@ public class FragmentFloatQuestionnaireBindingImpl extends FragmentFloatQuestion
         sIncludes.setIncludes(0, 
             new String[] {"view_gh_top_navigation"},
             new int[] {7},
-            new int[] {com.selvalia.twsdk.AppResources.Layout.view_gh_top_navigation});
+            new int[] {com.selvalia.twsdk.R.layout.view_gh_top_navigation});
         // The select button include sits under slot 4, the content layout, and its binding is
         // stored in slot 8.
         sIncludes.setIncludes(4, 
             new String[] {"view_select_change_button"},
             new int[] {8},
-            new int[] {com.selvalia.twsdk.AppResources.Layout.view_select_change_button});
+            new int[] {com.selvalia.twsdk.R.layout.view_select_change_button});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.selvalia.twsdk.AppResources.id.scroll_root, 9);
-        sViewsWithIds.put(com.selvalia.twsdk.AppResources.id.content, 10);
-        sViewsWithIds.put(com.selvalia.twsdk.AppResources.id.prize_pic, 11);
+        sViewsWithIds.put(com.selvalia.twsdk.R.id.scroll_root, 9);
+        sViewsWithIds.put(com.selvalia.twsdk.R.id.content, 10);
+        sViewsWithIds.put(com.selvalia.twsdk.R.id.prize_pic, 11);
     }
     // views
     @NonNull
@@ -226,7 +226,7 @@ public class FragmentFloatQuestionnaireBindingImpl extends FragmentFloatQuestion
             // after a holder change.
             ViewUtil.setPaddingHorizontal(this.contentLayout, UiConfig.getDp(14));
             ViewUtil.setLayoutHeight(this.selectChangeButton.getRoot(), UiConfig.getDp(40));
-            this.selectChangeButton.setTheShowText(getRoot().getResources().getString(AppResources.string.gh_questionnaire_edit));
+            this.selectChangeButton.setTheShowText(getRoot().getResources().getString(R.string.gh_questionnaire_edit));
             ViewUtil.setLayoutHeight(this.dividerTop, UiConfig.getDp(1));
             ViewUtil.setLayoutWidth(this.dividerBottom, UiConfig.getDp(10));
             ViewUtil.setLayoutHeight(this.dividerBottom, UiConfig.getDp(10));
@@ -237,7 +237,7 @@ public class FragmentFloatQuestionnaireBindingImpl extends FragmentFloatQuestion
             ViewUtil.setMarginTop(this.titleText, UiConfig.getDp(8));
             ViewUtil.setLayoutHeight(this.contentText, UiConfig.getDp(40));
             this.topNavigation.setTheShowBack(false);
-            this.topNavigation.setTheShowText(getRoot().getResources().getString(AppResources.string.gh_questionnaire_title));
+            this.topNavigation.setTheShowText(getRoot().getResources().getString(R.string.gh_questionnaire_title));
         }
         // The children run after this binding has handed them new listeners and texts, so they
         // apply the current values in the same pass.

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.view.CustomTextView;
 import com.selvalia.twsdk.business.floatbutton.questionnaire.event.QuestionnaireEventDialog;
 
@@ -122,7 +122,7 @@ public abstract class FragmentFloatQuestionnaireEventBinding extends ViewDataBin
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates fragment_float_questionnaire_event. With attachToRoot false, root only supplies
     // layout params, and the view is not added to it.
-    return ViewDataBinding.<FragmentFloatQuestionnaireEventBinding>inflateInternal(inflater, AppResources.Layout.fragment_float_questionnaire_event, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentFloatQuestionnaireEventBinding>inflateInternal(inflater, R.layout.fragment_float_questionnaire_event, root, attachToRoot, component);
   }
 
   @NonNull
@@ -130,7 +130,7 @@ public abstract class FragmentFloatQuestionnaireEventBinding extends ViewDataBin
   public static FragmentFloatQuestionnaireEventBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the returned root view is detached and has no parent layout params.
-    return ViewDataBinding.<FragmentFloatQuestionnaireEventBinding>inflateInternal(inflater, AppResources.Layout.fragment_float_questionnaire_event, null, false, component);
+    return ViewDataBinding.<FragmentFloatQuestionnaireEventBinding>inflateInternal(inflater, R.layout.fragment_float_questionnaire_event, null, false, component);
   }
 
   public static FragmentFloatQuestionnaireEventBinding bind(@NonNull View view) {
@@ -141,6 +141,6 @@ public abstract class FragmentFloatQuestionnaireEventBinding extends ViewDataBin
   public static FragmentFloatQuestionnaireEventBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already inflated view. The cast assumes the view was inflated from
     // fragment_float_questionnaire_event.
-    return (FragmentFloatQuestionnaireEventBinding)bind(component, view, AppResources.Layout.fragment_float_questionnaire_event);
+    return (FragmentFloatQuestionnaireEventBinding)bind(component, view, R.layout.fragment_float_questionnaire_event);
   }
 }

@@ -27,20 +27,20 @@ public class FragmentFloatQuestionnaireEventBindingImpl extends FragmentFloatQue
         sIncludes.setIncludes(0, 
             new String[] {"view_gh_top_navigation"},
             new int[] {9},
-            new int[] {com.selvalia.twsdk.AppResources.Layout.view_gh_top_navigation});
+            new int[] {com.selvalia.twsdk.R.layout.view_gh_top_navigation});
         // The select button include sits under slot 1, the inner ConstraintLayout, and its binding
         // is stored in slot 10.
         sIncludes.setIncludes(1, 
             new String[] {"view_select_change_button"},
             new int[] {10},
-            new int[] {com.selvalia.twsdk.AppResources.Layout.view_select_change_button});
+            new int[] {com.selvalia.twsdk.R.layout.view_select_change_button});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.selvalia.twsdk.AppResources.id.left_line, 11);
-        sViewsWithIds.put(com.selvalia.twsdk.AppResources.id.right_line, 12);
+        sViewsWithIds.put(com.selvalia.twsdk.R.id.left_line, 11);
+        sViewsWithIds.put(com.selvalia.twsdk.R.id.right_line, 12);
         // current_root fills contentContainer, and order_info fills orderInfo. Like the
         // guidelines, these are found by id, and their tags are not cleared below.
-        sViewsWithIds.put(com.selvalia.twsdk.AppResources.id.current_root, 13);
-        sViewsWithIds.put(com.selvalia.twsdk.AppResources.id.order_info, 14);
+        sViewsWithIds.put(com.selvalia.twsdk.R.id.current_root, 13);
+        sViewsWithIds.put(com.selvalia.twsdk.R.id.order_info, 14);
     }
     // views
     @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.view.CustomTextView;
 import com.selvalia.twsdk.business.floatbutton.questionnaire.event.EventSelectItemHolder;
 
@@ -60,14 +60,14 @@ public abstract class FragmentFloatQuestionnaireEventItemBinding extends ViewDat
       @Nullable Object component) {
     // Inflates fragment_float_questionnaire_event_item. With attachToRoot false, root only
     // supplies layout params.
-    return ViewDataBinding.<FragmentFloatQuestionnaireEventItemBinding>inflateInternal(inflater, AppResources.Layout.fragment_float_questionnaire_event_item, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentFloatQuestionnaireEventItemBinding>inflateInternal(inflater, R.layout.fragment_float_questionnaire_event_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentFloatQuestionnaireEventItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentFloatQuestionnaireEventItemBinding>inflateInternal(inflater, AppResources.Layout.fragment_float_questionnaire_event_item, null, false, component);
+    return ViewDataBinding.<FragmentFloatQuestionnaireEventItemBinding>inflateInternal(inflater, R.layout.fragment_float_questionnaire_event_item, null, false, component);
   }
 
   public static FragmentFloatQuestionnaireEventItemBinding bind(@NonNull View view) {
@@ -79,6 +79,6 @@ public abstract class FragmentFloatQuestionnaireEventItemBinding extends ViewDat
       @Nullable Object component) {
     // Binds an existing view. The cast assumes the view was inflated from
     // fragment_float_questionnaire_event_item.
-    return (FragmentFloatQuestionnaireEventItemBinding)bind(component, view, AppResources.Layout.fragment_float_questionnaire_event_item);
+    return (FragmentFloatQuestionnaireEventItemBinding)bind(component, view, R.layout.fragment_float_questionnaire_event_item);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.business.floatbutton.recordsstored.RecordsStoredActivity;
 
 /**
@@ -83,13 +83,13 @@ public abstract class FragmentFloatRecordsStoreBinding extends ViewDataBinding {
     public static FragmentFloatRecordsStoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id fixes which binding class inflateInternal returns. It must stay
         // fragment_float_records_store for the return type to match.
-        return ViewDataBinding.inflateInternal(inflater, AppResources.Layout.fragment_float_records_store, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_float_records_store, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static FragmentFloatRecordsStoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, AppResources.Layout.fragment_float_records_store, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_float_records_store, null, false, component);
     }
 
     public static FragmentFloatRecordsStoreBinding bind(@NonNull View view) {
@@ -100,6 +100,6 @@ public abstract class FragmentFloatRecordsStoreBinding extends ViewDataBinding {
     public static FragmentFloatRecordsStoreBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an inflated fragment_float_records_store layout for this
         // cast to hold.
-        return (FragmentFloatRecordsStoreBinding)ViewDataBinding.bind(component, view, AppResources.Layout.fragment_float_records_store);
+        return (FragmentFloatRecordsStoreBinding)ViewDataBinding.bind(component, view, R.layout.fragment_float_records_store);
     }
 }

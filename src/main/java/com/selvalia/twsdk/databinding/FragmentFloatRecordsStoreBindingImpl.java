@@ -29,11 +29,11 @@ public class FragmentFloatRecordsStoreBindingImpl extends FragmentFloatRecordsSt
         sIncludes.setIncludes(0, 
             new String[] {"view_gh_top_navigation"},
             new int[] {4},
-            new int[] {com.selvalia.twsdk.AppResources.Layout.view_gh_top_navigation});
+            new int[] {com.selvalia.twsdk.R.layout.view_gh_top_navigation});
         sIncludes.setIncludes(1, 
             new String[] {"view_input", "view_input", "view_input", "view_tip"},
             new int[] {5, 6, 7, 8},
-            new int[] {com.selvalia.twsdk.AppResources.Layout.view_input, com.selvalia.twsdk.AppResources.Layout.view_input, com.selvalia.twsdk.AppResources.Layout.view_input, com.selvalia.twsdk.AppResources.Layout.view_tip});
+            new int[] {com.selvalia.twsdk.R.layout.view_input, com.selvalia.twsdk.R.layout.view_input, com.selvalia.twsdk.R.layout.view_input, com.selvalia.twsdk.R.layout.view_tip});
         sViewsWithIds = null;
     }
 
@@ -248,8 +248,8 @@ public class FragmentFloatRecordsStoreBindingImpl extends FragmentFloatRecordsSt
 
                 holderGetResources = getRoot().getResources();
 
-                holderGetResourcesGetStringGhRecordsStoreTip = holderGetResources.getString(com.selvalia.twsdk.AppResources.Strings.gh_records_store_tip);
-                holderGetResourcesGetStringGhRecordsStore = holderGetResources.getString(com.selvalia.twsdk.AppResources.Strings.gh_records_store);
+                holderGetResourcesGetStringGhRecordsStoreTip = holderGetResources.getString(com.selvalia.twsdk.R.string.gh_records_store_tip);
+                holderGetResourcesGetStringGhRecordsStore = holderGetResources.getString(com.selvalia.twsdk.R.string.gh_records_store);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // Fixed sizes: each input is 45 high, with top margins of 15, 35 and 15. The tip has

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.business.floatbutton.recordsstored.TableItemViewHolder;
 
 /**
@@ -58,13 +58,13 @@ public abstract class FragmentFloatRecordsStoreTableItemBinding extends ViewData
     @NonNull
     @Deprecated
     public static FragmentFloatRecordsStoreTableItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, AppResources.Layout.fragment_float_records_store_table_item, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_float_records_store_table_item, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static FragmentFloatRecordsStoreTableItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, AppResources.Layout.fragment_float_records_store_table_item, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_float_records_store_table_item, null, false, component);
     }
 
     public static FragmentFloatRecordsStoreTableItemBinding bind(@NonNull View view) {
@@ -75,6 +75,6 @@ public abstract class FragmentFloatRecordsStoreTableItemBinding extends ViewData
     public static FragmentFloatRecordsStoreTableItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an inflated fragment_float_records_store_table_item layout
         // for this cast to hold.
-        return (FragmentFloatRecordsStoreTableItemBinding)ViewDataBinding.bind(component, view, AppResources.Layout.fragment_float_records_store_table_item);
+        return (FragmentFloatRecordsStoreTableItemBinding)ViewDataBinding.bind(component, view, R.layout.fragment_float_records_store_table_item);
     }
 }

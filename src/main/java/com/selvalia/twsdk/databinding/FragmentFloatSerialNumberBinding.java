@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.business.floatbutton.serialnumber.SerialNumberActivity;
 
 /**
@@ -83,14 +83,14 @@ public abstract class FragmentFloatSerialNumberBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFloatSerialNumberBinding inflateWithParentComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentFloatSerialNumberBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.fragment_float_serial_number, root, attachToRoot, component);
+    return (FragmentFloatSerialNumberBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_float_serial_number, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentFloatSerialNumberBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentFloatSerialNumberBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.fragment_float_serial_number, null, false, component);
+    return (FragmentFloatSerialNumberBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_float_serial_number, null, false, component);
   }
 
   /**
@@ -104,6 +104,6 @@ public abstract class FragmentFloatSerialNumberBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentFloatSerialNumberBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentFloatSerialNumberBinding)bind(component, view, AppResources.Layout.fragment_float_serial_number);
+    return (FragmentFloatSerialNumberBinding)bind(component, view, R.layout.fragment_float_serial_number);
   }
 }

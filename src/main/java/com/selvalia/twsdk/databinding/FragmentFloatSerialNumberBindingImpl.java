@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BR;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.business.UiConfig;
 import com.selvalia.twsdk.util.ViewUtil;
 
@@ -29,7 +29,7 @@ public class FragmentFloatSerialNumberBindingImpl extends FragmentFloatSerialNum
         sIncludes.setIncludes(0, 
             new String[] {"view_gh_top_navigation", "view_tip"},
             new int[] {3, 4},
-            new int[] {AppResources.Layout.view_gh_top_navigation, AppResources.Layout.view_tip});
+            new int[] {R.layout.view_gh_top_navigation, R.layout.view_tip});
         sViewsWithIds = null;
     }
     // listeners
@@ -184,14 +184,14 @@ public class FragmentFloatSerialNumberBindingImpl extends FragmentFloatSerialNum
         // UiConfig.getDp, e.g. getDp(22) for the horizontal padding.
         if ((dirtyFlags & 0x8L) != 0) {
             ViewUtil.setMarginTop(this.tip.getRoot(), UiConfig.getDp(20));
-            this.tip.setTipText(getRoot().getResources().getString(AppResources.Strings.gh_serial_tip));
+            this.tip.setTipText(getRoot().getResources().getString(R.string.gh_serial_tip));
             ViewUtil.setPadding(this.title, UiConfig.getDp(10));
             ViewUtil.setPaddingHorizontal(this.contentLayout, UiConfig.getDp(22));
             ViewUtil.setPaddingTop(this.contentLayout, UiConfig.getDp(50));
             ViewUtil.setPaddingBottom(this.contentLayout, UiConfig.getDp(48));
             ViewUtil.setPadding(this.serialList, UiConfig.getDp(10));
             this.topNavigation.setTheShowBack(true);
-            this.topNavigation.setTheShowText(getRoot().getResources().getString(AppResources.Strings.gh_serial_number));
+            this.topNavigation.setTheShowText(getRoot().getResources().getString(R.string.gh_serial_number));
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.topNavigation.setTheOnClick(holderOnClickBackAndroidViewViewOnClickListener);

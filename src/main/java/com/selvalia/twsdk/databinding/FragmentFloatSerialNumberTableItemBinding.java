@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.view.CustomTextView;
 import com.selvalia.twsdk.business.floatbutton.serialnumber.TableItemViewHolder;
 
@@ -81,14 +81,14 @@ public abstract class FragmentFloatSerialNumberTableItemBinding extends ViewData
   public static FragmentFloatSerialNumberTableItemBinding inflateWithParentComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (FragmentFloatSerialNumberTableItemBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.fragment_float_serial_number_table_item, root, attachToRoot, component);
+    return (FragmentFloatSerialNumberTableItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_float_serial_number_table_item, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentFloatSerialNumberTableItemBinding inflateWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentFloatSerialNumberTableItemBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.fragment_float_serial_number_table_item, null, false, component);
+    return (FragmentFloatSerialNumberTableItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_float_serial_number_table_item, null, false, component);
   }
 
   /**
@@ -102,6 +102,6 @@ public abstract class FragmentFloatSerialNumberTableItemBinding extends ViewData
   @Deprecated
   public static FragmentFloatSerialNumberTableItemBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentFloatSerialNumberTableItemBinding)bind(component, view, AppResources.Layout.fragment_float_serial_number_table_item);
+    return (FragmentFloatSerialNumberTableItemBinding)bind(component, view, R.layout.fragment_float_serial_number_table_item);
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.view.CustomTextView;
 import com.selvalia.twsdk.business.floatbutton.usercenter.UserCenterActivity;
 
@@ -146,7 +146,7 @@ public abstract class FragmentFloatUserCenterBinding extends ViewDataBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     // Variant for a caller-supplied binding component instead of the default one.
-    return (FragmentFloatUserCenterBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.fragment_float_user_center, root, attachToRoot, component);
+    return (FragmentFloatUserCenterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_float_user_center, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -154,7 +154,7 @@ public abstract class FragmentFloatUserCenterBinding extends ViewDataBinding {
   public static FragmentFloatUserCenterBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent with attachToRoot false leaves the root detached for the caller to add.
-    return (FragmentFloatUserCenterBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.fragment_float_user_center, null, false, component);
+    return (FragmentFloatUserCenterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_float_user_center, null, false, component);
   }
 
   public static FragmentFloatUserCenterBinding bind(@NonNull View view) {
@@ -165,6 +165,6 @@ public abstract class FragmentFloatUserCenterBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentFloatUserCenterBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentFloatUserCenterBinding)bind(component, view, AppResources.Layout.fragment_float_user_center);
+    return (FragmentFloatUserCenterBinding)bind(component, view, R.layout.fragment_float_user_center);
   }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BR;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.view.CustomTextView;
 import com.selvalia.twsdk.business.UiConfig;
 import com.selvalia.twsdk.business.floatbutton.usercenter.UserCenterActivity;
@@ -41,22 +41,22 @@ public class FragmentFloatUserCenterBindingImpl extends FragmentFloatUserCenterB
         sIncludes.setIncludes(0, 
             new String[] {"view_gh_top_navigation"},
             new int[] {13},
-            new int[] {AppResources.Layout.view_gh_top_navigation});
+            new int[] {R.layout.view_gh_top_navigation});
         // The four includes inside slot 1 fill slots 15 to 18 in order: topTip, middleTip,
         // bottomTip, then bottomBar.
         sIncludes.setIncludes(1, 
             new String[] {"view_tip", "view_tip", "view_tip", "fragment_float_user_center_bottom"},
             new int[] {15, 16, 17, 18},
-            new int[] {AppResources.Layout.view_tip,
-                AppResources.Layout.view_tip, AppResources.Layout.view_tip, AppResources.Layout.fragment_float_user_center_bottom});
+            new int[] {R.layout.view_tip,
+                R.layout.view_tip, R.layout.view_tip, R.layout.fragment_float_user_center_bottom});
         // The include inside slot 7 (switchLayout) fills slot 14, which becomes switchButton.
         sIncludes.setIncludes(7, 
             new String[] {"view_select_change_button"},
             new int[] {14},
-            new int[] {AppResources.Layout.view_select_change_button});
+            new int[] {R.layout.view_select_change_button});
         sViewsWithIds = new SparseIntArray();
         // rv_button is matched by view id rather than by binding tag, and it lands in slot 19.
-        sViewsWithIds.put(AppResources.id.rv_button, 19);
+        sViewsWithIds.put(R.id.rv_button, 19);
     }
     // views
     @NonNull
@@ -337,7 +337,7 @@ public class FragmentFloatUserCenterBindingImpl extends FragmentFloatUserCenterB
         // change alone does not touch them.
         if ((dirtyFlags & 0x80L) != 0) {
             ViewUtil.setLayoutHeight(this.switchButton.getRoot(), UiConfig.getDp(40));
-            this.switchButton.setTheShowText(getRoot().getResources().getString(AppResources.Strings.gh_authentication));
+            this.switchButton.setTheShowText(getRoot().getResources().getString(R.string.gh_authentication));
             ViewUtil.setMarginTop(this.topTip.getRoot(), UiConfig.getDp(2));
             ViewUtil.setLayoutHeight(this.bindButton, UiConfig.getDp(40));
             ViewUtil.setMarginTop(this.bottomTip.getRoot(), UiConfig.getDp(2));
@@ -346,7 +346,7 @@ public class FragmentFloatUserCenterBindingImpl extends FragmentFloatUserCenterB
             ViewUtil.setMarginBottom(this.switchLayout, UiConfig.getDp(12));
             ViewUtil.setLayoutHeight(this.valueText, UiConfig.getDp(40));
             ViewUtil.setMarginTop(this.middleTip.getRoot(), UiConfig.getDp(2));
-            this.middleTip.setTipText(getRoot().getResources().getString(AppResources.Strings.gh_change_password_tip_des));
+            this.middleTip.setTipText(getRoot().getResources().getString(R.string.gh_change_password_tip_des));
             ViewUtil.setLayoutWidth(this.firstDivider, UiConfig.getDp(10));
             ViewUtil.setLayoutHeight(this.firstDivider, UiConfig.getDp(1));
             ViewUtil.setLayoutWidth(this.secondDivider, UiConfig.getDp(10));
@@ -364,7 +364,7 @@ public class FragmentFloatUserCenterBindingImpl extends FragmentFloatUserCenterB
             ViewUtil.setMarginHorizontal(this.topNavigation.getRoot(), UiConfig.getDp(22));
             ViewUtil.setMarginTop(this.topNavigation.getRoot(), UiConfig.getDp(50));
             this.topNavigation.setTheShowBack(true);
-            this.topNavigation.setTheShowText(getRoot().getResources().getString(AppResources.Strings.gh_user_center));
+            this.topNavigation.setTheShowText(getRoot().getResources().getString(R.string.gh_user_center));
             ViewUtil.setLayoutWidth(this.avatarImage, UiConfig.getDp(115));
             ViewUtil.setLayoutHeight(this.avatarImage, UiConfig.getDp(115));
             ViewUtil.setMarginTop(this.avatarImage, UiConfig.getDp(40));

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.view.CustomTextView;
 import com.selvalia.twsdk.business.floatbutton.usercenter.UserCenterBottomViewHolder;
 
@@ -68,13 +68,13 @@ public abstract class FragmentFloatUserCenterBottomBinding extends ViewDataBindi
     @Deprecated
     @NonNull
     public static FragmentFloatUserCenterBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, AppResources.Layout.fragment_float_user_center_bottom, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_float_user_center_bottom, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static FragmentFloatUserCenterBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, AppResources.Layout.fragment_float_user_center_bottom, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_float_user_center_bottom, null, false, bindingComponent);
     }
 
     /**
@@ -87,7 +87,7 @@ public abstract class FragmentFloatUserCenterBottomBinding extends ViewDataBindi
 
     @Deprecated
     public static FragmentFloatUserCenterBottomBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (FragmentFloatUserCenterBottomBinding)bind(bindingComponent, view, AppResources.Layout.fragment_float_user_center_bottom);
+        return (FragmentFloatUserCenterBottomBinding)bind(bindingComponent, view, R.layout.fragment_float_user_center_bottom);
     }
 
     @Nullable

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding.BR;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.view.CustomTextView;
 import com.selvalia.twsdk.business.UiConfig;
 import com.selvalia.twsdk.business.floatbutton.usercenter.UserCenterBottomViewHolder;
@@ -35,8 +35,8 @@ public class FragmentFloatUserCenterBottomBindingImpl extends FragmentFloatUserC
         sIncludes.setIncludes(0, 
             new String[] {"fragment_float_user_center_bottom_phone", "fragment_float_user_center_bottom_email"},
             new int[] {3, 4},
-            new int[] {AppResources.Layout.fragment_float_user_center_bottom_phone,
-                AppResources.Layout.fragment_float_user_center_bottom_email});
+            new int[] {R.layout.fragment_float_user_center_bottom_phone,
+                R.layout.fragment_float_user_center_bottom_email});
         // There are no id-only views, so every view is found through binding tags.
         sViewsWithIds = null;
     }

@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.business.floatbutton.usercenter.BindEmailViewHolder;
 
 /**
@@ -106,14 +106,14 @@ public abstract class FragmentFloatUserCenterBottomEmailBinding extends ViewData
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true the inflated view is added to root. With a null root, attachToRoot
     // has no effect.
-    return ViewDataBinding.<FragmentFloatUserCenterBottomEmailBinding>inflateInternal(inflater, AppResources.Layout.fragment_float_user_center_bottom_email, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentFloatUserCenterBottomEmailBinding>inflateInternal(inflater, R.layout.fragment_float_user_center_bottom_email, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentFloatUserCenterBottomEmailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentFloatUserCenterBottomEmailBinding>inflateInternal(inflater, AppResources.Layout.fragment_float_user_center_bottom_email, null, false, component);
+    return ViewDataBinding.<FragmentFloatUserCenterBottomEmailBinding>inflateInternal(inflater, R.layout.fragment_float_user_center_bottom_email, null, false, component);
   }
 
   /**
@@ -127,6 +127,6 @@ public abstract class FragmentFloatUserCenterBottomEmailBinding extends ViewData
   @Deprecated
   public static FragmentFloatUserCenterBottomEmailBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentFloatUserCenterBottomEmailBinding)ViewDataBinding.bind(component, view, AppResources.Layout.fragment_float_user_center_bottom_email);
+    return (FragmentFloatUserCenterBottomEmailBinding)ViewDataBinding.bind(component, view, R.layout.fragment_float_user_center_bottom_email);
   }
 }

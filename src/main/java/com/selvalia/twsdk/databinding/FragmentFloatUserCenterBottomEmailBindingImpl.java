@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BR;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.business.UiConfig;
 import com.selvalia.twsdk.util.ViewUtil;
 
@@ -32,10 +32,10 @@ public class FragmentFloatUserCenterBottomEmailBindingImpl extends FragmentFloat
         sIncludes.setIncludes(1, 
             new String[] {"view_input", "view_select_change_button", "view_input", "view_select_change_button"},
             new int[] {5, 6, 7, 8},
-            new int[] {AppResources.Layout.view_input,
-                AppResources.Layout.view_select_change_button,
-                AppResources.Layout.view_input,
-                AppResources.Layout.view_select_change_button});
+            new int[] {R.layout.view_input,
+                R.layout.view_select_change_button,
+                R.layout.view_input,
+                R.layout.view_select_change_button});
         sViewsWithIds = null;
     }
     /**
@@ -255,11 +255,11 @@ public class FragmentFloatUserCenterBottomEmailBindingImpl extends FragmentFloat
                 ViewUtil.setLayoutHeight(sendCodeButton.getRoot(), UiConfig.getDp(24));
                 ViewUtil.setMarginBottom(sendCodeButton.getRoot(), UiConfig.getDp(7));
                 // Button labels are read from resources on each full rebind.
-                sendCodeButton.setTheShowText(getRoot().getResources().getString(AppResources.Strings.gh_send_auth_code));
+                sendCodeButton.setTheShowText(getRoot().getResources().getString(R.string.gh_send_auth_code));
                 ViewUtil.setLayoutWidth(verifyButton.getRoot(), UiConfig.getDp(106));
                 ViewUtil.setLayoutHeight(verifyButton.getRoot(), UiConfig.getDp(24));
                 ViewUtil.setMarginBottom(verifyButton.getRoot(), UiConfig.getDp(7));
-                verifyButton.setTheShowText(getRoot().getResources().getString(AppResources.Strings.gh_verify));
+                verifyButton.setTheShowText(getRoot().getResources().getString(R.string.gh_verify));
         }
         // A null listener here clears any listener the button had for an earlier holder.
         if ((dirtyFlags & 0x30L) != 0) {

@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.business.floatbutton.usercenter.BindPhoneViewHolder;
 
 /**
@@ -111,14 +111,14 @@ public abstract class FragmentFloatUserCenterBottomPhoneBinding extends ViewData
   public static FragmentFloatUserCenterBottomPhoneBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentFloatUserCenterBottomPhoneBinding>inflateInternal(inflater, AppResources.Layout.fragment_float_user_center_bottom_phone, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentFloatUserCenterBottomPhoneBinding>inflateInternal(inflater, R.layout.fragment_float_user_center_bottom_phone, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentFloatUserCenterBottomPhoneBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentFloatUserCenterBottomPhoneBinding>inflateInternal(inflater, AppResources.Layout.fragment_float_user_center_bottom_phone, null, false, component);
+    return ViewDataBinding.<FragmentFloatUserCenterBottomPhoneBinding>inflateInternal(inflater, R.layout.fragment_float_user_center_bottom_phone, null, false, component);
   }
 
   /**
@@ -132,6 +132,6 @@ public abstract class FragmentFloatUserCenterBottomPhoneBinding extends ViewData
   @Deprecated
   public static FragmentFloatUserCenterBottomPhoneBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentFloatUserCenterBottomPhoneBinding)ViewDataBinding.bind(component, view, AppResources.Layout.fragment_float_user_center_bottom_phone);
+    return (FragmentFloatUserCenterBottomPhoneBinding)ViewDataBinding.bind(component, view, R.layout.fragment_float_user_center_bottom_phone);
   }
 }

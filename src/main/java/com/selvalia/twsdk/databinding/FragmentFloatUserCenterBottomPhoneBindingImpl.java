@@ -26,7 +26,7 @@ public class FragmentFloatUserCenterBottomPhoneBindingImpl extends FragmentFloat
         sIncludes.setIncludes(1, 
             new String[] {"view_input", "view_input", "view_select_change_button", "view_input", "view_select_change_button"},
             new int[] {5, 6, 7, 8, 9},
-            new int[] {com.selvalia.twsdk.AppResources.layout.view_input, com.selvalia.twsdk.AppResources.layout.view_input, com.selvalia.twsdk.AppResources.layout.view_select_change_button, com.selvalia.twsdk.AppResources.layout.view_input, com.selvalia.twsdk.AppResources.layout.view_select_change_button});
+            new int[] {com.selvalia.twsdk.R.layout.view_input, com.selvalia.twsdk.R.layout.view_input, com.selvalia.twsdk.R.layout.view_select_change_button, com.selvalia.twsdk.R.layout.view_input, com.selvalia.twsdk.R.layout.view_select_change_button});
         sViewsWithIds = null;
     }
     /**
@@ -256,11 +256,11 @@ public class FragmentFloatUserCenterBottomPhoneBindingImpl extends FragmentFloat
                     com.selvalia.twsdk.util.ViewUtil.setLayoutWidth(this.sendCodeButton.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(106));
                     com.selvalia.twsdk.util.ViewUtil.setLayoutHeight(this.sendCodeButton.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(24));
                     com.selvalia.twsdk.util.ViewUtil.setMarginBottom(this.sendCodeButton.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(7));
-                    this.sendCodeButton.setTheShowText(getRoot().getResources().getString(com.selvalia.twsdk.AppResources.string.gh_send_auth_code));
+                    this.sendCodeButton.setTheShowText(getRoot().getResources().getString(com.selvalia.twsdk.R.string.gh_send_auth_code));
                     com.selvalia.twsdk.util.ViewUtil.setLayoutWidth(this.verifyButton.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(106));
                     com.selvalia.twsdk.util.ViewUtil.setLayoutHeight(this.verifyButton.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(24));
                     com.selvalia.twsdk.util.ViewUtil.setMarginBottom(this.verifyButton.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(7));
-                    this.verifyButton.setTheShowText(getRoot().getResources().getString(com.selvalia.twsdk.AppResources.string.gh_verify));
+                    this.verifyButton.setTheShowText(getRoot().getResources().getString(com.selvalia.twsdk.R.string.gh_verify));
             }
         // Uses the same 0x60 mask that filled the listener locals above. Outside it the locals are
         // null and the buttons keep their current handlers.

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.view.CustomTextView;
 import com.selvalia.twsdk.business.floatbutton.usercenter.ButtonViewHolder;
 
@@ -77,14 +77,14 @@ public abstract class FragmentFloatUserCenterButtonItemBinding extends ViewDataB
   public static FragmentFloatUserCenterButtonItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentFloatUserCenterButtonItemBinding>inflateInternal(inflater, AppResources.layout.fragment_float_user_center_button_item, parent, attachToParent, component);
+    return ViewDataBinding.<FragmentFloatUserCenterButtonItemBinding>inflateInternal(inflater, R.layout.fragment_float_user_center_button_item, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentFloatUserCenterButtonItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentFloatUserCenterButtonItemBinding>inflateInternal(inflater, AppResources.layout.fragment_float_user_center_button_item, null, false, component);
+    return ViewDataBinding.<FragmentFloatUserCenterButtonItemBinding>inflateInternal(inflater, R.layout.fragment_float_user_center_button_item, null, false, component);
   }
 
   /**
@@ -97,6 +97,6 @@ public abstract class FragmentFloatUserCenterButtonItemBinding extends ViewDataB
   @Deprecated
   public static FragmentFloatUserCenterButtonItemBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentFloatUserCenterButtonItemBinding)bind(component, view, AppResources.layout.fragment_float_user_center_button_item);
+    return (FragmentFloatUserCenterButtonItemBinding)bind(component, view, R.layout.fragment_float_user_center_button_item);
   }
 }

@@ -22,7 +22,7 @@ public class FragmentFloatUserCenterButtonItemBindingImpl extends FragmentFloatU
         sViewsWithIds = new android.util.SparseIntArray();
         // The view with id bg is located by id rather than by tag. It is stored at index 3, which
         // becomes titleView.
-        sViewsWithIds.put(com.selvalia.twsdk.AppResources.id.bg, 3);
+        sViewsWithIds.put(com.selvalia.twsdk.R.id.bg, 3);
     }
     @NonNull
     public final com.lihang.ShadowLayout mboundView0;

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.view.CustomTextView;
 import com.selvalia.twsdk.business.floatbutton.usercenter.InputItemViewHolder;
 
@@ -92,7 +92,7 @@ public abstract class FragmentFloatUserCenterInputItemBinding extends ViewDataBi
   public static FragmentFloatUserCenterInputItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentFloatUserCenterInputItemBinding>inflateInternal(inflater, AppResources.layout.fragment_float_user_center_input_item, parent, attachToParent, component);
+    return ViewDataBinding.<FragmentFloatUserCenterInputItemBinding>inflateInternal(inflater, R.layout.fragment_float_user_center_input_item, parent, attachToParent, component);
   }
 
   /**
@@ -102,7 +102,7 @@ public abstract class FragmentFloatUserCenterInputItemBinding extends ViewDataBi
   @Deprecated
   public static FragmentFloatUserCenterInputItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentFloatUserCenterInputItemBinding>inflateInternal(inflater, AppResources.layout.fragment_float_user_center_input_item, null, false, component);
+    return ViewDataBinding.<FragmentFloatUserCenterInputItemBinding>inflateInternal(inflater, R.layout.fragment_float_user_center_input_item, null, false, component);
   }
 
   /**
@@ -115,6 +115,6 @@ public abstract class FragmentFloatUserCenterInputItemBinding extends ViewDataBi
   @Deprecated
   public static FragmentFloatUserCenterInputItemBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentFloatUserCenterInputItemBinding)bind(component, view, AppResources.layout.fragment_float_user_center_input_item);
+    return (FragmentFloatUserCenterInputItemBinding)bind(component, view, R.layout.fragment_float_user_center_input_item);
   }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BR;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 /**
  * Binds one input row of the floating user center to an InputItemViewHolder. It shows the holder's
@@ -24,7 +24,7 @@ public class FragmentFloatUserCenterInputItemBindingImpl extends FragmentFloatUs
         sViewsWithIds = new android.util.SparseIntArray();
         // input_content is located by its id and put in slot 8. The other slots are filled from
         // the layout's binding tags, and slot 0 is the root ConstraintLayout.
-        sViewsWithIds.put(AppResources.Id.input_content, 8);
+        sViewsWithIds.put(R.id.input_content, 8);
     }
     // views
     @NonNull

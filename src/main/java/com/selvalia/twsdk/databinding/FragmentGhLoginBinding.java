@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.view.CustomTextView;
 
 import app.holder.GhLoginDialogFragment;
@@ -119,7 +119,7 @@ public abstract class FragmentGhLoginBinding extends ViewDataBinding {
   @NonNull
   public static FragmentGhLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentGhLoginBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.fragment_gh_login, null, false, component);
+    return (FragmentGhLoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_gh_login, null, false, component);
   }
   
   @NonNull
@@ -132,7 +132,7 @@ public abstract class FragmentGhLoginBinding extends ViewDataBinding {
   @NonNull
   public static FragmentGhLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (FragmentGhLoginBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.fragment_gh_login, parent, attachToParent, component);
+    return (FragmentGhLoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_gh_login, parent, attachToParent, component);
   }
   
   /**
@@ -145,6 +145,6 @@ public abstract class FragmentGhLoginBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentGhLoginBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentGhLoginBinding) ViewDataBinding.bind(component, view, AppResources.Layout.fragment_gh_login);
+    return (FragmentGhLoginBinding) ViewDataBinding.bind(component, view, R.layout.fragment_gh_login);
   }
 }

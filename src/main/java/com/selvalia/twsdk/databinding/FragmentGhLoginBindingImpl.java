@@ -26,7 +26,7 @@ public class FragmentGhLoginBindingImpl extends FragmentGhLoginBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"view_top_navigation_24", "view_input", "view_input", "view_select_change_button"},
             new int[] {9, 10, 11, 12},
-            new int[] {com.selvalia.twsdk.AppResources.Layout.view_top_navigation_24, com.selvalia.twsdk.AppResources.Layout.view_input, com.selvalia.twsdk.AppResources.Layout.view_input, com.selvalia.twsdk.AppResources.Layout.view_select_change_button});
+            new int[] {com.selvalia.twsdk.R.layout.view_top_navigation_24, com.selvalia.twsdk.R.layout.view_input, com.selvalia.twsdk.R.layout.view_input, com.selvalia.twsdk.R.layout.view_select_change_button});
         // Null because no view is located by id alone; every slot comes from binding tags or
         // includes.
         sViewsWithIds = null;
@@ -287,7 +287,7 @@ public class FragmentGhLoginBindingImpl extends FragmentGhLoginBinding  {
             com.selvalia.twsdk.util.ViewUtil.setMarginBottom(this.selectChangeButton.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(20));
             // The string is resolved from the root's resources during the bind. It is read again
             // only after invalidateAll.
-            this.selectChangeButton.setTheShowText(getRoot().getResources().getString(com.selvalia.twsdk.AppResources.Strings.gh_enter_game));
+            this.selectChangeButton.setTheShowText(getRoot().getResources().getString(com.selvalia.twsdk.R.string.gh_enter_game));
             com.selvalia.twsdk.util.ViewUtil.setLayoutWidth(this.loginButton, com.selvalia.twsdk.business.UiConfig.getDp(70));
             com.selvalia.twsdk.util.ViewUtil.setLayoutWidth(this.registerButton, com.selvalia.twsdk.business.UiConfig.getDp(70));
             com.selvalia.twsdk.util.ViewUtil.setLayoutWidth(this.guestButton, com.selvalia.twsdk.business.UiConfig.getDp(70));
@@ -295,7 +295,7 @@ public class FragmentGhLoginBindingImpl extends FragmentGhLoginBinding  {
             com.selvalia.twsdk.util.ViewUtil.setMarginStart(this.agreementText, com.selvalia.twsdk.business.UiConfig.getDp(5));
             com.selvalia.twsdk.util.ViewUtil.setLayoutHeight(this.topNavigation.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(40));
             this.topNavigation.setTheShowBack(true);
-            this.topNavigation.setTheShowText(getRoot().getResources().getString(com.selvalia.twsdk.AppResources.Strings.gh_gh_login));
+            this.topNavigation.setTheShowText(getRoot().getResources().getString(com.selvalia.twsdk.R.string.gh_gh_login));
         }
         // The children run after the setters above have pushed their values into them, so those
         // values appear in this same pass.

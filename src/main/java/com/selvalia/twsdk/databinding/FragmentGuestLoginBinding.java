@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.view.CustomTextView;
 
 import app.holder.GuestLoginDialogFragment;
@@ -94,7 +94,7 @@ public abstract class FragmentGuestLoginBinding extends ViewDataBinding {
   public static FragmentGuestLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and no attach, so the root is not added to any view group.
-    return (FragmentGuestLoginBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.fragment_guest_login, null, false, component);
+    return (FragmentGuestLoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_guest_login, null, false, component);
   }
   
   @NonNull
@@ -107,7 +107,7 @@ public abstract class FragmentGuestLoginBinding extends ViewDataBinding {
   @NonNull
   public static FragmentGuestLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (FragmentGuestLoginBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.fragment_guest_login, parent, attachToParent, component);
+    return (FragmentGuestLoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_guest_login, parent, attachToParent, component);
   }
   
   /**
@@ -120,6 +120,6 @@ public abstract class FragmentGuestLoginBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentGuestLoginBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentGuestLoginBinding) ViewDataBinding.bind(component, view, AppResources.Layout.fragment_guest_login);
+    return (FragmentGuestLoginBinding) ViewDataBinding.bind(component, view, R.layout.fragment_guest_login);
   }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding.BR;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.business.UiConfig;
 import com.selvalia.twsdk.util.ViewUtil;
 
@@ -32,10 +32,10 @@ public class FragmentGuestLoginBindingImpl extends FragmentGuestLoginBinding {
         sIncludes.setIncludes(0, 
             new String[] {"view_top_navigation_24", "view_input", "view_input", "view_select_change_button"},
             new int[] {4, 5, 6, 7},
-            new int[] {com.selvalia.twsdk.AppResources.Layout.view_top_navigation_24,
-                com.selvalia.twsdk.AppResources.Layout.view_input,
-                com.selvalia.twsdk.AppResources.Layout.view_input,
-                com.selvalia.twsdk.AppResources.Layout.view_select_change_button});
+            new int[] {com.selvalia.twsdk.R.layout.view_top_navigation_24,
+                com.selvalia.twsdk.R.layout.view_input,
+                com.selvalia.twsdk.R.layout.view_input,
+                com.selvalia.twsdk.R.layout.view_select_change_button});
         // Null means no extra views are found by id alone. Every bound view is reached through its
         // binding index.
         sViewsWithIds = null;
@@ -256,11 +256,11 @@ public class FragmentGuestLoginBindingImpl extends FragmentGuestLoginBinding {
             ViewUtil.setMarginEnd(this.loginLayout.getRoot(), UiConfig.getDp(17));
             ViewUtil.setMarginBottom(this.loginLayout.getRoot(), UiConfig.getDp(20));
             // Text comes from resources, so it follows the current locale on each full pass.
-            this.loginLayout.setTheShowText(getRoot().getResources().getString(AppResources.Strings.gh_enter_game));
+            this.loginLayout.setTheShowText(getRoot().getResources().getString(R.string.gh_enter_game));
             ViewUtil.setMarginStart(this.userAgreementText, UiConfig.getDp(5));
             ViewUtil.setLayoutHeight(this.topNavigation.getRoot(), UiConfig.getDp(40));
             this.topNavigation.setTheShowBack(true);
-            this.topNavigation.setTheShowText(getRoot().getResources().getString(AppResources.Strings.gh_guest_login));
+            this.topNavigation.setTheShowText(getRoot().getResources().getString(R.string.gh_guest_login));
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // A click on the logo icon goes to `onAutoSaveToggle`, not to a login action.

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.view.CustomTextView;
 import com.selvalia.twsdk.business.home.CacheLoginFragment;
 
@@ -133,14 +133,14 @@ public abstract class FragmentHomeCacheBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With `attachToRoot` true the new view is added to `root`. With false, `root` only supplies
     // layout params.
-    return ViewDataBinding.<FragmentHomeCacheBinding>inflateInternal(inflater, AppResources.Layout.fragment_home_cache, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentHomeCacheBinding>inflateInternal(inflater, R.layout.fragment_home_cache, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentHomeCacheBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentHomeCacheBinding>inflateInternal(inflater, AppResources.Layout.fragment_home_cache, null, false, component);
+    return ViewDataBinding.<FragmentHomeCacheBinding>inflateInternal(inflater, R.layout.fragment_home_cache, null, false, component);
   }
 
   /**
@@ -153,6 +153,6 @@ public abstract class FragmentHomeCacheBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentHomeCacheBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentHomeCacheBinding)ViewDataBinding.bind(component, view, AppResources.Layout.fragment_home_cache);
+    return (FragmentHomeCacheBinding)ViewDataBinding.bind(component, view, R.layout.fragment_home_cache);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.view.CustomTextView;
 import com.selvalia.twsdk.business.home.FirstLoginFragment;
 
@@ -130,14 +130,14 @@ public abstract class FragmentHomeFirstBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With `attachToRoot` true the new view is added to `root`. With false, `root` only supplies
     // layout params.
-    return ViewDataBinding.<FragmentHomeFirstBinding>inflateInternal(inflater, AppResources.Layout.fragment_home_first, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentHomeFirstBinding>inflateInternal(inflater, R.layout.fragment_home_first, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentHomeFirstBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentHomeFirstBinding>inflateInternal(inflater, AppResources.Layout.fragment_home_first, null, false, component);
+    return ViewDataBinding.<FragmentHomeFirstBinding>inflateInternal(inflater, R.layout.fragment_home_first, null, false, component);
   }
 
   /**
@@ -150,6 +150,6 @@ public abstract class FragmentHomeFirstBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentHomeFirstBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentHomeFirstBinding)ViewDataBinding.bind(component, view, AppResources.Layout.fragment_home_first);
+    return (FragmentHomeFirstBinding)ViewDataBinding.bind(component, view, R.layout.fragment_home_first);
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BR;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.business.UiConfig;
 import com.selvalia.twsdk.util.ViewUtil;
 
@@ -36,13 +36,13 @@ public class FragmentLoseAccountBindingImpl extends FragmentLoseAccountBinding {
         sIncludes.setIncludes(0,
             new String[] {"view_gh_top_navigation", "view_tip", "view_input", "view_select_change_button"},
             new int[] {4, 5, 8, 9},
-            new int[] {com.selvalia.twsdk.AppResources.Layout.view_gh_top_navigation, com.selvalia.twsdk.AppResources.Layout.view_tip, com.selvalia.twsdk.AppResources.Layout.view_input, com.selvalia.twsdk.AppResources.Layout.view_select_change_button});
+            new int[] {com.selvalia.twsdk.R.layout.view_gh_top_navigation, com.selvalia.twsdk.R.layout.view_tip, com.selvalia.twsdk.R.layout.view_input, com.selvalia.twsdk.R.layout.view_select_change_button});
         // Slot 3 is the LinearLayout button container. Its two view_input includes land in slots 6
         // and 7, which the constructor reads as the password and code inputs.
         sIncludes.setIncludes(3,
             new String[] {"view_input", "view_input"},
             new int[] {6, 7},
-            new int[] {com.selvalia.twsdk.AppResources.Layout.view_input, com.selvalia.twsdk.AppResources.Layout.view_input});
+            new int[] {com.selvalia.twsdk.R.layout.view_input, com.selvalia.twsdk.R.layout.view_input});
         sViewsWithIds = null;
     }
     @Nullable
@@ -301,18 +301,18 @@ public class FragmentLoseAccountBindingImpl extends FragmentLoseAccountBinding {
 
             // Strings are read from the root's resources on each full refresh, so they follow the
             // current configuration.
-            this.changeButton.setTheShowText(getRoot().getResources().getString(AppResources.Strings.gh_get_back_account));
+            this.changeButton.setTheShowText(getRoot().getResources().getString(R.string.gh_get_back_account));
 
             ViewUtil.setMarginTop(this.tipView.getRoot(), UiConfig.getDp(8));
 
-            this.tipView.setTipText(getRoot().getResources().getString(AppResources.Strings.gh_lose_account_tip));
+            this.tipView.setTipText(getRoot().getResources().getString(R.string.gh_lose_account_tip));
 
             ViewUtil.setMarginHorizontal(this.navigationBar.getRoot(), UiConfig.getDp(22));
             ViewUtil.setMarginTop(this.navigationBar.getRoot(), UiConfig.getDp(50));
 
             this.navigationBar.setTheShowBack(true);
 
-            this.navigationBar.setTheShowText(getRoot().getResources().getString(AppResources.Strings.gh_lose_account));
+            this.navigationBar.setTheShowText(getRoot().getResources().getString(R.string.gh_lose_account));
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             // A null local here removes the click handler from the change button and the

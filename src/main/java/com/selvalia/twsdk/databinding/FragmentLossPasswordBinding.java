@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 import losspassword.LossPasswordHolder;
 
@@ -96,7 +96,7 @@ public abstract class FragmentLossPasswordBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentLossPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentLossPasswordBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.fragment_loss_password, null, false, component);
+        return (FragmentLossPasswordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_loss_password, null, false, component);
     }
     @NonNull
     public static FragmentLossPasswordBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachParent) {
@@ -106,7 +106,7 @@ public abstract class FragmentLossPasswordBinding extends ViewDataBinding {
     @NonNull
     public static FragmentLossPasswordBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachParent, @Nullable Object component) {
         // When attachParent is true, the root is added to parent during inflation.
-        return (FragmentLossPasswordBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.fragment_loss_password, parent, attachParent, component);
+        return (FragmentLossPasswordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_loss_password, parent, attachParent, component);
     }
     public static FragmentLossPasswordBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -114,6 +114,6 @@ public abstract class FragmentLossPasswordBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentLossPasswordBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of a fragment_loss_password layout for this cast to hold.
-        return (FragmentLossPasswordBinding) ViewDataBinding.bind(component, view, AppResources.Layout.fragment_loss_password);
+        return (FragmentLossPasswordBinding) ViewDataBinding.bind(component, view, R.layout.fragment_loss_password);
     }
 }

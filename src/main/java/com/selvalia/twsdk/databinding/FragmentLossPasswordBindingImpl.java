@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BR;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.business.UiConfig;
 import com.selvalia.twsdk.util.ViewUtil;
 
@@ -34,13 +34,13 @@ public class FragmentLossPasswordBindingImpl extends FragmentLossPasswordBinding
         sIncludes.setIncludes(0,
             new String[] {"view_gh_top_navigation", "view_input", "view_input", "view_tip", "view_select_change_button"},
             new int[] {4, 5, 8, 9, 10},
-            new int[] {com.selvalia.twsdk.AppResources.Layout.view_gh_top_navigation, com.selvalia.twsdk.AppResources.Layout.view_input, com.selvalia.twsdk.AppResources.Layout.view_input, com.selvalia.twsdk.AppResources.Layout.view_tip, com.selvalia.twsdk.AppResources.Layout.view_select_change_button});
+            new int[] {com.selvalia.twsdk.R.layout.view_gh_top_navigation, com.selvalia.twsdk.R.layout.view_input, com.selvalia.twsdk.R.layout.view_input, com.selvalia.twsdk.R.layout.view_tip, com.selvalia.twsdk.R.layout.view_select_change_button});
         // Slot 3, the LinearLayout container, holds the inputs in slots 6 and 7, read as
         // inputThird and inputFourth.
         sIncludes.setIncludes(3,
             new String[] {"view_input", "view_input"},
             new int[] {6, 7},
-            new int[] {com.selvalia.twsdk.AppResources.Layout.view_input, com.selvalia.twsdk.AppResources.Layout.view_input});
+            new int[] {com.selvalia.twsdk.R.layout.view_input, com.selvalia.twsdk.R.layout.view_input});
         sViewsWithIds = null;
     }
     @Nullable
@@ -304,18 +304,18 @@ public class FragmentLossPasswordBindingImpl extends FragmentLossPasswordBinding
             ViewUtil.setMarginHorizontal(this.selectChangeButton.getRoot(), UiConfig.getDp(13));
 
             // Strings come from the root's resources on each full refresh.
-            this.selectChangeButton.setTheShowText(getRoot().getResources().getString(AppResources.Strings.gh_reset_password));
+            this.selectChangeButton.setTheShowText(getRoot().getResources().getString(R.string.gh_reset_password));
 
             ViewUtil.setMarginTop(this.tipView.getRoot(), UiConfig.getDp(8));
 
-            this.tipView.setTipText(getRoot().getResources().getString(AppResources.Strings.gh_lose_password_tip));
+            this.tipView.setTipText(getRoot().getResources().getString(R.string.gh_lose_password_tip));
 
             ViewUtil.setMarginHorizontal(this.topNavigation.getRoot(), UiConfig.getDp(22));
             ViewUtil.setMarginTop(this.topNavigation.getRoot(), UiConfig.getDp(50));
 
             this.topNavigation.setTheShowBack(true);
 
-            this.topNavigation.setTheShowText(getRoot().getResources().getString(AppResources.Strings.gh_lose_password));
+            this.topNavigation.setTheShowText(getRoot().getResources().getString(R.string.gh_lose_password));
         }
         if ((dirtyFlags & 0x180L) != 0) {
             // A null local clears the handler on the reset button and the navigation bar.

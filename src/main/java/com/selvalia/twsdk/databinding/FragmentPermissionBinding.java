@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.view.CustomTextView;
 import com.selvalia.twsdk.business.other.PermissionFragment;
 
@@ -97,14 +97,14 @@ public abstract class FragmentPermissionBinding extends ViewDataBinding {
     public static FragmentPermissionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<FragmentPermissionBinding>inflateInternal(inflater, 
-                AppResources.Layout.fragment_permission, root, attachToRoot, component);
+                R.layout.fragment_permission, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FragmentPermissionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<FragmentPermissionBinding>inflateInternal(inflater, 
-                AppResources.Layout.fragment_permission, null, false, component);
+                R.layout.fragment_permission, null, false, component);
     }
 
     /**
@@ -116,6 +116,6 @@ public abstract class FragmentPermissionBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentPermissionBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentPermissionBinding)bind(component, view, AppResources.Layout.fragment_permission);
+        return (FragmentPermissionBinding)bind(component, view, R.layout.fragment_permission);
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.view.CustomTextView;
 import com.selvalia.twsdk.business.other.PermissionFragment;
 
@@ -77,14 +77,14 @@ public abstract class FragmentPermissionItemBinding extends ViewDataBinding {
     public static FragmentPermissionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<FragmentPermissionItemBinding>inflateInternal(inflater, 
-                AppResources.Layout.fragment_permission_item, root, attachToRoot, component);
+                R.layout.fragment_permission_item, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FragmentPermissionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<FragmentPermissionItemBinding>inflateInternal(inflater, 
-                AppResources.Layout.fragment_permission_item, null, false, component);
+                R.layout.fragment_permission_item, null, false, component);
     }
 
     /**
@@ -96,6 +96,6 @@ public abstract class FragmentPermissionItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentPermissionItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentPermissionItemBinding)bind(component, view, AppResources.Layout.fragment_permission_item);
+        return (FragmentPermissionItemBinding)bind(component, view, R.layout.fragment_permission_item);
     }
 }

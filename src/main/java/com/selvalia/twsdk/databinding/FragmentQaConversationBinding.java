@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.view.CustomTextView;
 import com.selvalia.twsdk.business.floatbutton.customerservice.conversation.QaConversationFragment;
 
@@ -103,7 +103,7 @@ public abstract class FragmentQaConversationBinding extends ViewDataBinding {
     public static FragmentQaConversationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<FragmentQaConversationBinding>inflateInternal(inflater, 
-                AppResources.Layout.fragment_qa_conversation, root, attachToRoot, component);
+                R.layout.fragment_qa_conversation, root, attachToRoot, component);
     }
 
     /**
@@ -114,7 +114,7 @@ public abstract class FragmentQaConversationBinding extends ViewDataBinding {
     public static FragmentQaConversationBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         return ViewDataBinding.<FragmentQaConversationBinding>inflateInternal(inflater, 
-                AppResources.Layout.fragment_qa_conversation, null, false, component);
+                R.layout.fragment_qa_conversation, null, false, component);
     }
 
     public static FragmentQaConversationBinding bind(@NonNull View view) {
@@ -126,6 +126,6 @@ public abstract class FragmentQaConversationBinding extends ViewDataBinding {
      */
     @Deprecated
     public static FragmentQaConversationBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentQaConversationBinding)bind(component, view, AppResources.Layout.fragment_qa_conversation);
+        return (FragmentQaConversationBinding)bind(component, view, R.layout.fragment_qa_conversation);
     }
 }

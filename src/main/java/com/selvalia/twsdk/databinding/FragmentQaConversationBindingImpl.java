@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding.BR;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 /**
  * Binding for the QA conversation layout. It holds three included layouts, sizes its views in dp
@@ -25,9 +25,9 @@ public class FragmentQaConversationBindingImpl extends FragmentQaConversationBin
         // indices must match the casts in the three-argument constructor.
         ViewDataBinding.IncludedLayouts _includes = new ViewDataBinding.IncludedLayouts(10);
         _includes.setIncludes(0, new String[] {"view_gh_top_navigation", "view_tip"},
-            new int[] { 7, 8 }, new int[] { AppResources.Layout.view_gh_top_navigation, AppResources.Layout.view_tip });
+            new int[] { 7, 8 }, new int[] { R.layout.view_gh_top_navigation, R.layout.view_tip });
         _includes.setIncludes(3, new String[] {"view_select_change_button"},
-            new int[] { 9 }, new int[] { AppResources.Layout.view_select_change_button });
+            new int[] { 9 }, new int[] { R.layout.view_select_change_button });
         sTopNavigation_Tip = _includes;
     }
     @Nullable
@@ -248,7 +248,7 @@ public class FragmentQaConversationBindingImpl extends FragmentQaConversationBin
                 com.selvalia.twsdk.util.ViewUtil.setLayoutHeight(this.submitButton, com.selvalia.twsdk.business.UiConfig.getDp(40));
                 com.selvalia.twsdk.util.ViewUtil.setMarginBottom(this.tipView.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(19));
                 // The tip text is resolved from the root view's resources at bind time.
-                this.tipView.setTipText(getRoot().getResources().getString(AppResources.String.gh_cs_ask_tip));
+                this.tipView.setTipText(getRoot().getResources().getString(R.string.gh_cs_ask_tip));
                 this.topNavigation.setTheShowBack(true);
         }
         // Uses the same mask as the listener block, so handlers are set, or cleared to null, in

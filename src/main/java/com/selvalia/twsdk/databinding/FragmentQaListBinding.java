@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.view.CustomTextView;
 
 import qa.QaListDialog;
@@ -100,14 +100,14 @@ public abstract class FragmentQaListBinding extends ViewDataBinding {
   public static FragmentQaListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates fragment_qa_list. root and attachToRoot keep their LayoutInflater meaning.
-    return ViewDataBinding.<FragmentQaListBinding>inflateInternal(inflater, AppResources.Layout.fragment_qa_list, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentQaListBinding>inflateInternal(inflater, R.layout.fragment_qa_list, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentQaListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentQaListBinding>inflateInternal(inflater, AppResources.Layout.fragment_qa_list, null, false, component);
+    return ViewDataBinding.<FragmentQaListBinding>inflateInternal(inflater, R.layout.fragment_qa_list, null, false, component);
   }
 
   public static FragmentQaListBinding bind(@NonNull View view) {
@@ -117,6 +117,6 @@ public abstract class FragmentQaListBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentQaListBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view that is already inflated, against the fragment_qa_list layout id.
-    return (FragmentQaListBinding)bind(component, view, AppResources.Layout.fragment_qa_list);
+    return (FragmentQaListBinding)bind(component, view, R.layout.fragment_qa_list);
   }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding.BR;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 /**
  * Binding for the QA list layout. It holds two includes, sizes views in dp, and forwards three
@@ -24,7 +24,7 @@ public class FragmentQaListBindingImpl extends FragmentQaListBinding  {
         // (0). These indices must match the constructor casts.
         ViewDataBinding.IncludedLayouts _includes = new ViewDataBinding.IncludedLayouts(9);
         _includes.setIncludes(0, new String[] {"view_gh_top_navigation", "view_tip"},
-            new int[] { 7, 8 }, new int[] { AppResources.Layout.view_gh_top_navigation, AppResources.Layout.view_tip });
+            new int[] { 7, 8 }, new int[] { R.layout.view_gh_top_navigation, R.layout.view_tip });
         sTip_TopNavigation = _includes;
     }
     @Nullable
@@ -201,7 +201,7 @@ public class FragmentQaListBindingImpl extends FragmentQaListBinding  {
         // Runs only after invalidateAll. The values are dp counts passed through UiConfig.getDp.
         if ((dirtyFlags & 0x8L) != 0) {
                 com.selvalia.twsdk.util.ViewUtil.setMarginTop(this.tip.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(10));
-                this.tip.setTipText(getRoot().getResources().getString(AppResources.String.gh_qa_list_history_tip));
+                this.tip.setTipText(getRoot().getResources().getString(R.string.gh_qa_list_history_tip));
                 com.selvalia.twsdk.util.ViewUtil.setLayoutHeight(this.title, com.selvalia.twsdk.business.UiConfig.getDp(96));
                 com.selvalia.twsdk.util.ViewUtil.setMarginTop(this.title, com.selvalia.twsdk.business.UiConfig.getDp(9));
                 com.selvalia.twsdk.util.ViewUtil.setLayoutHeight(this.actionText, com.selvalia.twsdk.business.UiConfig.getDp(40));
@@ -218,7 +218,7 @@ public class FragmentQaListBindingImpl extends FragmentQaListBinding  {
                 this.topNavigation.setTheShowBack(true);
                 // Back button and title text on the top navigation are set once, on full
                 // invalidation.
-                this.topNavigation.setTheShowText(getRoot().getResources().getString(AppResources.String.gh_cs_record));
+                this.topNavigation.setTheShowText(getRoot().getResources().getString(R.string.gh_cs_record));
         }
         // Same mask as the listener block, so handlers are set or cleared in the pass that
         // computed them.

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.view.CustomTextView;
 import com.selvalia.twsdk.business.floatbutton.customerservice.score.QaScoreDialogFragment;
 
@@ -99,14 +99,14 @@ public abstract class FragmentQaScoreBinding extends ViewDataBinding {
   public static FragmentQaScoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates fragment_qa_score. root and attachToRoot keep their LayoutInflater meaning.
-    return ViewDataBinding.<FragmentQaScoreBinding>inflateInternal(inflater, AppResources.Layout.fragment_qa_score, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentQaScoreBinding>inflateInternal(inflater, R.layout.fragment_qa_score, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentQaScoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentQaScoreBinding>inflateInternal(inflater, AppResources.Layout.fragment_qa_score, null, false, component);
+    return ViewDataBinding.<FragmentQaScoreBinding>inflateInternal(inflater, R.layout.fragment_qa_score, null, false, component);
   }
 
   public static FragmentQaScoreBinding bind(@NonNull View view) {
@@ -116,6 +116,6 @@ public abstract class FragmentQaScoreBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentQaScoreBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view that is already inflated, against the fragment_qa_score layout id.
-    return (FragmentQaScoreBinding)bind(component, view, AppResources.Layout.fragment_qa_score);
+    return (FragmentQaScoreBinding)bind(component, view, R.layout.fragment_qa_score);
   }
 }

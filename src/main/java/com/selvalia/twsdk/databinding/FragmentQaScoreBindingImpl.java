@@ -28,7 +28,7 @@ public class FragmentQaScoreBindingImpl extends FragmentQaScoreBinding {
         sIncludes.setIncludes(0, 
             new String[] {"view_gh_top_navigation", "fragment_qa_score_item", "fragment_qa_score_item"},
             new int[] {5, 6, 7},
-            new int[] {com.selvalia.twsdk.AppResources.Layout.view_gh_top_navigation, com.selvalia.twsdk.AppResources.Layout.fragment_qa_score_item, com.selvalia.twsdk.AppResources.Layout.fragment_qa_score_item});
+            new int[] {com.selvalia.twsdk.R.layout.view_gh_top_navigation, com.selvalia.twsdk.R.layout.fragment_qa_score_item, com.selvalia.twsdk.R.layout.fragment_qa_score_item});
         sViewsWithIds = null;
     }
 
@@ -218,7 +218,7 @@ public class FragmentQaScoreBindingImpl extends FragmentQaScoreBinding {
             ViewUtil.setMarginBottom(submitButton, UiConfig.getDp(48));
             ViewUtil.setMarginTop(topNavigation.getRoot(), UiConfig.getDp(50));
             topNavigation.setTheShowBack(true);
-            topNavigation.setTheShowText(getRoot().getResources().getString(com.selvalia.twsdk.AppResources.Strings.gh_score));
+            topNavigation.setTheShowText(getRoot().getResources().getString(com.selvalia.twsdk.R.string.gh_score));
         }
         // Uses the same 0x18 mask, so setting a null holder clears the submit and back handlers.
         if ((dirtyFlags & 0x18L) != 0) {

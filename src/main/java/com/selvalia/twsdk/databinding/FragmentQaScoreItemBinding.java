@@ -75,13 +75,13 @@ public abstract class FragmentQaScoreItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentQaScoreItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.<FragmentQaScoreItemBinding>inflateInternal(inflater, com.selvalia.twsdk.AppResources.Layout.fragment_qa_score_item, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.<FragmentQaScoreItemBinding>inflateInternal(inflater, com.selvalia.twsdk.R.layout.fragment_qa_score_item, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static FragmentQaScoreItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and does not attach, so the root gets no parent layout params.
-        return androidx.databinding.ViewDataBinding.<FragmentQaScoreItemBinding>inflateInternal(inflater, com.selvalia.twsdk.AppResources.Layout.fragment_qa_score_item, null, false, component);
+        return androidx.databinding.ViewDataBinding.<FragmentQaScoreItemBinding>inflateInternal(inflater, com.selvalia.twsdk.R.layout.fragment_qa_score_item, null, false, component);
     }
     public static FragmentQaScoreItemBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -89,6 +89,6 @@ public abstract class FragmentQaScoreItemBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentQaScoreItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only for a view inflated from fragment_qa_score_item.
-        return (FragmentQaScoreItemBinding)bind(component, view, com.selvalia.twsdk.AppResources.Layout.fragment_qa_score_item);
+        return (FragmentQaScoreItemBinding)bind(component, view, com.selvalia.twsdk.R.layout.fragment_qa_score_item);
     }
 }

@@ -88,13 +88,13 @@ public abstract class FragmentRecommendEventBinding extends ViewDataBinding {
     @NonNull
     public static FragmentRecommendEventBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Marked deprecated; the overloads without a component route here with the default one.
-        return androidx.databinding.ViewDataBinding.<FragmentRecommendEventBinding>inflateInternal(inflater, com.selvalia.twsdk.AppResources.Layout.fragment_recommend_event, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.<FragmentRecommendEventBinding>inflateInternal(inflater, com.selvalia.twsdk.R.layout.fragment_recommend_event, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static FragmentRecommendEventBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent and no attach, so the inflated root carries no parent layout params.
-        return androidx.databinding.ViewDataBinding.<FragmentRecommendEventBinding>inflateInternal(inflater, com.selvalia.twsdk.AppResources.Layout.fragment_recommend_event, null, false, component);
+        return androidx.databinding.ViewDataBinding.<FragmentRecommendEventBinding>inflateInternal(inflater, com.selvalia.twsdk.R.layout.fragment_recommend_event, null, false, component);
     }
     public static FragmentRecommendEventBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -102,6 +102,6 @@ public abstract class FragmentRecommendEventBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentRecommendEventBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only for a view inflated from fragment_recommend_event.
-        return (FragmentRecommendEventBinding)bind(component, view, com.selvalia.twsdk.AppResources.Layout.fragment_recommend_event);
+        return (FragmentRecommendEventBinding)bind(component, view, com.selvalia.twsdk.R.layout.fragment_recommend_event);
     }
 }

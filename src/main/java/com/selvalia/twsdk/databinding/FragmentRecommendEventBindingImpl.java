@@ -27,7 +27,7 @@ public class FragmentRecommendEventBindingImpl extends FragmentRecommendEventBin
         sIncludes.setIncludes(0, 
             new String[] {"view_gh_top_navigation"},
             new int[] {8},
-            new int[] {com.selvalia.twsdk.AppResources.Layout.view_gh_top_navigation});
+            new int[] {com.selvalia.twsdk.R.layout.view_gh_top_navigation});
         // No view is found by id alone; every bound view is found through its layout tag.
         sViewsWithIds = null;
     }
@@ -209,7 +209,7 @@ public class FragmentRecommendEventBindingImpl extends FragmentRecommendEventBin
                     com.selvalia.twsdk.util.ViewUtil.setMarginTop(this.topNavigation.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(50));
             this.topNavigation.setTheShowBack(true);
         // read getRoot().getResources()
-        this.topNavigation.setTheShowText(getRoot().getResources().getString(com.selvalia.twsdk.AppResources.Strings.gh_recommendation_activities));
+        this.topNavigation.setTheShowText(getRoot().getResources().getString(com.selvalia.twsdk.R.string.gh_recommendation_activities));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -107,7 +107,7 @@ public abstract class FragmentRegisterSelvaliaBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The component is passed straight through. With attachToRoot false, root only supplies layout
     // params.
-    return ViewDataBinding.<FragmentRegisterSelvaliaBinding>inflateInternal(inflater, com.selvalia.twsdk.AppResources.Layout.fragment_register_selvalia, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentRegisterSelvaliaBinding>inflateInternal(inflater, com.selvalia.twsdk.R.layout.fragment_register_selvalia, root, attachToRoot, component);
   }
 
   @NonNull
@@ -115,7 +115,7 @@ public abstract class FragmentRegisterSelvaliaBinding extends ViewDataBinding {
   public static FragmentRegisterSelvaliaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root view's layout_ attributes have nothing to resolve against.
-    return ViewDataBinding.<FragmentRegisterSelvaliaBinding>inflateInternal(inflater, com.selvalia.twsdk.AppResources.Layout.fragment_register_selvalia, null, false, component);
+    return ViewDataBinding.<FragmentRegisterSelvaliaBinding>inflateInternal(inflater, com.selvalia.twsdk.R.layout.fragment_register_selvalia, null, false, component);
   }
 
   public static FragmentRegisterSelvaliaBinding bind(@NonNull View view) {
@@ -126,6 +126,6 @@ public abstract class FragmentRegisterSelvaliaBinding extends ViewDataBinding {
   public static FragmentRegisterSelvaliaBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of a fragment_register_selvalia layout.
-    return (FragmentRegisterSelvaliaBinding)bind(component, view, com.selvalia.twsdk.AppResources.Layout.fragment_register_selvalia);
+    return (FragmentRegisterSelvaliaBinding)bind(component, view, com.selvalia.twsdk.R.layout.fragment_register_selvalia);
   }
 }

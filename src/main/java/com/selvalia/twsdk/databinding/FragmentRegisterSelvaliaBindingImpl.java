@@ -27,22 +27,22 @@ public class FragmentRegisterSelvaliaBindingImpl extends FragmentRegisterSelvali
         sIncludes.setIncludes(0, 
             new String[] {"view_gh_top_navigation"},
             new int[] {3},
-            new int[] {com.selvalia.twsdk.AppResources.Layout.view_gh_top_navigation});
+            new int[] {com.selvalia.twsdk.R.layout.view_gh_top_navigation});
         // Seven includes sit inside the content layout, slot 1: the four inputs in slots 4 to 7,
         // then the tip in 8, the check box in 9 and the submit button in 10.
         sIncludes.setIncludes(1, 
             new String[] {"view_input", "view_input", "view_input", "view_input", "view_tip", "view_check_box", "view_select_change_button"},
             new int[] {4, 5, 6, 7, 8, 9, 10},
-            new int[] {com.selvalia.twsdk.AppResources.Layout.view_input,
-                com.selvalia.twsdk.AppResources.Layout.view_input,
-                com.selvalia.twsdk.AppResources.Layout.view_input,
-                com.selvalia.twsdk.AppResources.Layout.view_input,
-                com.selvalia.twsdk.AppResources.Layout.view_tip,
-                com.selvalia.twsdk.AppResources.Layout.view_check_box,
-                com.selvalia.twsdk.AppResources.Layout.view_select_change_button});
+            new int[] {com.selvalia.twsdk.R.layout.view_input,
+                com.selvalia.twsdk.R.layout.view_input,
+                com.selvalia.twsdk.R.layout.view_input,
+                com.selvalia.twsdk.R.layout.view_input,
+                com.selvalia.twsdk.R.layout.view_tip,
+                com.selvalia.twsdk.R.layout.view_check_box,
+                com.selvalia.twsdk.R.layout.view_select_change_button});
         sViewsWithIds = new android.util.SparseIntArray();
         // The scroll view carries no binding tag, so it is found by its id and stored in slot 11.
-        sViewsWithIds.put(com.selvalia.twsdk.AppResources.id.scroll_root, 11);
+        sViewsWithIds.put(com.selvalia.twsdk.R.id.scroll_root, 11);
     }
     // views
     @NonNull
@@ -343,7 +343,7 @@ public class FragmentRegisterSelvaliaBindingImpl extends FragmentRegisterSelvali
                     // read UiConfig.getDp(48)
                     com.selvalia.twsdk.util.ViewUtil.setMarginBottom(this.selectChangeButton.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(48));
         // read getRoot().getResources()
-        this.tip.setTipText(getRoot().getResources().getString(com.selvalia.twsdk.AppResources.Strings.gh_register_email_tip));
+        this.tip.setTipText(getRoot().getResources().getString(com.selvalia.twsdk.R.string.gh_register_email_tip));
                     // read UiConfig.getDp(22)
                     com.selvalia.twsdk.util.ViewUtil.setMarginHorizontal(this.topNavigation.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(22));
                     // read UiConfig.getDp(50)

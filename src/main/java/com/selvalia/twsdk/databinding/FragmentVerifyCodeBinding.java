@@ -91,13 +91,13 @@ public abstract class FragmentVerifyCodeBinding extends ViewDataBinding {
     public static FragmentVerifyCodeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable java.lang.Object component) {
         // Every inflate path ends here with the fragment_verify_code layout id.
-        return ViewDataBinding.<FragmentVerifyCodeBinding>inflateInternal(inflater, com.selvalia.twsdk.AppResources.Layout.fragment_verify_code, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentVerifyCodeBinding>inflateInternal(inflater, com.selvalia.twsdk.R.layout.fragment_verify_code, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static FragmentVerifyCodeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable java.lang.Object component) {
-        return ViewDataBinding.<FragmentVerifyCodeBinding>inflateInternal(inflater, com.selvalia.twsdk.AppResources.Layout.fragment_verify_code, null, false, component);
+        return ViewDataBinding.<FragmentVerifyCodeBinding>inflateInternal(inflater, com.selvalia.twsdk.R.layout.fragment_verify_code, null, false, component);
     }
     public static FragmentVerifyCodeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -106,6 +106,6 @@ public abstract class FragmentVerifyCodeBinding extends ViewDataBinding {
     public static FragmentVerifyCodeBinding bind(@NonNull View view,
             @Nullable java.lang.Object component) {
         // The view must be the root of a fragment_verify_code layout.
-        return (FragmentVerifyCodeBinding)bind(component, view, com.selvalia.twsdk.AppResources.Layout.fragment_verify_code);
+        return (FragmentVerifyCodeBinding)bind(component, view, com.selvalia.twsdk.R.layout.fragment_verify_code);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import app.databinding.BR;
 import app.bindings.password.VerifyCodeDialog;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.business.UiConfig;
 import com.selvalia.twsdk.util.ViewUtil;
 
@@ -31,15 +31,15 @@ public class FragmentVerifyCodeBindingImpl extends FragmentVerifyCodeBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"fragment_verify_code_type", "fragment_verify_code_type", "view_select_change_button", "view_input", "view_select_change_button"},
             new int[] {3, 4, 5, 6, 7},
-            new int[] {com.selvalia.twsdk.AppResources.Layout.fragment_verify_code_type, com.selvalia.twsdk.AppResources.Layout.fragment_verify_code_type, com.selvalia.twsdk.AppResources.Layout.view_select_change_button, com.selvalia.twsdk.AppResources.Layout.view_input, com.selvalia.twsdk.AppResources.Layout.view_select_change_button});
+            new int[] {com.selvalia.twsdk.R.layout.fragment_verify_code_type, com.selvalia.twsdk.R.layout.fragment_verify_code_type, com.selvalia.twsdk.R.layout.view_select_change_button, com.selvalia.twsdk.R.layout.view_input, com.selvalia.twsdk.R.layout.view_select_change_button});
         // Navigation is included directly under the root layout (slot 0) and fills slot 2.
         sIncludes.setIncludes(0, 
             new String[] {"view_gh_top_navigation"},
             new int[] {2},
-            new int[] {com.selvalia.twsdk.AppResources.Layout.view_gh_top_navigation});
+            new int[] {com.selvalia.twsdk.R.layout.view_gh_top_navigation});
         sViewsWithIds = new android.util.SparseIntArray();
         // tipText has an id but no binding expression, and it fills slot 8.
-        sViewsWithIds.put(com.selvalia.twsdk.AppResources.id.top_tip, 8);
+        sViewsWithIds.put(com.selvalia.twsdk.R.id.top_tip, 8);
     }
     // listeners
     public SendCodeClickListener mHolderOnSendClickViewOnClickListener;
@@ -286,7 +286,7 @@ public class FragmentVerifyCodeBindingImpl extends FragmentVerifyCodeBinding  {
             ViewUtil.setLayoutWidth(this.nextButton.getRoot(), UiConfig.getDp(288));
             ViewUtil.setLayoutHeight(this.nextButton.getRoot(), UiConfig.getDp(40));
             ViewUtil.setMarginTop(this.nextButton.getRoot(), UiConfig.getDp(30));
-            this.nextButton.setTheShowText(getRoot().getResources().getString(AppResources.Strings.gh_next));
+            this.nextButton.setTheShowText(getRoot().getResources().getString(R.string.gh_next));
             ViewUtil.setLayoutHeight(this.typeSecond.getRoot(), UiConfig.getDp(50));
             ViewUtil.setMarginTop(this.typeSecond.getRoot(), UiConfig.getDp(10));
             ViewUtil.setPaddingHorizontal(this.formLayout, UiConfig.getDp(22));
@@ -294,9 +294,9 @@ public class FragmentVerifyCodeBindingImpl extends FragmentVerifyCodeBinding  {
             ViewUtil.setLayoutWidth(this.sendButton.getRoot(), UiConfig.getDp(288));
             ViewUtil.setLayoutHeight(this.sendButton.getRoot(), UiConfig.getDp(40));
             ViewUtil.setMarginTop(this.sendButton.getRoot(), UiConfig.getDp(14));
-            this.sendButton.setTheShowText(getRoot().getResources().getString(AppResources.Strings.gh_send_auth_code2));
+            this.sendButton.setTheShowText(getRoot().getResources().getString(R.string.gh_send_auth_code2));
             this.navigation.setTheShowBack(true);
-            this.navigation.setTheShowText(getRoot().getResources().getString(AppResources.Strings.gh_change_gh_password));
+            this.navigation.setTheShowText(getRoot().getResources().getString(R.string.gh_change_gh_password));
         }
         // This also runs when the holder is null, and then it passes null listeners.
         if (dirtyFlags_0 != 0) {

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.selvalia.twsdk.business.account.changepassword.TypeViewHolder;
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 /**
  * Binding for the fragment_verify_code_type layout: one row with a title, a content text and an
@@ -76,14 +76,14 @@ public abstract class FragmentVerifyCodeTypeBinding extends ViewDataBinding {
     public static FragmentVerifyCodeTypeBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable ViewGroup root, boolean attachToRoot, @Nullable java.lang.Object component) {
         // Every inflate path ends here with the fragment_verify_code_type layout id.
-        return ViewDataBinding.<FragmentVerifyCodeTypeBinding>inflateInternal(inflater, AppResources.Layout.fragment_verify_code_type, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentVerifyCodeTypeBinding>inflateInternal(inflater, R.layout.fragment_verify_code_type, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FragmentVerifyCodeTypeBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable java.lang.Object component) {
-        return ViewDataBinding.<FragmentVerifyCodeTypeBinding>inflateInternal(inflater, AppResources.Layout.fragment_verify_code_type, null, false, component);
+        return ViewDataBinding.<FragmentVerifyCodeTypeBinding>inflateInternal(inflater, R.layout.fragment_verify_code_type, null, false, component);
     }
 
     public static FragmentVerifyCodeTypeBinding bind(@NonNull View view) {
@@ -94,6 +94,6 @@ public abstract class FragmentVerifyCodeTypeBinding extends ViewDataBinding {
     public static FragmentVerifyCodeTypeBinding bind(@NonNull View view,
                                                      @Nullable java.lang.Object component) {
         // The view must be the root of a fragment_verify_code_type layout.
-        return (FragmentVerifyCodeTypeBinding)bind(component, view, AppResources.Layout.fragment_verify_code_type);
+        return (FragmentVerifyCodeTypeBinding)bind(component, view, R.layout.fragment_verify_code_type);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.view.CustomTextView;
 import com.selvalia.twsdk.business.floatbutton.recommend.IndexViewHolder;
 
@@ -59,13 +59,13 @@ public abstract class RvIndexBinding extends ViewDataBinding {
       boolean attachToParent, @Nullable Object component) {
     // All inflate overloads end here. They go through LayoutInflater, so a null parent gives the
     // root no layout params from a container.
-    return ViewDataBinding.<RvIndexBinding>inflateInternal(inflater, AppResources.Layout.rv_index, parent, attachToParent, component);
+    return ViewDataBinding.<RvIndexBinding>inflateInternal(inflater, R.layout.rv_index, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static RvIndexBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<RvIndexBinding>inflateInternal(inflater, AppResources.Layout.rv_index, null, false, component);
+    return ViewDataBinding.<RvIndexBinding>inflateInternal(inflater, R.layout.rv_index, null, false, component);
   }
 
   public static RvIndexBinding bind(@NonNull View view) {
@@ -75,6 +75,6 @@ public abstract class RvIndexBinding extends ViewDataBinding {
   @Deprecated
   public static RvIndexBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from rv_index.
-    return (RvIndexBinding)bind(component, view, AppResources.Layout.rv_index);
+    return (RvIndexBinding)bind(component, view, R.layout.rv_index);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.business.view.rvitem.JustIconViewHolder;
 
 /**
@@ -69,14 +69,14 @@ public abstract class RvItemOneIconBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // All inflate overloads end here. With attachToParent false the root is returned unattached,
     // and parent only supplies its layout params.
-    return ViewDataBinding.<RvItemOneIconBinding>inflateInternal(inflater, AppResources.Layout.rv_item_one_icon, parent, attachToParent, component);
+    return ViewDataBinding.<RvItemOneIconBinding>inflateInternal(inflater, R.layout.rv_item_one_icon, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static RvItemOneIconBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<RvItemOneIconBinding>inflateInternal(inflater, AppResources.Layout.rv_item_one_icon, null, false, component);
+    return ViewDataBinding.<RvItemOneIconBinding>inflateInternal(inflater, R.layout.rv_item_one_icon, null, false, component);
   }
 
   public static RvItemOneIconBinding bind(@NonNull View view) {
@@ -86,6 +86,6 @@ public abstract class RvItemOneIconBinding extends ViewDataBinding {
   @Deprecated
   public static RvItemOneIconBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from rv_item_one_icon.
-    return (RvItemOneIconBinding)bind(component, view, AppResources.Layout.rv_item_one_icon);
+    return (RvItemOneIconBinding)bind(component, view, R.layout.rv_item_one_icon);
   }
 }

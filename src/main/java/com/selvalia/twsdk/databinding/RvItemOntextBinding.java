@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.view.CustomTextView;
 import com.selvalia.twsdk.business.view.rvitem.OneTextHolder;
 
@@ -59,14 +59,14 @@ public abstract class RvItemOntextBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // All inflate overloads end here. With attachToParent false the root is returned unattached,
     // and parent only supplies its layout params.
-    return ViewDataBinding.<RvItemOntextBinding>inflateInternal(inflater, AppResources.Layout.rv_item_ontext, parent, attachToParent, component);
+    return ViewDataBinding.<RvItemOntextBinding>inflateInternal(inflater, R.layout.rv_item_ontext, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static RvItemOntextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<RvItemOntextBinding>inflateInternal(inflater, AppResources.Layout.rv_item_ontext, null, false, component);
+    return ViewDataBinding.<RvItemOntextBinding>inflateInternal(inflater, R.layout.rv_item_ontext, null, false, component);
   }
 
   public static RvItemOntextBinding bind(@NonNull View view) {
@@ -76,6 +76,6 @@ public abstract class RvItemOntextBinding extends ViewDataBinding {
   @Deprecated
   public static RvItemOntextBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from rv_item_ontext.
-    return (RvItemOntextBinding)bind(component, view, AppResources.Layout.rv_item_ontext);
+    return (RvItemOntextBinding)bind(component, view, R.layout.rv_item_ontext);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.business.floatbutton.PopButtonItemHolder;
 
 /**
@@ -73,14 +73,14 @@ public abstract class RvPopButtonsBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // All inflate overloads end here. With attachToParent false the root is returned unattached,
     // and parent only supplies its layout params.
-    return ViewDataBinding.<RvPopButtonsBinding>inflateInternal(inflater, AppResources.Layout.rv_pop_buttons, parent, attachToParent, component);
+    return ViewDataBinding.<RvPopButtonsBinding>inflateInternal(inflater, R.layout.rv_pop_buttons, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static RvPopButtonsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<RvPopButtonsBinding>inflateInternal(inflater, AppResources.Layout.rv_pop_buttons, null, false, component);
+    return ViewDataBinding.<RvPopButtonsBinding>inflateInternal(inflater, R.layout.rv_pop_buttons, null, false, component);
   }
 
   public static RvPopButtonsBinding bind(@NonNull View view) {
@@ -90,6 +90,6 @@ public abstract class RvPopButtonsBinding extends ViewDataBinding {
   @Deprecated
   public static RvPopButtonsBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from rv_pop_buttons.
-    return (RvPopButtonsBinding)bind(component, view, AppResources.Layout.rv_pop_buttons);
+    return (RvPopButtonsBinding)bind(component, view, R.layout.rv_pop_buttons);
   }
 }

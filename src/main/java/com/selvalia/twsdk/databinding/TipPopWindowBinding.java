@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.selvalia.twsdk.base.TipPopWindow;
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 /**
  * Base binding for the tip_pop_window layout, exposing tipText and a holder variable. The subclass
@@ -61,14 +61,14 @@ public abstract class TipPopWindowBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only because tip_pop_window's binding class is this type. Passing another
     // layout id here would fail the cast.
-    return (TipPopWindowBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.tip_pop_window, root, attachToRoot, component);
+    return (TipPopWindowBinding)ViewDataBinding.inflateInternal(inflater, R.layout.tip_pop_window, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static TipPopWindowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (TipPopWindowBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.tip_pop_window, null, false, component);
+    return (TipPopWindowBinding)ViewDataBinding.inflateInternal(inflater, R.layout.tip_pop_window, null, false, component);
   }
 
   public static TipPopWindowBinding bind(@NonNull View view) {
@@ -78,6 +78,6 @@ public abstract class TipPopWindowBinding extends ViewDataBinding {
   @Deprecated
   public static TipPopWindowBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already inflated tip_pop_window view instead of inflating a new one.
-    return (TipPopWindowBinding)ViewDataBinding.bind(component, view, AppResources.Layout.tip_pop_window);
+    return (TipPopWindowBinding)ViewDataBinding.bind(component, view, R.layout.tip_pop_window);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 /**
  * Base binding for view_account_info: four text views, a divider, the ConstraintLayout container,
@@ -83,14 +83,14 @@ public abstract class ViewAccountInfoBinding extends ViewDataBinding {
   public static ViewAccountInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only because view_account_info's binding class is this type.
-    return (ViewAccountInfoBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.view_account_info, root, attachToRoot, component);
+    return (ViewAccountInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_account_info, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ViewAccountInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ViewAccountInfoBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.view_account_info, null, false, component);
+    return (ViewAccountInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_account_info, null, false, component);
   }
 
   public static ViewAccountInfoBinding bind(@NonNull View view) {
@@ -100,6 +100,6 @@ public abstract class ViewAccountInfoBinding extends ViewDataBinding {
   @Deprecated
   public static ViewAccountInfoBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view that was already inflated from view_account_info.
-    return (ViewAccountInfoBinding)ViewDataBinding.bind(component, view, AppResources.Layout.view_account_info);
+    return (ViewAccountInfoBinding)ViewDataBinding.bind(component, view, R.layout.view_account_info);
   }
 }

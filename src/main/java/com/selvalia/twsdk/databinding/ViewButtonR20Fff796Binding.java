@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 /**
  * Base binding for view_button_r20_fff796: one CustomTextView with two variables, a click listener
@@ -71,14 +71,14 @@ public abstract class ViewButtonR20Fff796Binding extends ViewDataBinding {
   public static ViewButtonR20Fff796Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only because view_button_r20_fff796's binding class is this type.
-    return (ViewButtonR20Fff796Binding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.view_button_r20_fff796, root, attachToRoot, component);
+    return (ViewButtonR20Fff796Binding)ViewDataBinding.inflateInternal(inflater, R.layout.view_button_r20_fff796, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ViewButtonR20Fff796Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ViewButtonR20Fff796Binding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.view_button_r20_fff796, null, false, component);
+    return (ViewButtonR20Fff796Binding)ViewDataBinding.inflateInternal(inflater, R.layout.view_button_r20_fff796, null, false, component);
   }
 
   public static ViewButtonR20Fff796Binding bind(@NonNull View view) {
@@ -88,6 +88,6 @@ public abstract class ViewButtonR20Fff796Binding extends ViewDataBinding {
   @Deprecated
   public static ViewButtonR20Fff796Binding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view that was already inflated from view_button_r20_fff796.
-    return (ViewButtonR20Fff796Binding)ViewDataBinding.bind(component, view, AppResources.Layout.view_button_r20_fff796);
+    return (ViewButtonR20Fff796Binding)ViewDataBinding.bind(component, view, R.layout.view_button_r20_fff796);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 /**
  * Base binding for view_check_box: an icon and four labels inside a root LinearLayout, with one
@@ -75,14 +75,14 @@ public abstract class ViewCheckBoxBinding extends ViewDataBinding {
   public static ViewCheckBoxBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only because view_check_box's binding class is this type.
-    return (ViewCheckBoxBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.view_check_box, root, attachToRoot, component);
+    return (ViewCheckBoxBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_check_box, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ViewCheckBoxBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ViewCheckBoxBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.view_check_box, null, false, component);
+    return (ViewCheckBoxBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_check_box, null, false, component);
   }
 
   public static ViewCheckBoxBinding bind(@NonNull View view) {
@@ -92,6 +92,6 @@ public abstract class ViewCheckBoxBinding extends ViewDataBinding {
   @Deprecated
   public static ViewCheckBoxBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view that was already inflated from view_check_box.
-    return (ViewCheckBoxBinding)ViewDataBinding.bind(component, view, AppResources.Layout.view_check_box);
+    return (ViewCheckBoxBinding)ViewDataBinding.bind(component, view, R.layout.view_check_box);
   }
 }

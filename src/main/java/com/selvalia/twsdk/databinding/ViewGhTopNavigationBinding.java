@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 /**
  * Base binding for the view_gh_top_navigation layout. The bindable fields are public, but
@@ -97,7 +97,7 @@ public abstract class ViewGhTopNavigationBinding extends ViewDataBinding {
       @Nullable Object _bindingComponent) {
     // The cast assumes this layout id resolves to this binding type. The root is added to _parent
     // only when _attachToParent is true.
-    return (ViewGhTopNavigationBinding) ViewDataBinding.inflateInternal(_inflater, AppResources.Layout.view_gh_top_navigation, _parent, _attachToParent, _bindingComponent);
+    return (ViewGhTopNavigationBinding) ViewDataBinding.inflateInternal(_inflater, R.layout.view_gh_top_navigation, _parent, _attachToParent, _bindingComponent);
   }
 
   @Deprecated
@@ -106,7 +106,7 @@ public abstract class ViewGhTopNavigationBinding extends ViewDataBinding {
       @Nullable Object _bindingComponent) {
     // Inflates with no parent and without attaching, so the caller must add the returned root to a
     // hierarchy.
-    return (ViewGhTopNavigationBinding) ViewDataBinding.inflateInternal(_inflater, AppResources.Layout.view_gh_top_navigation, null, false, _bindingComponent);
+    return (ViewGhTopNavigationBinding) ViewDataBinding.inflateInternal(_inflater, R.layout.view_gh_top_navigation, null, false, _bindingComponent);
   }
 
   // binder
@@ -119,6 +119,6 @@ public abstract class ViewGhTopNavigationBinding extends ViewDataBinding {
   public static ViewGhTopNavigationBinding bindWithComponent(@NonNull View _element,
       @Nullable Object _bindingComponent) {
     // The view must come from view_gh_top_navigation, otherwise the cast to this type cannot hold.
-    return (ViewGhTopNavigationBinding) ViewDataBinding.bind(_bindingComponent, _element, AppResources.Layout.view_gh_top_navigation);
+    return (ViewGhTopNavigationBinding) ViewDataBinding.bind(_bindingComponent, _element, R.layout.view_gh_top_navigation);
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.selvalia.twsdk.business.view.rvitem.InputViewHolder;
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 /**
  * Base binding for view_input. The single variable holder feeds every click handler, the
@@ -118,7 +118,7 @@ public abstract class ViewInputBinding extends ViewDataBinding {
       @Nullable Object _bindingComponent) {
     // The cast assumes this layout id resolves to this binding type. The root is added to _parent
     // only when _attachToParent is true.
-    return (ViewInputBinding) ViewDataBinding.inflateInternal(_inflater, AppResources.Layout.view_input, _parent, _attachToParent, _bindingComponent);
+    return (ViewInputBinding) ViewDataBinding.inflateInternal(_inflater, R.layout.view_input, _parent, _attachToParent, _bindingComponent);
   }
 
   @Deprecated
@@ -126,7 +126,7 @@ public abstract class ViewInputBinding extends ViewDataBinding {
   public static ViewInputBinding inflateWithComponent(@NonNull LayoutInflater _inflater,
       @Nullable Object _bindingComponent) {
     // Inflates with no parent and without attaching, so the caller adds the root itself.
-    return (ViewInputBinding) ViewDataBinding.inflateInternal(_inflater, AppResources.Layout.view_input, null, false, _bindingComponent);
+    return (ViewInputBinding) ViewDataBinding.inflateInternal(_inflater, R.layout.view_input, null, false, _bindingComponent);
   }
 
   // binder
@@ -139,6 +139,6 @@ public abstract class ViewInputBinding extends ViewDataBinding {
   public static ViewInputBinding bindWithComponent(@NonNull View _element,
       @Nullable Object _bindingComponent) {
     // The view must come from view_input for the cast to hold.
-    return (ViewInputBinding) ViewDataBinding.bind(_bindingComponent, _element, AppResources.Layout.view_input);
+    return (ViewInputBinding) ViewDataBinding.bind(_bindingComponent, _element, R.layout.view_input);
   }
 }

@@ -16,7 +16,7 @@ import app.databinding.BR;
 import com.selvalia.twsdk.business.UiConfig;
 import com.selvalia.twsdk.business.view.rvitem.InputViewHolder;
 import com.selvalia.twsdk.util.ViewUtil;
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 /**
  * Dirty bits are 1 for holder and 2 for a full refresh; mask 3 means either. Bits 4, 16 and 64 are
@@ -38,7 +38,7 @@ public class ViewInputBindingImpl extends ViewInputBinding {
   static {
     // input_content has no binding tag, so it is found by id into slot 10, which the constructor
     // passes as inputEdit.
-    viewIdMap.put(AppResources.id.input_content, 10);
+    viewIdMap.put(R.id.input_content, 10);
   }
 
   // Dirty

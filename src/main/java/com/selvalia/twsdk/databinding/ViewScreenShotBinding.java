@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 import holder.ScreenShotHolder;
 
@@ -109,7 +109,7 @@ public abstract class ViewScreenShotBinding extends ViewDataBinding {
       @Nullable Object _bindingComponent) {
     // The cast assumes this layout id resolves to this binding type. The root is added to _parent
     // only when _attachToParent is true.
-    return (ViewScreenShotBinding) ViewDataBinding.inflateInternal(_inflater, AppResources.Layout.view_screen_shot, _parent, _attachToParent, _bindingComponent);
+    return (ViewScreenShotBinding) ViewDataBinding.inflateInternal(_inflater, R.layout.view_screen_shot, _parent, _attachToParent, _bindingComponent);
   }
 
   @Deprecated
@@ -117,7 +117,7 @@ public abstract class ViewScreenShotBinding extends ViewDataBinding {
   public static ViewScreenShotBinding inflateWithComponent(@NonNull LayoutInflater _inflater,
       @Nullable Object _bindingComponent) {
     // Inflates with no parent and without attaching, so the caller adds the root itself.
-    return (ViewScreenShotBinding) ViewDataBinding.inflateInternal(_inflater, AppResources.Layout.view_screen_shot, null, false, _bindingComponent);
+    return (ViewScreenShotBinding) ViewDataBinding.inflateInternal(_inflater, R.layout.view_screen_shot, null, false, _bindingComponent);
   }
 
   // binder
@@ -130,6 +130,6 @@ public abstract class ViewScreenShotBinding extends ViewDataBinding {
   public static ViewScreenShotBinding bindWithComponent(@NonNull View _element,
       @Nullable Object _bindingComponent) {
     // The view must come from view_screen_shot for the cast to hold.
-    return (ViewScreenShotBinding) ViewDataBinding.bind(_bindingComponent, _element, AppResources.Layout.view_screen_shot);
+    return (ViewScreenShotBinding) ViewDataBinding.bind(_bindingComponent, _element, R.layout.view_screen_shot);
   }
 }

@@ -16,7 +16,7 @@ import app.databinding.BR;
 
 import com.selvalia.twsdk.business.UiConfig;
 import com.selvalia.twsdk.util.ViewUtil;
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 import holder.ScreenShotHolder;
 
@@ -39,8 +39,8 @@ public class ViewScreenShotBindingImpl extends ViewScreenShotBinding {
   static {
     // root and bg carry no binding tags. They map to slots 7 and 8, which are passed as
     // contentLayout and background.
-    viewIdMap.put(AppResources.id.root, 7);
-    viewIdMap.put(AppResources.id.bg, 8);
+    viewIdMap.put(R.id.root, 7);
+    viewIdMap.put(R.id.bg, 8);
   }
 
   // Dirty

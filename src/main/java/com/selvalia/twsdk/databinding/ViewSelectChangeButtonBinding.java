@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.selvalia.twsdk.base.view.CustomTextView;
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 /**
  * Binding for the view_select_change_button layout. It exposes the single CustomTextView and holds
@@ -69,13 +69,13 @@ public abstract class ViewSelectChangeButtonBinding extends ViewDataBinding {
     @Deprecated
     public static ViewSelectChangeButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root
         , boolean attachToRoot, @Nullable Object component) {
-        return (ViewSelectChangeButtonBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.view_select_change_button, root, attachToRoot, component);
+        return (ViewSelectChangeButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_select_change_button, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static ViewSelectChangeButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ViewSelectChangeButtonBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.view_select_change_button, null, false, component);
+        return (ViewSelectChangeButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_select_change_button, null, false, component);
     }
 
     public static ViewSelectChangeButtonBinding bind(@NonNull View view) {
@@ -85,6 +85,6 @@ public abstract class ViewSelectChangeButtonBinding extends ViewDataBinding {
     @Deprecated
     public static ViewSelectChangeButtonBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of a view_select_change_button layout for this cast to hold.
-        return (ViewSelectChangeButtonBinding)bind(component, view, AppResources.Layout.view_select_change_button);
+        return (ViewSelectChangeButtonBinding)bind(component, view, R.layout.view_select_change_button);
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 /**
  * Binding for the view_tip layout: checkbox, container layout and tip text view. The tip text is
@@ -65,13 +65,13 @@ public abstract class ViewTipBinding extends ViewDataBinding {
     @Deprecated
     public static ViewTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root
         , boolean attachToRoot, @Nullable Object component) {
-        return (ViewTipBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.view_tip, root, attachToRoot, component);
+        return (ViewTipBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_tip, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static ViewTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ViewTipBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.view_tip, null, false, component);
+        return (ViewTipBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_tip, null, false, component);
     }
 
     public static ViewTipBinding bind(@NonNull View view) {
@@ -81,6 +81,6 @@ public abstract class ViewTipBinding extends ViewDataBinding {
     @Deprecated
     public static ViewTipBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of a view_tip layout for this cast to hold.
-        return (ViewTipBinding)bind(component, view, AppResources.Layout.view_tip);
+        return (ViewTipBinding)bind(component, view, R.layout.view_tip);
     }
 }

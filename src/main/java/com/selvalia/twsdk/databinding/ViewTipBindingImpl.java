@@ -15,7 +15,7 @@ import app.databinding.BR;
 
 import com.selvalia.twsdk.business.UiConfig;
 import com.selvalia.twsdk.util.ViewUtil;
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 /**
  * Dirty bits: 0x1 is tipText and 0x2 is a full invalidate, which also covers the fixed margin.
@@ -30,7 +30,7 @@ public class ViewTipBindingImpl extends ViewTipBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // The checkbox has no expression, so it is found by id and placed in slot 2.
-        sViewsWithIds.put(AppResources.id.checkbox, 2);
+        sViewsWithIds.put(R.id.checkbox, 2);
     }
 
     public ViewTipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

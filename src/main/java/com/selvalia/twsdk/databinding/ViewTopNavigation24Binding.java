@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.selvalia.twsdk.base.view.CustomTextView;
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 /**
  * Binding for view_top_navigation_24: back icon, title view and title text. Holds the click
@@ -91,13 +91,13 @@ public abstract class ViewTopNavigation24Binding extends ViewDataBinding {
     @Deprecated
     public static ViewTopNavigation24Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root
         , boolean attachToRoot, @Nullable Object component) {
-        return (ViewTopNavigation24Binding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.view_top_navigation_24, root, attachToRoot, component);
+        return (ViewTopNavigation24Binding) ViewDataBinding.inflateInternal(inflater, R.layout.view_top_navigation_24, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static ViewTopNavigation24Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ViewTopNavigation24Binding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.view_top_navigation_24, null, false, component);
+        return (ViewTopNavigation24Binding) ViewDataBinding.inflateInternal(inflater, R.layout.view_top_navigation_24, null, false, component);
     }
 
     public static ViewTopNavigation24Binding bind(@NonNull View view) {
@@ -107,6 +107,6 @@ public abstract class ViewTopNavigation24Binding extends ViewDataBinding {
     @Deprecated
     public static ViewTopNavigation24Binding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of a view_top_navigation_24 layout for this cast to hold.
-        return (ViewTopNavigation24Binding)bind(component, view, AppResources.Layout.view_top_navigation_24);
+        return (ViewTopNavigation24Binding)bind(component, view, R.layout.view_top_navigation_24);
     }
 }

@@ -16,7 +16,7 @@ import app.databinding.BR;
 import com.selvalia.twsdk.base.view.CustomTextView;
 import com.selvalia.twsdk.business.UiConfig;
 import com.selvalia.twsdk.util.ViewUtil;
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 
 /**
  * Dirty bits: 0x1 listener, 0x2 showBack, 0x4 text, 0x8 full invalidate. Each expression's mask
@@ -32,7 +32,7 @@ public class ViewTopNavigation24BindingImpl extends ViewTopNavigation24Binding {
     static {
         sViewsWithIds = new SparseIntArray();
         // bg2 has no expression, so it is found by id into slot 3 and becomes titleView.
-        sViewsWithIds.put(AppResources.id.bg2, 3);
+        sViewsWithIds.put(R.id.bg2, 3);
     }
     // views
     @NonNull

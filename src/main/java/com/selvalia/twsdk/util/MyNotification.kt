@@ -14,7 +14,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.graphics.drawable.IconCompat
 import com.echo.utils.EchoLog
 import com.echo.utils.EchoUtils
-import com.selvalia.twsdk.AppResources
+import com.selvalia.twsdk.R
 import java.io.ByteArrayOutputStream
 
 /**
@@ -126,7 +126,7 @@ object MyNotification {
             if (bitmap != null && SDK_INT >= Build.VERSION_CODES.M) {
                 builder.setSmallIcon(IconCompat.createWithBitmap(bitmap))
             } else {
-                builder.setSmallIcon(AppResources.drawable.ic_gh_login)
+                builder.setSmallIcon(R.drawable.ic_gh_login)
             }
         }
 

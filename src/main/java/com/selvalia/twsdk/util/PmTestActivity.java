@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.databinding.StringBuilders;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.GhSDK;
 import com.selvalia.twsdk.base.BaseBindingActivity;
 import com.selvalia.twsdk.business.account.login.AccountDataSave;
@@ -31,7 +31,7 @@ public class PmTestActivity extends BaseBindingActivity<PmTestActivityBinding> {
     }
 
     @Override public int getLayoutId() {
-        return AppResources.Layout.pm_test_activity;
+        return R.layout.pm_test_activity;
     }
 
     @Override public boolean needSDK() {

@@ -20,7 +20,7 @@ import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
 import androidx.transition.TransitionSet;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.GhSDK;
 import com.selvalia.twsdk.databinding.FloatButtonCoverBinding;
 import com.selvalia.twsdk.network.RxBus;
@@ -92,7 +92,7 @@ public class FloatButtonHolder {
 
   @SuppressLint("ClickableViewAccessibility")
   private void addCoverView() {
-    binding = DataBindingUtil.bind(activity.getLayoutInflater().inflate(AppResources.Layout.float_button_cover, null));
+    binding = DataBindingUtil.bind(activity.getLayoutInflater().inflate(R.layout.float_button_cover, null));
     // -1 is MATCH_PARENT for both dimensions, so the cover spans the whole content area.
     activity.addContentView(binding.getRoot(), new FrameLayout.LayoutParams(-1, -1));
     binding.showContainer.setOnTouchListener(this::onCoverTouch);

@@ -2,7 +2,7 @@ package com.selvalia.twsdk.business.floatbutton;
 
 import android.view.View;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.rv.BaseBindMultiTypeViewHolder;
 import com.selvalia.twsdk.base.rv.BaseMultiTypeViewHolder;
 import com.selvalia.twsdk.databinding.RvPopButtonsBinding;
@@ -26,7 +26,7 @@ public class PopButtonItemHolder extends BaseBindMultiTypeViewHolder<PopButtonIt
    * Registers the rv_pop_buttons layout for Data items on the given adapter.
    */
   public static void inject(f_2 adapter) {
-    BaseMultiTypeViewHolder.inject(adapter, AppResources.Layout.rv_pop_buttons, PopButtonItemHolder.class);
+    BaseMultiTypeViewHolder.inject(adapter, R.layout.rv_pop_buttons, PopButtonItemHolder.class);
   }
 
   /**

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.FragmentManager;
 
 import com.echo.utils.EchoUtils;
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.BaseBindingDialogFragment;
 import com.selvalia.twsdk.base.VhSwitchHolder;
 import com.selvalia.twsdk.base.VhSwitchHolderKt;
@@ -54,7 +54,7 @@ public final class AskScreenShotFragment extends BaseBindingDialogFragment<AskSc
 
     @Override
     public int getLayoutId() {
-        return AppResources.Layout.ask_screen_shot_fragment;
+        return R.layout.ask_screen_shot_fragment;
     }
 
     @NonNull
@@ -72,9 +72,9 @@ public final class AskScreenShotFragment extends BaseBindingDialogFragment<AskSc
         getBinding().setHolder(this);
         // Launcher always sets guest. A fragment created any other way would show the word null
         // after the label.
-        ViewUtil.setTextShow(getBinding().hintText, getString(AppResources.Strings.gh_account) + " " + (guest != null ? guest.guestId : null));
-        ViewUtil.setTextShow(getBinding().footerText, getString(AppResources.Strings.gh_password) + " " + (guest != null ? guest.password : null));
-        ViewUtil.setTextShow(getBinding().descText, getString(AppResources.Strings.gh_screen_shot_des, EchoUtils.INSTANCE.getAppName("")));
+        ViewUtil.setTextShow(getBinding().hintText, getString(R.string.gh_account) + " " + (guest != null ? guest.guestId : null));
+        ViewUtil.setTextShow(getBinding().footerText, getString(R.string.gh_password) + " " + (guest != null ? guest.password : null));
+        ViewUtil.setTextShow(getBinding().descText, getString(R.string.gh_screen_shot_des, EchoUtils.INSTANCE.getAppName("")));
     }
 
     /**

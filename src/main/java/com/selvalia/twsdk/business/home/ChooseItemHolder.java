@@ -2,7 +2,7 @@ package com.selvalia.twsdk.business.home;
 
 import android.view.View;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.rv.BaseBindMultiTypeViewHolder;
 import com.selvalia.twsdk.base.rv.BaseMultiTypeViewHolder;
 import com.selvalia.twsdk.databinding.FragmentHomeItemBinding;
@@ -17,7 +17,7 @@ import me.drakeet.multitype.f_2;
 public class ChooseItemHolder extends BaseBindMultiTypeViewHolder<ChooseItemHolder.Data, FragmentHomeItemBinding> {
 
     public static void inject(f_2 adapter) {
-        BaseMultiTypeViewHolder.inject(adapter, AppResources.Layout.fragment_home_item, ChooseItemHolder.class);
+        BaseMultiTypeViewHolder.inject(adapter, R.layout.fragment_home_item, ChooseItemHolder.class);
     }
 
     public ChooseItemHolder(View itemView) {
@@ -77,7 +77,7 @@ public class ChooseItemHolder extends BaseBindMultiTypeViewHolder<ChooseItemHold
         // recycled holder would otherwise keep the previous row's look.
         if (bindData.select) {
             View v = binding.getRoot();
-            binding.badge.setSolidColor(v.getResources().getColor(AppResources.Color.orange));
+            binding.badge.setSolidColor(v.getResources().getColor(R.color.orange));
             // Selected rows get an orange badge and a white title, and the icon and subtitle are
             // hidden.
             binding.title.setTextColor(0xffffffff);

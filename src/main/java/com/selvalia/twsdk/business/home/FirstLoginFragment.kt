@@ -3,7 +3,7 @@ package com.selvalia.twsdk.business.home
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import agreement.PolicyStore
-import com.selvalia.twsdk.AppResources
+import com.selvalia.twsdk.R
 import com.selvalia.twsdk.GhSDK
 import com.selvalia.twsdk.base.BaseBindingDialogFragment
 import com.selvalia.twsdk.base.VhSwitchHolder
@@ -65,7 +65,7 @@ class FirstLoginFragment : BaseBindingDialogFragment<FragmentHomeFirstBinding>()
 
 
     override fun getLayoutId(): Int {
-        return AppResources.layout.fragment_home_first
+        return R.layout.fragment_home_first
     }
 
 

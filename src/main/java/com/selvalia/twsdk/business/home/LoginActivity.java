@@ -29,7 +29,7 @@ import api.AppConfig;
 import account.login.AuthChannelHolder;
 
 import com.echo.utils.EchoLog;
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.GhSDK;
 import com.selvalia.twsdk.base.AlertPopWindow;
 import com.selvalia.twsdk.base.BaseBindingActivity;
@@ -98,8 +98,8 @@ public final class LoginActivity extends BaseBindingActivity<EmptyFragmentActivi
         // this alert.
         RxBus.$().unregister("SAVE_OUT_OVER");
         activity.dismissLoadingDialog();
-        AlertPopWindow.builder(activity.getContext()).setType(2).setTitle(AppResources.Strings.wg_remind)
-                .setDes(activity.getString(AppResources.Strings.gh_del_account_over)).setAutoDismiss(3)
+        AlertPopWindow.builder(activity.getContext()).setType(2).setTitle(R.string.wg_remind)
+                .setDes(activity.getString(R.string.gh_del_account_over)).setAutoDismiss(3)
                 .setOnDismiss(dialog -> onLoginDismissed(activity, dialog)).build().show(activity.binding.getRoot());
     }
 
@@ -177,10 +177,10 @@ public final class LoginActivity extends BaseBindingActivity<EmptyFragmentActivi
             endPerform.run();
             return;
         }
-        AlertPopWindow.builder(this$0).setType(2).setTitle(AppResources.Strings.gh_system_tip)
-                .setDes(AppResources.Strings.gh_agreement_change_alert_des).setCheckText(AppResources.Strings.gh_agreement_change_alert_check)
-                .setOnClickCheck(view -> onAgreementCheckClick(this$0, view)).setButtonText(AppResources.Strings.gh_agreement_change_alert_button1)
-                .setOnClick1(window -> onAgreementDetailClick(this$0, window)).setButtonText2(AppResources.Strings.gh_agreement_change_alert_button2)
+        AlertPopWindow.builder(this$0).setType(2).setTitle(R.string.gh_system_tip)
+                .setDes(R.string.gh_agreement_change_alert_des).setCheckText(R.string.gh_agreement_change_alert_check)
+                .setOnClickCheck(view -> onAgreementCheckClick(this$0, view)).setButtonText(R.string.gh_agreement_change_alert_button1)
+                .setOnClick1(window -> onAgreementDetailClick(this$0, window)).setButtonText2(R.string.gh_agreement_change_alert_button2)
                 .setOnClick2(window -> onAgreementConfirmClick(endPerform, window)).build()
                 .show(this$0.binding.container);
     }
@@ -262,7 +262,7 @@ public final class LoginActivity extends BaseBindingActivity<EmptyFragmentActivi
     public final boolean checkAgreed() {
         boolean agreed = PolicyStore.Companion.getInstance().isAgreed();
         if (!agreed) {
-            CommonUtils.showToast(this, getString(AppResources.Strings.gh_tip_agreement));
+            CommonUtils.showToast(this, getString(R.string.gh_tip_agreement));
         }
         return agreed;
     }
@@ -408,7 +408,7 @@ public final class LoginActivity extends BaseBindingActivity<EmptyFragmentActivi
 
     @Override
     public int getLayoutId() {
-        return AppResources.Layouts.empty_fragment_activity;
+        return R.layout.empty_fragment_activity;
     }
 
     @Override
@@ -456,9 +456,9 @@ public final class LoginActivity extends BaseBindingActivity<EmptyFragmentActivi
         if (!CallTraceGuard.isThrottlePassed()) {
             return;
         }
-        AlertPopWindow.builder(getActivity()).setType(2).setTitle(AppResources.Strings.wg_remind)
-                .setDes(getString(AppResources.Strings.gh_del_account_ask)).setButtonText(AppResources.Strings.gh_close)
-                .setOnClick1(LoginActivity::dismissWindow).setButtonText3(AppResources.Strings.gh_confirm)
+        AlertPopWindow.builder(getActivity()).setType(2).setTitle(R.string.wg_remind)
+                .setDes(getString(R.string.gh_del_account_ask)).setButtonText(R.string.gh_close)
+                .setOnClick1(LoginActivity::dismissWindow).setButtonText3(R.string.gh_confirm)
                 .setOnClick3(window -> onConfirmClean(this, window))
                 .build().show(binding.getRoot());
     }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.rv.HeaderAndFooterAdapter;
 import com.selvalia.twsdk.base.rv.MyItemDecoration;
 import com.selvalia.twsdk.business.UiConfig;
@@ -30,11 +30,11 @@ public final class LoginChannelViewHolder {
         // The list is cleared first, so it holds exactly these four entries.
         final ArrayList<Object> items = headerAndFooterAdapter.getItems();
         items.clear();
-        items.add(JustIconViewHolder.make(AppResources.Drawable.ic_game_hours, v -> click.onClickLoginSelvaLia(v)));
-        items.add(JustIconViewHolder.make(AppResources.Drawable.ic_facebook, v -> click.onClickFB(v)));
-        items.add(JustIconViewHolder.make(AppResources.Drawable.ic_google, v -> click.onClickGoogle(v)));
+        items.add(JustIconViewHolder.make(R.drawable.ic_game_hours, v -> click.onClickLoginSelvaLia(v)));
+        items.add(JustIconViewHolder.make(R.drawable.ic_facebook, v -> click.onClickFB(v)));
+        items.add(JustIconViewHolder.make(R.drawable.ic_google, v -> click.onClickGoogle(v)));
         // The guest entry is built from a string label, not a drawable.
-        items.add(JustIconViewHolder.make(rv.getContext().getString(AppResources.Strings.gh_guest2), v -> click.onClickLoginGuestWithInputPassWord(v)));
+        items.add(JustIconViewHolder.make(rv.getContext().getString(R.string.gh_guest2), v -> click.onClickLoginGuestWithInputPassWord(v)));
 
         // Adds 20 dp of spacing between entries.
         rv.addItemDecoration(MyItemDecoration.builder(rv.getContext()).thickness(UiConfig.getDp(20)).create());

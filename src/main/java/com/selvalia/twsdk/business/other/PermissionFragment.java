@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.echo.utils.EchoUtils;
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.BaseBindingDialogFragment;
 import com.selvalia.twsdk.base.rv.BaseBindMultiTypeViewHolder;
 import com.selvalia.twsdk.base.rv.BaseMultiTypeViewHolder;
@@ -62,7 +62,7 @@ public class PermissionFragment extends BaseBindingDialogFragment<FragmentPermis
 
     @Override
     public int getLayoutId() {
-        return AppResources.Layout.fragment_permission;
+        return R.layout.fragment_permission;
     }
 
     /**
@@ -80,11 +80,11 @@ public class PermissionFragment extends BaseBindingDialogFragment<FragmentPermis
 
         // Items are added in display order, and each step number matches its string. Steps 2 and 5
         // put the app name into their text and share the same app icon.
-        headerAndFooterAdapter.getItems().add(new StepItem().setStep(1).setText(getString(AppResources.Strings.wg_permission_step1)).setIcon(getContext().getResources().getDrawable(AppResources.Drawables.ic_permission_icon_0)));
-        headerAndFooterAdapter.getItems().add(new StepItem().setStep(2).setText(getString(AppResources.Strings.wg_permission_step2,packageName)).setIcon(appIcon));
-        headerAndFooterAdapter.getItems().add(new StepItem().setStep(3).setText(getString(AppResources.Strings.wg_permission_step3)).setIcon(getContext().getResources().getDrawable(AppResources.Drawables.ic_permission_icon_1)));
-        headerAndFooterAdapter.getItems().add(new StepItem().setStep(4).setText(getString(AppResources.Strings.wg_permission_step4)).setIcon(getContext().getResources().getDrawable(AppResources.Drawables.ic_permission_icon_2)));
-        headerAndFooterAdapter.getItems().add(new StepItem().setStep(5).setText(getString(AppResources.Strings.wg_permission_step5,packageName)).setIcon(appIcon));
+        headerAndFooterAdapter.getItems().add(new StepItem().setStep(1).setText(getString(R.string.wg_permission_step1)).setIcon(getContext().getResources().getDrawable(R.drawable.ic_permission_icon_0)));
+        headerAndFooterAdapter.getItems().add(new StepItem().setStep(2).setText(getString(R.string.wg_permission_step2,packageName)).setIcon(appIcon));
+        headerAndFooterAdapter.getItems().add(new StepItem().setStep(3).setText(getString(R.string.wg_permission_step3)).setIcon(getContext().getResources().getDrawable(R.drawable.ic_permission_icon_1)));
+        headerAndFooterAdapter.getItems().add(new StepItem().setStep(4).setText(getString(R.string.wg_permission_step4)).setIcon(getContext().getResources().getDrawable(R.drawable.ic_permission_icon_2)));
+        headerAndFooterAdapter.getItems().add(new StepItem().setStep(5).setText(getString(R.string.wg_permission_step5,packageName)).setIcon(appIcon));
 
         // The adapter is attached only after all five items are in place.
         binding.permissionList.setAdapter(headerAndFooterAdapter);
@@ -123,7 +123,7 @@ public class PermissionFragment extends BaseBindingDialogFragment<FragmentPermis
 
         public static void inject(f_2 adapter) {
             BaseMultiTypeViewHolder.inject(adapter,
-                    AppResources.Layout.fragment_permission_item, ItemViewHolder.class);
+                    R.layout.fragment_permission_item, ItemViewHolder.class);
         }
     }
 

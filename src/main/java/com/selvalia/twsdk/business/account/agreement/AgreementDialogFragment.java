@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.FragmentManager;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.BaseBindingDialogFragment;
 import com.selvalia.twsdk.base.pageview.MultiTypeViewPagerAdapter;
 import com.selvalia.twsdk.business.UiConfig;
@@ -63,7 +63,7 @@ public class AgreementDialogFragment extends BaseBindingDialogFragment<FragmentA
 
     @Override
     public int getLayoutId() {
-        return AppResources.Layout.fragment_agreement;
+        return R.layout.fragment_agreement;
     }
 
     @Override
@@ -89,7 +89,7 @@ public class AgreementDialogFragment extends BaseBindingDialogFragment<FragmentA
                 new View[]{binding.ruleText});
         binding.setHolder(this);
         pagerAdapter = new MultiTypeViewPagerAdapter(getActivity());
-        pagerAdapter.inject(AppResources.Layout.fragment_agreement_item, AgreementItemViewHolder.class);
+        pagerAdapter.inject(R.layout.fragment_agreement_item, AgreementItemViewHolder.class);
         // The insertion order sets the page index: firstItem is page 0 and secondItem is page 1.
         // selectFirstTab and selectSecondTab rely on these indexes.
         pagerAdapter.mDatas.add(firstItem);

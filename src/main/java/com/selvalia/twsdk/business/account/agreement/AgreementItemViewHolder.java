@@ -2,7 +2,7 @@ package com.selvalia.twsdk.business.account.agreement;
 
 import android.view.View;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.rv.BaseBindMultiTypeViewHolder;
 import com.selvalia.twsdk.base.rv.BaseMultiTypeViewHolder;
 import com.selvalia.twsdk.databinding.FragmentAgreementItemBinding;
@@ -37,7 +37,7 @@ public class AgreementItemViewHolder extends
      * Ties this holder to the fragment_agreement_item layout in the given registry.
      */
     public static void inject(f_2 registry) {
-        BaseMultiTypeViewHolder.inject(registry, AppResources.Layout.fragment_agreement_item, AgreementItemViewHolder.class);
+        BaseMultiTypeViewHolder.inject(registry, R.layout.fragment_agreement_item, AgreementItemViewHolder.class);
     }
 
     public static class Data {

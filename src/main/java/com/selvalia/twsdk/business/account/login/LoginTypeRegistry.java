@@ -1,6 +1,6 @@
 package com.selvalia.twsdk.business.account.login;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.GhSDK;
 
 import java.util.HashMap;
@@ -32,9 +32,9 @@ public final class LoginTypeRegistry {
                 .setType(LoginType.googleType)
                 .setName("Google")
                 .setSignHint("Sign with Google")
-                .setIcon(AppResources.Drawables.ic_google)
+                .setIcon(R.drawable.ic_google)
                 .setTitle(GhSDK.getInstance().getContext()
-                    .getString(AppResources.Strings.gh_account_google))
+                    .getString(R.string.gh_account_google))
             ;
 
             loginTypeInfoMap.put(LoginType.googleType, google);
@@ -48,7 +48,7 @@ public final class LoginTypeRegistry {
                 .setSignHint("Sign with Google")
                 .setIcon(google.iconRes)
                 .setTitle(GhSDK.getInstance().getContext()
-                    .getString(AppResources.Strings.gh_account_google))
+                    .getString(R.string.gh_account_google))
             ;
             loginTypeInfoMap.put(LoginType.googleGuestType, googleGuest);
 
@@ -58,9 +58,9 @@ public final class LoginTypeRegistry {
                 .setType(LoginType.facebookType)
                 .setName("Facebook")
                 .setSignHint("Sign with FaceBook")
-                .setIcon(AppResources.Drawables.ic_facebook)
+                .setIcon(R.drawable.ic_facebook)
                 .setTitle(GhSDK.getInstance().getContext()
-                    .getString(AppResources.Strings.gh_account_facebook))
+                    .getString(R.string.gh_account_facebook))
 
             ;
 
@@ -72,8 +72,8 @@ public final class LoginTypeRegistry {
                 .setName("ACME PLAY")
                 .setSignHint("ACME PLAY")
                 .setTitle(GhSDK.getInstance().getContext()
-                    .getString(AppResources.Strings.gh_account_gh))
-                .setIcon(AppResources.Drawables.ic_game_hours)
+                    .getString(R.string.gh_account_gh))
+                .setIcon(R.drawable.ic_game_hours)
             ;
 
             loginTypeInfoMap.put(LoginType.ownAccountType, ownAccount);
@@ -84,12 +84,12 @@ public final class LoginTypeRegistry {
             guest.setColor(0xFF333333)
                 .setType(LoginType.guestType)
                 .setTitle(GhSDK.getInstance().getContext()
-                    .getString(AppResources.Strings.gh_account_guest))
+                    .getString(R.string.gh_account_guest))
                 .setSignHint(GhSDK.getInstance().getContext()
-                    .getString(AppResources.Strings.gh_account_guest))
+                    .getString(R.string.gh_account_guest))
                 .setName(GhSDK.getInstance().getContext()
-                    .getString(AppResources.Strings.gh_account_guest))
-                .setIcon(AppResources.Drawables.d_user_icon);
+                    .getString(R.string.gh_account_guest))
+                .setIcon(R.drawable.d_user_icon);
 
             loginTypeInfoMap.put(LoginType.guestType, guest);
         }

@@ -15,9 +15,7 @@ import api.AppApi;
 import api.CustomerServiceApi;
 import callbacks.CsQuestionDialog;
 
-import com.selvalia.twsdk.AppResources;
-import com.selvalia.twsdk.AppResources.Layout;
-import com.selvalia.twsdk.AppResources.Strings;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.GhSDK;
 import com.selvalia.twsdk.base.AlertPopWindow;
 import com.selvalia.twsdk.base.BaseBindingActivity;
@@ -68,11 +66,11 @@ public class CSActivity  extends BaseBindingActivity<FragmentFloatCsBinding> {
      */
     public static void start(Context context){
         if(!GhSDK.isLogined()){
-            CommonUtils.showToast(context,context.getString(AppResources.Strings.gh_login_first));
+            CommonUtils.showToast(context,context.getString(R.string.gh_login_first));
             return;
         }
         if(GhSDK.getInstance().getGhBean().getRoleBean()==null){
-            CommonUtils.showToast(context,context.getString(AppResources.Strings.gh_set_role_first));
+            CommonUtils.showToast(context,context.getString(R.string.gh_set_role_first));
 
             return;
         }
@@ -119,8 +117,8 @@ public class CSActivity  extends BaseBindingActivity<FragmentFloatCsBinding> {
     private void onZoneLoaded(String phoneZone, AppApi.ZoneListResponse zoneListResponse) {
         InputViewHolder.bindHolder(binding.phoneZoneInput)
                 .bind(new InputViewHolder.JustData(this)
-                        .setTitle(Strings.gh_phone)
-                        .setHintText(Strings.gh_phone_zone)
+                        .setTitle(R.string.gh_phone)
+                        .setHintText(R.string.gh_phone_zone)
                         .setSelectList(zoneListResponse.zoneList)
                         .setEditShow("+"+phoneZone)
                         .setSelectOne(t->onPhoneZoneSelected(t)));
@@ -149,7 +147,7 @@ public class CSActivity  extends BaseBindingActivity<FragmentFloatCsBinding> {
 
     @Override
     public int getLayoutId(){
-        return Layout.fragment_float_cs;
+        return R.layout.fragment_float_cs;
     }
     public final void loadData(){
         //加载用户数据
@@ -233,19 +231,19 @@ public class CSActivity  extends BaseBindingActivity<FragmentFloatCsBinding> {
 
         InputViewHolder.bindHolder(binding.gameNameInput)
                 .bind(new InputViewHolder.JustData(this.getContext())
-                        .setTitle(Strings.gh_game_name)
+                        .setTitle(R.string.gh_game_name)
                         .setEditShow(ViewUtil.getAppName())
                         .setEnableEdit(false)//应用名称不可编辑
                 );//游戏
         InputViewHolder.bindHolder(binding.serverInput)
                 .bind(new InputViewHolder.JustData(this.getContext())
-                        .setTitle(Strings.gh_server)
+                        .setTitle(R.string.gh_server)
                         .setEditShow(GhSDK.getInstance().getGhBean().getRoleBean().getServerName())
                         .setEnableEdit(false)
                 );
         InputViewHolder.bindHolder(binding.roleNameInput)
                 .bind(new InputViewHolder.JustData(this.getContext())
-                        .setTitle(Strings.gh_role_name)
+                        .setTitle(R.string.gh_role_name)
                         .setEditShow(GhSDK.getInstance().getGhBean().getRoleBean().getCurrentRoleName())
                         .setEnableEdit(false)
                 );
@@ -258,8 +256,8 @@ public class CSActivity  extends BaseBindingActivity<FragmentFloatCsBinding> {
         // list loads.
         InputViewHolder.bindHolder(binding.phoneZoneInput)
                 .bind(new InputViewHolder.JustData(this)
-                        .setTitle(Strings.gh_phone)
-                        .setHintText(Strings.gh_phone_zone)
+                        .setTitle(R.string.gh_phone)
+                        .setHintText(R.string.gh_phone_zone)
                         .setEditShow("+"+phoneZone)
                         .setEnableEdit(false)
                 );//手机号前面先显示默认值
@@ -285,9 +283,9 @@ public class CSActivity  extends BaseBindingActivity<FragmentFloatCsBinding> {
         if(!response.isOpen()){
             AlertPopWindow.builder(this)
                     .setType(2)
-                    .setTitle(Strings.gh_doing2)
-                    .setDes(Strings.gh_ask_over3)
-                    .setButtonText(Strings.wg_cs_ask_over_button)
+                    .setTitle(R.string.gh_doing2)
+                    .setDes(R.string.gh_ask_over3)
+                    .setButtonText(R.string.wg_cs_ask_over_button)
                     .setOnClick1(c->onAskOverClick(c))
                     .build().show(binding.recordButton);
             return ;
@@ -297,9 +295,9 @@ public class CSActivity  extends BaseBindingActivity<FragmentFloatCsBinding> {
         if(!CsRequestBase.isRequestTimeout()){
             AlertPopWindow.builder(this)
                     .setType(2)
-                    .setTitle(Strings.gh_doing2)
-                    .setDes(Strings.gh_ask_less_10min)
-                    .setButtonText(Strings.wg_cs_ask_over_button)
+                    .setTitle(R.string.gh_doing2)
+                    .setDes(R.string.gh_ask_less_10min)
+                    .setButtonText(R.string.wg_cs_ask_over_button)
                     .setOnClick1(c->onAskLessClick(c))
                     .build().show(binding.recordButton);
             return ;

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.GhSDK;
 import com.selvalia.twsdk.base.AlertPopWindow;
 import com.selvalia.twsdk.base.BaseBindingActivity;
@@ -48,13 +48,13 @@ public class GiftExchangeActivity extends BaseBindingActivity<FragmentFloatGiftE
         // initInputs reads the role bean's server and role names with no null check.
         if (!GhSDK.isLogined())
         {
-            CommonUtils.showToast(context, context.getString(AppResources.Strings.gh_login_first));
+            CommonUtils.showToast(context, context.getString(R.string.gh_login_first));
             return;
         }
 
         if (GhSDK.getInstance().getGhBean().getRoleBean() == null)
         {
-            CommonUtils.showToast(context, context.getString(AppResources.Strings.gh_set_role_first));
+            CommonUtils.showToast(context, context.getString(R.string.gh_set_role_first));
             return;
         }
 
@@ -73,7 +73,7 @@ public class GiftExchangeActivity extends BaseBindingActivity<FragmentFloatGiftE
     @Override
     public int getLayoutId()
     {
-        return AppResources.Layout.fragment_float_gift_exchange;
+        return R.layout.fragment_float_gift_exchange;
     }
 
     @Override
@@ -111,11 +111,11 @@ public class GiftExchangeActivity extends BaseBindingActivity<FragmentFloatGiftE
         // sees where the code will be redeemed.
         AlertPopWindow.builder(getActivity())
                 .setType(2)
-                .setTitle(AppResources.Strings.gh_system_tip)
-                .setDes(getString(AppResources.Strings.gh_exchange_confirm, serverName, roleName))
-                .setButtonText(AppResources.Strings.gh_confirm)
+                .setTitle(R.string.gh_system_tip)
+                .setDes(getString(R.string.gh_exchange_confirm, serverName, roleName))
+                .setButtonText(R.string.gh_confirm)
                 .setOnClick1(GiftExchangeActivity.this::sendGift)
-                .setButtonText3(AppResources.Strings.gh_cancel)
+                .setButtonText3(R.string.gh_cancel)
                 .setOnClick3(AlertPopWindow::dismiss)
                 .build()
                 .show(binding.getRoot());
@@ -154,11 +154,11 @@ public class GiftExchangeActivity extends BaseBindingActivity<FragmentFloatGiftE
         roleName = GhSDK.getInstance().getGhBean().getRoleBean().getCurrentRoleName();
 
         InputViewHolder.bindHolder(binding.inputTwo).bind(InputViewHolder.make(getContext())
-                .setTitle(getString(AppResources.Strings.gh_server))
+                .setTitle(getString(R.string.gh_server))
                 .setJustEditShow(serverName));
 
         InputViewHolder.bindHolder(binding.inputOne).bind(InputViewHolder.make(getContext())
-                .setTitle(getString(AppResources.Strings.gh_role))
+                .setTitle(getString(R.string.gh_role))
                 .setJustEditShow(roleName));
 
         // giftCode is rewritten on every text change, so it always holds the field's current text,

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Keep;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.GhSDK;
 import com.selvalia.twsdk.base.AlertPopWindow;
 import com.selvalia.twsdk.network.RxUtil;
@@ -101,9 +101,9 @@ public final class GiftResult
 
             AlertPopWindow.builder(stateCallback.getRootView().getContext())
                     .setType(3)
-                    .setTitle(AppResources.Strings.gh_system_tip)
+                    .setTitle(R.string.gh_system_tip)
                     .setDes(msg)
-                    .setButtonText(AppResources.Strings.gh_close)
+                    .setButtonText(R.string.gh_close)
                     .setOnClick1(AlertPopWindow::dismiss)
                     .build()
                     .show(stateCallback.getRootView());
@@ -134,9 +134,9 @@ public final class GiftResult
 
             AlertPopWindow.builder(stateCallback.getRootView().getContext())
                     .setType(1)
-                    .setTitle(AppResources.Strings.gh_system_tip)
+                    .setTitle(R.string.gh_system_tip)
                     .setDes(msg)
-                    .setButtonText(AppResources.Strings.gh_close)
+                    .setButtonText(R.string.gh_close)
                     .setOnClick1(AlertPopWindow::dismiss)
                     .build()
                     .show(stateCallback.getRootView());

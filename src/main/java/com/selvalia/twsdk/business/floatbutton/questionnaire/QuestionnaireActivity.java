@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.GhSDK;
 import com.selvalia.twsdk.base.BaseBindingActivity;
 import com.selvalia.twsdk.business.UiConfig;
@@ -58,13 +58,13 @@ public class QuestionnaireActivity extends BaseBindingActivity<FragmentFloatQues
         // here because onListLoaded matches on it.
         if (!GhSDK.isLogined())
         {
-            CommonUtils.showToast(context, context.getString(AppResources.Strings.gh_login_first));
+            CommonUtils.showToast(context, context.getString(R.string.gh_login_first));
             return;
         }
 
         if (GhSDK.getInstance().getGhBean().getRoleBean() == null)
         {
-            CommonUtils.showToast(context, context.getString(AppResources.Strings.gh_set_role_first));
+            CommonUtils.showToast(context, context.getString(R.string.gh_set_role_first));
             return;
         }
 
@@ -82,7 +82,7 @@ public class QuestionnaireActivity extends BaseBindingActivity<FragmentFloatQues
     @Override
     public int getLayoutId()
     {
-        return AppResources.Layout.fragment_float_questionnaire;
+        return R.layout.fragment_float_questionnaire;
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.GhSDK;
 import com.selvalia.twsdk.base.BaseBindingActivity;
 import com.selvalia.twsdk.business.UiConfig;
@@ -33,7 +33,7 @@ public class SerialNumberActivity extends BaseBindingActivity<FragmentFloatSeria
      */
     public static void launch (Context context) {
         if (!GhSDK.isLogined()) {
-            CommonUtils.showToast(context, context.getString(AppResources.string.gh_login_first));
+            CommonUtils.showToast(context, context.getString(R.string.gh_login_first));
             return;
         }
         context.startActivity(new Intent(context, SerialNumberActivity.class));
@@ -41,7 +41,7 @@ public class SerialNumberActivity extends BaseBindingActivity<FragmentFloatSeria
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.fragment_float_serial_number;
+        return R.layout.fragment_float_serial_number;
     }
 
     @Override
@@ -70,13 +70,13 @@ public class SerialNumberActivity extends BaseBindingActivity<FragmentFloatSeria
 
             ViewUtil.setVisibleSwitch(false, binding.title, binding.serialList, binding.tip.getRoot());
             for (AppApi.SnRecord entity : snRecords) {
-                headerAndFooterAdapter.getItems().add(new TableItemViewHolder.Data().setTitle(getString(AppResources.string.gh_serial_gift)).setContent(entity.getTitle()));
+                headerAndFooterAdapter.getItems().add(new TableItemViewHolder.Data().setTitle(getString(R.string.gh_serial_gift)).setContent(entity.getTitle()));
                 // Only the serial row is marked as a number with a reveal button, so only it can
                 // be copied.
-                headerAndFooterAdapter.getItems().add(new TableItemViewHolder.Data().setTitle(getString(AppResources.string.gh_serial_order)).setHasButton(true).setNumber(true).setContent(entity.sn));
-                headerAndFooterAdapter.getItems().add(new TableItemViewHolder.Data().setTitle(getString(AppResources.string.gh_serial_content)).setContent(entity.description));
+                headerAndFooterAdapter.getItems().add(new TableItemViewHolder.Data().setTitle(getString(R.string.gh_serial_order)).setHasButton(true).setNumber(true).setContent(entity.sn));
+                headerAndFooterAdapter.getItems().add(new TableItemViewHolder.Data().setTitle(getString(R.string.gh_serial_content)).setContent(entity.description));
                 // Marks the last row of a record so bind adds the gap between records.
-                headerAndFooterAdapter.getItems().add(new TableItemViewHolder.Data().setTitle(getString(AppResources.string.gh_serial_time)).setLast(true).setContent(CommonUtils.timeStamp2Date(entity.expiredAt)));
+                headerAndFooterAdapter.getItems().add(new TableItemViewHolder.Data().setTitle(getString(R.string.gh_serial_time)).setLast(true).setContent(CommonUtils.timeStamp2Date(entity.expiredAt)));
             }
         } else {
             ViewUtil.setVisibleSwitch(true, binding.title, binding.serialList, binding.tip.tipContent);
@@ -132,7 +132,7 @@ public class SerialNumberActivity extends BaseBindingActivity<FragmentFloatSeria
     public final void initDecoration () {
         paint = new Paint();
         strokeWidth = UiConfig.getDp(1);
-        paint.setColor(getResources().getColor(AppResources.color.gh_c7_ffdcab)); // 折线颜色
+        paint.setColor(getResources().getColor(R.color.gh_c7_ffdcab)); // 折线颜色
         paint.setStyle(Paint.Style.STROKE); // 绘制空心圆或 空心矩形
         paint.setStrokeWidth(strokeWidth); // 折线宽度
         // Draws a border around every row of the list

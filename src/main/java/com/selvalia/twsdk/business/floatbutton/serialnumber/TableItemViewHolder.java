@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import order.cache.OrderItemPrefs;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.rv.BaseBindMultiTypeViewHolder;
 import com.selvalia.twsdk.base.rv.BaseMultiTypeViewHolder;
 import com.selvalia.twsdk.business.UiConfig;
@@ -59,7 +59,7 @@ public class TableItemViewHolder extends BaseBindMultiTypeViewHolder<TableItemVi
     }
 
     public static void inject (MultiTypeAdapter adapter) {
-        BaseMultiTypeViewHolder.inject(adapter, AppResources.layout.fragment_float_serial_number_table_item, TableItemViewHolder.class);
+        BaseMultiTypeViewHolder.inject(adapter, R.layout.fragment_float_serial_number_table_item, TableItemViewHolder.class);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class TableItemViewHolder extends BaseBindMultiTypeViewHolder<TableItemVi
         if (!bindData.isNumber)
             return;
         if (SystemUtils.copyString(v.getContext(), "", bindData.content.toString())) {
-            CommonUtils.showToast(v.getContext(), v.getContext().getString(AppResources.string.gh_copy_over));
+            CommonUtils.showToast(v.getContext(), v.getContext().getString(R.string.gh_copy_over));
         }
     }
 

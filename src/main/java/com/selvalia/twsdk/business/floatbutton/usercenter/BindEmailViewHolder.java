@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.AlertPopWindow;
 import com.selvalia.twsdk.base.BaseBindingActivity;
 import com.selvalia.twsdk.base.BaseBindingViewHolder;
@@ -54,8 +54,8 @@ extends BaseBindingViewHolder<FragmentFloatUserCenterBottomEmailBinding> {
 		AlertPopWindow.
 				builder(getContext()).
 				setType(2).
-				setTitle(AppResources.Strings.gh_remind).
-				setDes(AppResources.Strings.gh_send_email_alert_des).
+				setTitle(R.string.gh_remind).
+				setDes(R.string.gh_send_email_alert_des).
 				setAutoDismiss(3).
 				build().
 				show(binding.getRoot());
@@ -87,9 +87,9 @@ extends BaseBindingViewHolder<FragmentFloatUserCenterBottomEmailBinding> {
 		AlertPopWindow.
 				builder(getContext()).
 				setType(1).
-				setTitle(AppResources.Strings.gh_email_bind_succeed).
-				setDes(getString(AppResources.Strings.gh_email_bind_succeed_des, profile.maskedEmail)).
-				setButtonText(AppResources.Strings.gh_close).
+				setTitle(R.string.gh_email_bind_succeed).
+				setDes(getString(R.string.gh_email_bind_succeed_des, profile.maskedEmail)).
+				setButtonText(R.string.gh_close).
 				setOnClick1(base -> base.dismiss()).
 				build().
 				show(binding.rootFrame);
@@ -148,7 +148,7 @@ extends BaseBindingViewHolder<FragmentFloatUserCenterBottomEmailBinding> {
 		CommonUtils.log(text, enableChange);
 		binding.emailInput.inputEditText.setEnabled(enableChange);
 		if (enableChange) {
-			binding.sendCodeButton.titleView.setText(AppResources.Strings.gh_send_auth_code);
+			binding.sendCodeButton.titleView.setText(R.string.gh_send_auth_code);
 			verificationBean = null;
 			checkContent();
 		} else {
@@ -169,11 +169,11 @@ extends BaseBindingViewHolder<FragmentFloatUserCenterBottomEmailBinding> {
 		AlertPopWindow.
 				builder(getContext()).
 				setType(2).
-				setTitle(AppResources.Strings.gh_send_email_alert_title).
+				setTitle(R.string.gh_send_email_alert_title).
 				setDes(email).
-				setButtonText(AppResources.Strings.gh_confirmed).
+				setButtonText(R.string.gh_confirmed).
 				setOnClick1(this::onSendConfirmed).
-				setButtonText3(AppResources.Strings.gh_modify_email).
+				setButtonText3(R.string.gh_modify_email).
 				setOnClick3(base -> base.dismiss()).
 				build().
 				show(v);
@@ -228,9 +228,9 @@ extends BaseBindingViewHolder<FragmentFloatUserCenterBottomEmailBinding> {
 		if (userInfo == null)return this;
 		ViewUtil.setVisibleSwitch(userInfo.emailBound, binding.tipText, binding.container);
 		if (userInfo.emailBound) {
-			String phone = getString(AppResources.Strings.gh_group, userInfo.maskedEmail);
-			String phoneAlt = getString(AppResources.Strings.gh_group, userInfo.maskedEmailAlt);
-			String phoneText = getString(AppResources.Strings.gh_email_bind_over, phone, phoneAlt);
+			String phone = getString(R.string.gh_group, userInfo.maskedEmail);
+			String phoneAlt = getString(R.string.gh_group, userInfo.maskedEmailAlt);
+			String phoneText = getString(R.string.gh_email_bind_over, phone, phoneAlt);
 			CommonUtils.log(phoneText, phone, phoneAlt);
 			// The second call works on the first call's result, so both masked values end up
 			// orange.

@@ -6,7 +6,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
 import com.echo.utils.EchoLog;
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.AlertPopWindow;
 import com.selvalia.twsdk.base.BaseBindingActivity;
 import com.selvalia.twsdk.base.BaseBindingViewHolder;
@@ -100,7 +100,7 @@ extends BaseBindingViewHolder<FragmentFloatUserCenterBottomPhoneBinding> {
 		binding.codeInput.inputEditText.setEnabled(enableChange);
 		binding.phoneInput.getHolder().enableChange = enableChange;
 		if (enableChange) {
-			binding.sendCodeButton.titleView.setText(AppResources.Strings.gh_send_auth_code);
+			binding.sendCodeButton.titleView.setText(R.string.gh_send_auth_code);
 			verifyBean = null;
 			checkContent();
 		} else {
@@ -118,9 +118,9 @@ extends BaseBindingViewHolder<FragmentFloatUserCenterBottomPhoneBinding> {
 		AlertPopWindow.
 				builder(getContext()).
 				setType(1).
-				setTitle(AppResources.Strings.gh_phone_bind_succeed).
-				setButtonText(AppResources.Strings.gh_close).
-				setDes(getString(AppResources.Strings.gh_phone_bind_succeed_des, profile.maskedPhone)).
+				setTitle(R.string.gh_phone_bind_succeed).
+				setButtonText(R.string.gh_close).
+				setDes(getString(R.string.gh_phone_bind_succeed_des, profile.maskedPhone)).
 				setOnClick1(AlertPopWindow::dismiss).
 				build().
 				show(binding.getRoot());
@@ -138,8 +138,8 @@ extends BaseBindingViewHolder<FragmentFloatUserCenterBottomPhoneBinding> {
 		AlertPopWindow.
 				builder(getContext()).
 				setType(2).
-				setTitle(AppResources.Strings.gh_remind).
-				setDes(AppResources.Strings.gh_send_auth_code_alert_des).
+				setTitle(R.string.gh_remind).
+				setDes(R.string.gh_send_auth_code_alert_des).
 				setAutoDismiss(3).
 				build().
 				show(view);
@@ -219,9 +219,9 @@ extends BaseBindingViewHolder<FragmentFloatUserCenterBottomPhoneBinding> {
 		if (userInfo == null)return this;
 		ViewUtil.setVisibleSwitch(userInfo.phoneBound, binding.tipText, binding.container);
 		if (userInfo.phoneBound) {
-			String phone = getString(AppResources.Strings.gh_group, userInfo.maskedPhone);
-			String phoneAlt = getString(AppResources.Strings.gh_group, userInfo.maskedPhoneAlt);
-			String phoneText = getString(AppResources.Strings.gh_phone_bind_over, phone, phoneAlt);
+			String phone = getString(R.string.gh_group, userInfo.maskedPhone);
+			String phoneAlt = getString(R.string.gh_group, userInfo.maskedPhoneAlt);
+			String phoneText = getString(R.string.gh_phone_bind_over, phone, phoneAlt);
 			SpannableString allSpannableString = ViewUtil.getAllSpannableString(phoneText, phone, () -> new ForegroundColorSpan(0xFFFE6A00));
 			allSpannableString = ViewUtil.getAllSpannableString(allSpannableString, phoneAlt, () -> new ForegroundColorSpan(0xFFFE6A00));
 			ViewUtil.setTextShow(binding.tipText, allSpannableString);
@@ -240,8 +240,8 @@ extends BaseBindingViewHolder<FragmentFloatUserCenterBottomPhoneBinding> {
 		InputViewHolder.
 				bindHolder(binding.phoneInput).
 				bind(new InputViewHolder.JustData(getContext()).
-						setTitle(AppResources.Strings.gh_phone).
-						setHintText(AppResources.Strings.gh_phone_zone).
+						setTitle(R.string.gh_phone).
+						setHintText(R.string.gh_phone_zone).
 						setSelectList(zoneList.zoneList).
 						setMust(true).
 						setSelectOne(this::onZoneSelected));

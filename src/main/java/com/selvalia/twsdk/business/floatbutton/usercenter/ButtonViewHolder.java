@@ -3,7 +3,7 @@ package com.selvalia.twsdk.business.floatbutton.usercenter;
 import android.graphics.Color;
 import android.view.View;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.rv.BaseBindMultiTypeViewHolder;
 import com.selvalia.twsdk.base.rv.BaseMultiTypeViewHolder;
 import com.selvalia.twsdk.databinding.FragmentFloatUserCenterButtonItemBinding;
@@ -22,7 +22,7 @@ extends BaseBindMultiTypeViewHolder<ButtonViewHolder.Data, FragmentFloatUserCent
 	}
 
 	public static void inject(f_2 adapter) {
-		BaseMultiTypeViewHolder.inject(adapter, AppResources.Layout.fragment_float_user_center_button_item, ButtonViewHolder.class);
+		BaseMultiTypeViewHolder.inject(adapter, R.layout.fragment_float_user_center_button_item, ButtonViewHolder.class);
 	}
 
 	public static Data makeItem() {
@@ -38,7 +38,7 @@ extends BaseBindMultiTypeViewHolder<ButtonViewHolder.Data, FragmentFloatUserCent
 		super.bind(item);
 		binding.setHolder(this);
 		if (bindData.select) {
-			binding.titleView.setSolidColor(binding.getRoot().getResources().getColor(AppResources.Color.orange));
+			binding.titleView.setSolidColor(binding.getRoot().getResources().getColor(R.color.orange));
 			binding.label.setTextColor(Color.WHITE);
 		} else {
 			binding.titleView.setSolidColor(Color.WHITE);

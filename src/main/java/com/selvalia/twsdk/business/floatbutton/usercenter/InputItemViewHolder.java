@@ -7,7 +7,7 @@ import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.rv.BaseBindMultiTypeViewHolder;
 import com.selvalia.twsdk.base.rv.BaseMultiTypeViewHolder;
 import com.selvalia.twsdk.databinding.FragmentFloatUserCenterInputItemBinding;
@@ -28,7 +28,7 @@ extends BaseBindMultiTypeViewHolder<InputItemViewHolder.Data, FragmentFloatUserC
 	}
 
 	public static void inject(f_2 adapter) {
-		BaseMultiTypeViewHolder.inject(adapter, AppResources.Layout.fragment_float_user_center_input_item, InputItemViewHolder.class);
+		BaseMultiTypeViewHolder.inject(adapter, R.layout.fragment_float_user_center_input_item, InputItemViewHolder.class);
 	}
 
 	public static Data makeItem() {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding.StringBuilders;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.GhSDK;
 import com.selvalia.twsdk.base.rv.BaseBindMultiTypeViewHolder;
 import com.selvalia.twsdk.base.rv.BaseMultiTypeViewHolder;
@@ -26,7 +26,7 @@ public class AccountInfoViewHolder extends BaseBindMultiTypeViewHolder<AccountIn
 
     public static void inject(f_2 adapter) {
         BaseMultiTypeViewHolder.inject(adapter,
-                AppResources.Layout.view_account_info, AccountInfoViewHolder.class);
+                R.layout.view_account_info, AccountInfoViewHolder.class);
     }
 
     /**
@@ -38,20 +38,20 @@ public class AccountInfoViewHolder extends BaseBindMultiTypeViewHolder<AccountIn
             @Override
             public void onThirdAuth(AuthChannelHolder.LoginBean loginBean) {
                 CommonUtils.log(loginBean);
-                ViewUtil.setTextShow(binding.balanceText, GhSDK.getInstance().getContext().getString(AppResources.Strings.wg_agreement_account_type, loginBean.loginType));
+                ViewUtil.setTextShow(binding.balanceText, GhSDK.getInstance().getContext().getString(R.string.wg_agreement_account_type, loginBean.loginType));
                 // The UID row uses a full-width colon, unlike the plain colon in onNoLogin.
                 ViewUtil.setTextShow(binding.nameText, StringBuilders.newBuilder("UID ：").append(AccountDataSave.make().getLoginData().getID()).toString());
                 // The account-name row is written only for the "gh" login type, compared
                 // case-insensitively. Other types leave levelText untouched.
                 if ("gh".equalsIgnoreCase(loginBean.loginType)) {
-                    ViewUtil.setTextShow(binding.levelText, GhSDK.getInstance().getContext().getString(AppResources.Strings.gh_account) + " ：" + loginBean.userName);
+                    ViewUtil.setTextShow(binding.levelText, GhSDK.getInstance().getContext().getString(R.string.gh_account) + " ：" + loginBean.userName);
                 }
             }
 
             @Override
             public void onNoLogin() {
-                ViewUtil.setTextShow(binding.balanceText, GhSDK.getInstance().getContext().getString(AppResources.Strings.wg_agreement_account_type, GhSDK.getInstance().getContext().getString(AppResources.Strings.wg_login_lead_account)));
-                ViewUtil.setTextShow(binding.nameText, GhSDK.getInstance().getContext().getString(AppResources.Strings.wg_login_lead_account) + "："
+                ViewUtil.setTextShow(binding.balanceText, GhSDK.getInstance().getContext().getString(R.string.wg_agreement_account_type, GhSDK.getInstance().getContext().getString(R.string.wg_login_lead_account)));
+                ViewUtil.setTextShow(binding.nameText, GhSDK.getInstance().getContext().getString(R.string.wg_login_lead_account) + "："
                         + AccountDataSave.make().getGuestCountData().guestId);
             }
 

@@ -12,7 +12,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
 import com.echo.utils.EchoUtils;
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.ChoosePopWindow;
 import com.selvalia.twsdk.base.rv.BaseBindMultiTypeViewHolder;
 import com.selvalia.twsdk.base.rv.BaseMultiTypeViewHolder;
@@ -51,7 +51,7 @@ public class InputViewHolder extends BaseBindMultiTypeViewHolder<InputViewHolder
     public InputViewHolder(View itemView) {
         super(itemView);
         // The eye icon is tinted grey once, at construction. bind() does not touch the tint.
-        binding.eyeIcon.setColorFilter(getColor(AppResources.Color.gh_text_c4_tip_grey));
+        binding.eyeIcon.setColorFilter(getColor(R.color.gh_text_c4_tip_grey));
         // The divider under the field changes colour with focus. See updateFocusLine.
         binding.inputEdit.setOnFocusChangeListener((v, hasFocus) -> updateFocusLine(v, hasFocus));
     }
@@ -65,14 +65,14 @@ public class InputViewHolder extends BaseBindMultiTypeViewHolder<InputViewHolder
     public static JustData make8_20Password(Context context, BiConsumerAction<CharSequence, Boolean> action) {
         return make(context)
                 .setShowEye(View.VISIBLE)
-                .setHintText(AppResources.Strings.gh_password_hint)
+                .setHintText(R.string.gh_password_hint)
                 .addInputFilter(getMaxInputFilter(20))
                 .setInputType(InputType.TYPE_CLASS_TEXT)
                 .setMust(true)
-                .setTip(context.getString(AppResources.Strings.gh_password_error_tip))
+                .setTip(context.getString(R.string.gh_password_error_tip))
                 .setJustOnTextChanged(e -> action.accept(e, isPassword8(e.toString())))
                 .setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
-                .setTitle(context.getString(AppResources.Strings.gh_password))
+                .setTitle(context.getString(R.string.gh_password))
                 ;
     }
 
@@ -82,10 +82,10 @@ public class InputViewHolder extends BaseBindMultiTypeViewHolder<InputViewHolder
      */
     public static JustData make8_20Password_again(Context context, BiConsumerAction<CharSequence, Boolean> action) {
         return make8_20Password(context, action)
-                .setHintText(AppResources.Strings.gh_password_hint_again)
-                .setTip(context.getString(AppResources.Strings.gh_password_hint_again_error))
+                .setHintText(R.string.gh_password_hint_again)
+                .setTip(context.getString(R.string.gh_password_hint_again_error))
                 .setMust(true)
-                .setTitle(context.getString(AppResources.Strings.gh_password_again));
+                .setTitle(context.getString(R.string.gh_password_again));
     }
 
     /**
@@ -95,21 +95,21 @@ public class InputViewHolder extends BaseBindMultiTypeViewHolder<InputViewHolder
     public static JustData makeAuthCode(Context context, BiConsumerAction<CharSequence, Boolean> action) {
         return make(context)
                 .setShowEye(View.GONE)
-                .setHintText(AppResources.Strings.gh_auth_code_hint)
+                .setHintText(R.string.gh_auth_code_hint)
                 .setInputType(InputType.TYPE_CLASS_NUMBER)
                 .addInputFilter(getMaxInputFilter(6))
                 .setJustOnTextChanged(e -> action.accept(e, Boolean.TRUE))
-                .setTitle(context.getString(AppResources.Strings.gh_auth_code));
+                .setTitle(context.getString(R.string.gh_auth_code));
     }
 
     public static JustData makeEmail(Context context, BiConsumerAction<CharSequence, Boolean> action) {
         return make(context)
                 .setShowEye(View.GONE)
-                .setTip(context.getString(AppResources.Strings.wg_email_type_error))
-                .setHintText(AppResources.Strings.gh_email_hint2)
+                .setTip(context.getString(R.string.wg_email_type_error))
+                .setHintText(R.string.gh_email_hint2)
                 .setInputType(InputType.TYPE_CLASS_TEXT)
                 .setJustOnTextChanged(e -> action.accept(e, isEmail(e.toString())))
-                .setTitle(context.getString(AppResources.Strings.gh_email));
+                .setTitle(context.getString(R.string.gh_email));
     }
 
     /**
@@ -118,21 +118,21 @@ public class InputViewHolder extends BaseBindMultiTypeViewHolder<InputViewHolder
     public static JustData makeEmailOrPhone(Context context, BiConsumerAction<CharSequence, Boolean> action) {
         return make(context)
                 .setShowEye(View.GONE)
-                .setHintText(AppResources.Strings.gh_email_or_phone_hint)
+                .setHintText(R.string.gh_email_or_phone_hint)
                 .setInputType(InputType.TYPE_CLASS_TEXT)
                 .setJustOnTextChanged(e -> action.accept(e, isEmail(e.toString())))
-                .setTitle(context.getString(AppResources.Strings.gh_email_or_phone));
+                .setTitle(context.getString(R.string.gh_email_or_phone));
     }
 
     public static JustData makeGhAccount(Context context, BiConsumerAction<CharSequence, Boolean> action) {
         return make(context)
                 .setShowEye(View.GONE)
-                .setHintText(AppResources.Strings.gh_account_hint)
+                .setHintText(R.string.gh_account_hint)
                 .setInputType(InputType.TYPE_CLASS_TEXT)
                 .setMust(true)
                 .setJustOnTextChanged(e -> action.accept(e, isAccount6_20(e.toString())))
-                .setTip(context.getString(AppResources.Strings.gh_account_error_tip))
-                .setTitle(context.getString(AppResources.Strings.gh_account));
+                .setTip(context.getString(R.string.gh_account_error_tip))
+                .setTitle(context.getString(R.string.gh_account));
     }
 
     /**
@@ -141,7 +141,7 @@ public class InputViewHolder extends BaseBindMultiTypeViewHolder<InputViewHolder
      */
     public static JustData makeGhAccountRegister(Context context, BiConsumerAction<CharSequence, Boolean> action) {
         return makeGhAccount(context, action)
-                .setTip(context.getString(AppResources.Strings.gh_account_register_error_tip))
+                .setTip(context.getString(R.string.gh_account_register_error_tip))
                 .setJustOnTextChanged(e -> action.accept(e, isAccount6_20NoAllNumber(e.toString())));
     }
 
@@ -152,11 +152,11 @@ public class InputViewHolder extends BaseBindMultiTypeViewHolder<InputViewHolder
         return make(context)
                 .setShowEye(View.GONE)
                 .setMust(true)
-                .setHintText(AppResources.Strings.gh_guest_hint)
+                .setHintText(R.string.gh_guest_hint)
                 .setInputType(InputType.TYPE_CLASS_NUMBER)
                 .addInputFilter(getMaxInputFilter(13))
                 .setJustOnTextChanged(e -> action.accept(e, Boolean.TRUE))
-                .setTitle(context.getString(AppResources.Strings.gh_guest));
+                .setTitle(context.getString(R.string.gh_guest));
     }
 
     /**
@@ -166,14 +166,14 @@ public class InputViewHolder extends BaseBindMultiTypeViewHolder<InputViewHolder
     public static JustData makeGuestPassword(Context context, BiConsumerAction<CharSequence, Boolean> action) {
         return make(context)
                 .setShowEye(View.VISIBLE)
-                .setHintText(AppResources.Strings.gh_guest_password_hint)
-                .setTip(AppResources.Strings.gh_guest_password_hint)
+                .setHintText(R.string.gh_guest_password_hint)
+                .setTip(R.string.gh_guest_password_hint)
                 .setInputType(InputType.TYPE_CLASS_TEXT)
                 .setMust(true)
                 .addInputFilter(getMaxInputFilter(20))
                 .setJustOnTextChanged(e -> action.accept(e, Boolean.TRUE))
                 .setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
-                .setTitle(context.getString(AppResources.Strings.gh_guest_password));
+                .setTitle(context.getString(R.string.gh_guest_password));
     }
 
     /**
@@ -206,11 +206,11 @@ public class InputViewHolder extends BaseBindMultiTypeViewHolder<InputViewHolder
     public static JustData makePhone(Context context, BiConsumerAction<CharSequence, Boolean> action) {
         return make(context)
                 .setShowEye(View.GONE)
-                .setHintText(AppResources.Strings.gh_phone_hint)
+                .setHintText(R.string.gh_phone_hint)
                 .setInputType(InputType.TYPE_CLASS_PHONE)
                 .addInputFilter(getMaxInputFilter(11))
                 .setJustOnTextChanged(e -> action.accept(e, isPhone(e.toString())))
-                .setTitle(context.getString(AppResources.Strings.gh_phone));
+                .setTitle(context.getString(R.string.gh_phone));
     }
 
 
@@ -227,14 +227,14 @@ public class InputViewHolder extends BaseBindMultiTypeViewHolder<InputViewHolder
 
 
     public static void inject(f_2 registry) {
-        BaseMultiTypeViewHolder.inject(registry, AppResources.Layout.view_input, InputViewHolder.class);
+        BaseMultiTypeViewHolder.inject(registry, R.layout.view_input, InputViewHolder.class);
     }
 
     /**
      * Orange while focused, grey otherwise.
      */
     private void updateFocusLine(View v, boolean hasFocus) {
-        int color = getColor(hasFocus ? AppResources.Color.gh_text_c5_warning_orange : AppResources.Color.gh_text_c4_tip_grey);
+        int color = getColor(hasFocus ? R.color.gh_text_c5_warning_orange : R.color.gh_text_c4_tip_grey);
         binding.divider.setBackgroundColor(color);
     }
 
@@ -382,7 +382,7 @@ public class InputViewHolder extends BaseBindMultiTypeViewHolder<InputViewHolder
         public JustData setJustEditShow(CharSequence text) {
 
 
-            editShow = ViewUtil.getAllSpannableString(text, new AbsoluteSizeSpan(12, true), new ForegroundColorSpan(context.getResources().getColor(AppResources.Color.gh_text_c4_tip_grey)));
+            editShow = ViewUtil.getAllSpannableString(text, new AbsoluteSizeSpan(12, true), new ForegroundColorSpan(context.getResources().getColor(R.color.gh_text_c4_tip_grey)));
 
 
             setEnableEdit(false);
@@ -451,8 +451,8 @@ public class InputViewHolder extends BaseBindMultiTypeViewHolder<InputViewHolder
         public JustData setHintText(CharSequence hintText) {
             this.hintText = ViewUtil.getAllSpannableString(
                     hintText,
-                    new ForegroundColorSpan(context.getResources().getColor(AppResources.Color.gh_text_c4_tip_grey)),
-                    new AbsoluteSizeSpan((int) context.getResources().getDimension(AppResources.Dimen.gh_t3), false)
+                    new ForegroundColorSpan(context.getResources().getColor(R.color.gh_text_c4_tip_grey)),
+                    new AbsoluteSizeSpan((int) context.getResources().getDimension(R.dimen.gh_t3), false)
             );
             return this;
 

@@ -2,7 +2,7 @@ package com.selvalia.twsdk.business.view.rvitem;
 
 import android.view.View;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.rv.BaseBindMultiTypeViewHolder;
 import com.selvalia.twsdk.base.rv.BaseMultiTypeViewHolder;
 import com.selvalia.twsdk.databinding.RvItemOneIconBinding;
@@ -20,7 +20,7 @@ public class JustIconViewHolder extends BaseBindMultiTypeViewHolder<JustIconView
     }
 
     public static void inject(f_2 registry) {
-        BaseMultiTypeViewHolder.inject(registry, AppResources.Layout.rv_item_one_icon, JustIconViewHolder.class);
+        BaseMultiTypeViewHolder.inject(registry, R.layout.rv_item_one_icon, JustIconViewHolder.class);
     }
 
     public static class Bean {
@@ -37,7 +37,7 @@ public class JustIconViewHolder extends BaseBindMultiTypeViewHolder<JustIconView
          * Text rows use the ic_null drawable as their icon.
          */
         public Bean(CharSequence text, View.OnClickListener listener) {
-            this.icon = AppResources.Drawable.ic_null;
+            this.icon = R.drawable.ic_null;
             this.text = text;
             this.listener = listener;
         }

@@ -2,7 +2,7 @@ package com.selvalia.twsdk.business.view.rvitem;
 
 import android.view.View;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.rv.BaseBindMultiTypeViewHolder;
 import com.selvalia.twsdk.base.rv.BaseMultiTypeViewHolder;
 import com.selvalia.twsdk.databinding.RvItemOntextBinding;
@@ -21,7 +21,7 @@ public class OneTextHolder extends BaseBindMultiTypeViewHolder<OneTextHolder.Dat
     }
 
     public static void inject(f_2 registry) {
-        BaseMultiTypeViewHolder.inject(registry, AppResources.Layout.rv_item_ontext, OneTextHolder.class);
+        BaseMultiTypeViewHolder.inject(registry, R.layout.rv_item_ontext, OneTextHolder.class);
     }
 
     @Override

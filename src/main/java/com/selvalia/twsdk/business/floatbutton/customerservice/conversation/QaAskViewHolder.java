@@ -1,12 +1,12 @@
 package com.selvalia.twsdk.business.floatbutton.customerservice.conversation;
 
+import com.selvalia.twsdk.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 
 import api.CustomerServiceApi;
 
-import com.selvalia.twsdk.AppResources.Layout;
 import com.selvalia.twsdk.base.rv.BaseBindMultiTypeViewHolder;
 import com.selvalia.twsdk.base.rv.BaseMultiTypeViewHolder;
 import com.selvalia.twsdk.databinding.FragmentFloatQaConversationAskBinding;
@@ -23,7 +23,7 @@ public class QaAskViewHolder
         super(itemView);
     }
     public static void inject(f_2 adapter){
-        BaseMultiTypeViewHolder.inject(adapter, Layout.fragment_float_qa_conversation_ask, QaAskViewHolder.class);
+        BaseMultiTypeViewHolder.inject(adapter, R.layout.fragment_float_qa_conversation_ask, QaAskViewHolder.class);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.selvalia.twsdk.business.floatbutton.customerservice.conversation;
 
+import com.selvalia.twsdk.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,8 +10,6 @@ import androidx.fragment.app.FragmentManager;
 
 import api.CustomerServiceApi;
 
-import com.selvalia.twsdk.AppResources.Layout;
-import com.selvalia.twsdk.AppResources.Strings;
 import com.selvalia.twsdk.base.BaseBindingDialogFragment;
 import com.selvalia.twsdk.business.UiConfig;
 import com.selvalia.twsdk.business.floatbutton.customerservice.score.QaScoreDialogFragment;
@@ -68,7 +67,7 @@ public class QaConversationFragment extends BaseBindingDialogFragment<FragmentQa
     }
     @Override
     public int getLayoutId(){
-        return Layout.fragment_qa_conversation;
+        return R.layout.fragment_qa_conversation;
     }
     /**
      * The conversation field is set before the null check, so a null result clears it and later
@@ -95,7 +94,7 @@ public class QaConversationFragment extends BaseBindingDialogFragment<FragmentQa
      * null.
      */
     public final void loadConversation(){
-        ViewUtil.setTextShow(binding.headerText,getString(Strings.gh_qa_info_order2,qaOrder.sid));
+        ViewUtil.setTextShow(binding.headerText,getString(R.string.gh_qa_info_order2,qaOrder.sid));
         getGhModel().customerService().getConversation(qaOrder.sid,this::onConversationLoaded,this::dataError,this::netWorkError,
                 this::showLoadingDialog,this::dismissLoadingDialog);
     }
@@ -120,7 +119,7 @@ public class QaConversationFragment extends BaseBindingDialogFragment<FragmentQa
         // Closes after a send succeeds and reloads once scoring is done.
         addSubscription(this::dismiss,"CS_ASK_SEND_SUCCEED","CS_SEND_SUCCEED");
         addSubscription(this::loadConversation,"SCORE_OVER");
-        binding.topNavigation.setTheShowText(getString(QaListDialog.answeredTab?Strings.gh_qa_list_recent:Strings.gh_qa_list_history));
+        binding.topNavigation.setTheShowText(getString(QaListDialog.answeredTab?R.string.gh_qa_list_recent:R.string.gh_qa_list_history));
     }
 
 

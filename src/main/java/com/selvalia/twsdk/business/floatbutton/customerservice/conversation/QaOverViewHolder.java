@@ -1,10 +1,10 @@
 package com.selvalia.twsdk.business.floatbutton.customerservice.conversation;
 
+import com.selvalia.twsdk.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.selvalia.twsdk.AppResources.Layout;
 import com.selvalia.twsdk.base.rv.BaseBindMultiTypeViewHolder;
 import com.selvalia.twsdk.base.rv.BaseMultiTypeViewHolder;
 import com.selvalia.twsdk.databinding.FragmentFloatQaConversationAnsBinding;
@@ -23,7 +23,7 @@ public class QaOverViewHolder
     }
 
     public static void inject(f_2 adapter){
-        BaseMultiTypeViewHolder.inject(adapter, Layout.fragment_float_qa_conversation_over, QaOverViewHolder.class);
+        BaseMultiTypeViewHolder.inject(adapter, R.layout.fragment_float_qa_conversation_over, QaOverViewHolder.class);
     }
     /**
      * Has no fields; its type alone selects this row in the adapter.

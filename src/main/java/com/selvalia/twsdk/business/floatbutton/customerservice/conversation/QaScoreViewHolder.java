@@ -1,10 +1,10 @@
 package com.selvalia.twsdk.business.floatbutton.customerservice.conversation;
 
+import com.selvalia.twsdk.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.selvalia.twsdk.AppResources.Layout;
 import com.selvalia.twsdk.base.rv.BaseBindMultiTypeViewHolder;
 import com.selvalia.twsdk.base.rv.BaseMultiTypeViewHolder;
 import com.selvalia.twsdk.databinding.FragmentFloatQaConversationScoreBinding;
@@ -42,7 +42,7 @@ public class QaScoreViewHolder
     }
 
     public static void inject(f_2 adapter){
-        BaseMultiTypeViewHolder.inject(adapter, Layout.fragment_float_qa_conversation_score, QaScoreViewHolder.class);
+        BaseMultiTypeViewHolder.inject(adapter, R.layout.fragment_float_qa_conversation_score, QaScoreViewHolder.class);
     }
     /**
      * A star lights when its index is below the score. For example, one=3 lights the first three

@@ -1,10 +1,10 @@
 package com.selvalia.twsdk.business.floatbutton.customerservice.conversation;
 
+import com.selvalia.twsdk.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.selvalia.twsdk.AppResources.Layout;
 import com.selvalia.twsdk.base.rv.BaseBindMultiTypeViewHolder;
 import com.selvalia.twsdk.base.rv.BaseMultiTypeViewHolder;
 import com.selvalia.twsdk.databinding.FragmentFloatQaConversationTimeOutBinding;
@@ -22,7 +22,7 @@ public class QaTimeOutViewHolder
     }
 
     public static void inject(f_2 adapter){
-        BaseMultiTypeViewHolder.inject(adapter, Layout.fragment_float_qa_conversation_time_out, QaTimeOutViewHolder.class);
+        BaseMultiTypeViewHolder.inject(adapter, R.layout.fragment_float_qa_conversation_time_out, QaTimeOutViewHolder.class);
     }
     /**
      * Has no fields; its type alone selects this row in the adapter.

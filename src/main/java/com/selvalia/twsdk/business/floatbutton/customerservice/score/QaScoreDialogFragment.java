@@ -1,5 +1,6 @@
 package com.selvalia.twsdk.business.floatbutton.customerservice.score;
 
+import com.selvalia.twsdk.R;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -11,8 +12,6 @@ import app.databinding.CallTraceGuard;
 import app.databinding.StringBuilders;
 
 import com.echo.utils.EchoLog;
-import com.selvalia.twsdk.AppResources.Layout;
-import com.selvalia.twsdk.AppResources.Strings;
 import com.selvalia.twsdk.base.AlertPopWindow;
 import com.selvalia.twsdk.base.BaseBindingDialogFragment;
 import com.selvalia.twsdk.business.UiConfig;
@@ -38,7 +37,7 @@ public class QaScoreDialogFragment extends BaseBindingDialogFragment<FragmentQaS
 
     @Override
     public int getLayoutId() {
-        return Layout.fragment_qa_score;
+        return R.layout.fragment_qa_score;
     }
 
     @Override
@@ -54,14 +53,14 @@ public class QaScoreDialogFragment extends BaseBindingDialogFragment<FragmentQaS
         binding.setHolder(this);
         ScoreStarViewHolder.bindHolder(binding.firstItem).bind(
                 new ScoreStarViewHolder.Bean()
-                        .setTitleID(getString(Strings.gh_score_item0))
+                        .setTitleID(getString(R.string.gh_score_item0))
                         .setCountCallBack((count) -> {
                             onScoreItem0Changed(count);
                         }));
 
         ScoreStarViewHolder.bindHolder(binding.secondItem).bind(
                 new ScoreStarViewHolder.Bean()
-                        .setTitleID(getString(Strings.gh_score_item1))
+                        .setTitleID(getString(R.string.gh_score_item1))
                         .setCountCallBack((count) -> {
                             onScoreItem1Changed(count);
                         }));
@@ -101,9 +100,9 @@ public class QaScoreDialogFragment extends BaseBindingDialogFragment<FragmentQaS
     private void showScoreAlert(View token, Object result) {
         AlertPopWindow.builder(getContext())
                 .setType(1)
-                .setTitle(Strings.gh_score_alert_title)
-                .setDes(Strings.gh_score_alert_des)
-                .setButtonText(Strings.gh_close)
+                .setTitle(R.string.gh_score_alert_title)
+                .setDes(R.string.gh_score_alert_des)
+                .setButtonText(R.string.gh_close)
                 .setOnClick1(this::finishScoring)
                 .build().show(token);
     }

@@ -1,8 +1,8 @@
 package com.selvalia.twsdk.business.floatbutton.customerservice.score;
 
+import com.selvalia.twsdk.R;
 import android.view.View;
 
-import com.selvalia.twsdk.AppResources.Layout;
 import com.selvalia.twsdk.base.rv.BaseBindMultiTypeViewHolder;
 import com.selvalia.twsdk.base.rv.BaseMultiTypeViewHolder;
 import com.selvalia.twsdk.databinding.FragmentQaScoreItemBinding;
@@ -18,7 +18,7 @@ public class ScoreStarViewHolder
 
 
     static public void inject(f_2 multiTypeAdapter) {
-        BaseMultiTypeViewHolder.inject(multiTypeAdapter, Layout.fragment_qa_score_item, ScoreStarViewHolder.class);
+        BaseMultiTypeViewHolder.inject(multiTypeAdapter, R.layout.fragment_qa_score_item, ScoreStarViewHolder.class);
 
     }
 

@@ -1,8 +1,8 @@
 package com.selvalia.twsdk.business.floatbutton.customerservice.sdkcs;
 
+import com.selvalia.twsdk.R;
 import android.view.View;
 
-import com.selvalia.twsdk.AppResources.Layout;
 import com.selvalia.twsdk.base.rv.BaseBindMultiTypeViewHolder;
 import com.selvalia.twsdk.base.rv.BaseMultiTypeViewHolder;
 import com.selvalia.twsdk.databinding.FragmentCsShowImgBinding;
@@ -22,7 +22,7 @@ public class ChooseImgFragmentItemViewHolder extends BaseBindMultiTypeViewHolder
     public DataCallBack<Bean> callBack = this::bind;
 
     static public void inject(f_2 multiTypeAdapter) {
-        BaseMultiTypeViewHolder.inject(multiTypeAdapter, Layout.fragment_cs_show_img, ChooseImgFragmentItemViewHolder.class);
+        BaseMultiTypeViewHolder.inject(multiTypeAdapter, R.layout.fragment_cs_show_img, ChooseImgFragmentItemViewHolder.class);
 
     }
 

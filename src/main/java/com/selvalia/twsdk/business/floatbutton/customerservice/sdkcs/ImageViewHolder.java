@@ -1,9 +1,9 @@
 package com.selvalia.twsdk.business.floatbutton.customerservice.sdkcs;
 
+import com.selvalia.twsdk.R;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.selvalia.twsdk.AppResources.Layout;
 import com.selvalia.twsdk.base.rv.BaseBindMultiTypeViewHolder;
 import com.selvalia.twsdk.base.rv.BaseMultiTypeViewHolder;
 import com.selvalia.twsdk.databinding.FragmentCsSelectImgBinding;
@@ -20,7 +20,7 @@ public class ImageViewHolder extends BaseBindMultiTypeViewHolder<ImageViewHolder
 
 
     static public void inject(f_2 multiTypeAdapter) {
-        BaseMultiTypeViewHolder.inject(multiTypeAdapter, Layout.fragment_cs_select_img, ImageViewHolder.class);
+        BaseMultiTypeViewHolder.inject(multiTypeAdapter, R.layout.fragment_cs_select_img, ImageViewHolder.class);
 
     }
 

@@ -2,7 +2,7 @@ package com.selvalia.twsdk.business.floatbutton.questionnaire.event;
 
 import android.view.View;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.rv.BaseBindMultiTypeViewHolder;
 import com.selvalia.twsdk.base.rv.BaseMultiTypeViewHolder;
 import com.selvalia.twsdk.databinding.FragmentFloatQuestionnaireEventItemBinding;
@@ -29,6 +29,6 @@ public class EventSelectItemHolder extends BaseBindMultiTypeViewHolder<Questionn
      * Must be called before the adapter is attached to the list.
      */
     public static void inject(f_2 headerAndFooterAdapter) {
-        BaseMultiTypeViewHolder.inject(headerAndFooterAdapter, AppResources.Layout.fragment_float_questionnaire_event_item, EventSelectItemHolder.class);
+        BaseMultiTypeViewHolder.inject(headerAndFooterAdapter, R.layout.fragment_float_questionnaire_event_item, EventSelectItemHolder.class);
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.AlertPopWindow;
 import com.selvalia.twsdk.base.BaseBindingDialogFragment;
 import com.selvalia.twsdk.business.UiConfig;
@@ -42,7 +42,7 @@ public class QuestionnaireEventDialog extends BaseBindingDialogFragment<Fragment
 
     @Override
     public int getLayoutId() {
-        return AppResources.Layout.fragment_float_questionnaire_event;
+        return R.layout.fragment_float_questionnaire_event;
     }
 
     public QuestionnaireEvent questionnaire;
@@ -97,11 +97,11 @@ public class QuestionnaireEventDialog extends BaseBindingDialogFragment<Fragment
         }
 
         // On the last question the button reads as send instead of next.
-        binding.selectChangeButton.setTheShowText(getString(questionnaire.isLastQuestion() ? AppResources.Strings.gh_send_question : AppResources.Strings.gh_next_question));
+        binding.selectChangeButton.setTheShowText(getString(questionnaire.isLastQuestion() ? R.string.gh_send_question : R.string.gh_next_question));
 
         ViewUtil.setTextShow(binding.orderInfo, questionnaire.getCurrentQuestion().title);
         // Shows the 1-based position and the total, for example 3 of 7.
-        ViewUtil.setTextShow(binding.sectionTitle, getString(AppResources.Strings.gh_questionnaire_event_count,
+        ViewUtil.setTextShow(binding.sectionTitle, getString(R.string.gh_questionnaire_event_count,
                 questionnaire.getCurrentIndex(), questionnaire.questionCount()));
         ViewUtil.setTextShow(binding.statusText, questionnaire.getCurrentIndex() + ".");
 
@@ -185,9 +185,9 @@ public class QuestionnaireEventDialog extends BaseBindingDialogFragment<Fragment
     private void showExitTipDialog(Object  o) {
         AlertPopWindow.builder(getActivity())
                 .setType(1)
-                .setTitle(AppResources.Strings.gh_questionnaire_tip_title)
-                .setDes(AppResources.Strings.gh_questionnaire_tip_des)
-                .setButtonText(AppResources.Strings.gh_questionnaire_tip_button)
+                .setTitle(R.string.gh_questionnaire_tip_title)
+                .setDes(R.string.gh_questionnaire_tip_des)
+                .setButtonText(R.string.gh_questionnaire_tip_button)
                 .setOnClick1(this::onLeaveConfirmed).build()
                 .show(getView());
     }

@@ -2,7 +2,7 @@ package com.selvalia.twsdk.business.floatbutton.customerservice.sdkcs.qalist;
 
 import android.view.View;
 
-import com.selvalia.twsdk.AppResources;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.rv.BaseBindMultiTypeViewHolder;
 import com.selvalia.twsdk.base.rv.BaseMultiTypeViewHolder;
 import com.selvalia.twsdk.databinding.FragmentCsQalistItemBinding;
@@ -25,7 +25,7 @@ public class QaListViewHolder extends BaseBindMultiTypeViewHolder<CustomerServic
      */
     public static void inject(f_2 adapter) {
         // Registers this holder class against the item layout on the given adapter.
-        BaseMultiTypeViewHolder.inject(adapter, AppResources.Layout.fragment_cs_qalist_item, QaListViewHolder.class);
+        BaseMultiTypeViewHolder.inject(adapter, R.layout.fragment_cs_qalist_item, QaListViewHolder.class);
     }
 
     public void onClick(View v) {
