@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingIds;
+import app.databinding.BR;
 
 /**
  * Binds the float button cover layout to two variables: a plain click listener (theOnClick) and a
@@ -93,11 +93,11 @@ public class FloatButtonCoverShowBindingImpl extends FloatButtonCoverShowBinding
         // Returns false for variable ids this layout does not declare, so the caller can tell the
         // value was ignored.
         boolean variableSet = true;
-        if (BindingIds.onClick == variableId) {
+        if (BR.onClick == variableId) {
             // A value of the wrong type throws ClassCastException here.
             setTheOnClick((android.view.View.OnClickListener) variable);
         }
-        else if (BindingIds.holderId == variableId) {
+        else if (BR.holderId == variableId) {
             setHolder((com.selvalia.twsdk.business.floatbutton.ContentViewHolder) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class FloatButtonCoverShowBindingImpl extends FloatButtonCoverShowBinding
             // The flag is set before requestRebind so the scheduled pass sees this change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.onClick);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     @Override
@@ -122,7 +122,7 @@ public class FloatButtonCoverShowBindingImpl extends FloatButtonCoverShowBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.holderId);
+        notifyPropertyChanged(BR.holderId);
         super.requestRebind();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingIds;
+import app.databinding.BR;
 
 /**
  * Dirty bit 0x1 tracks topNavigation, 0x2 tracks Holder, and 0x4 forces a full rebind.
@@ -87,7 +87,7 @@ public class FragmentAgreementBindingImpl extends FragmentAgreementBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.holderId == variableId) {
+        if (BR.holderId == variableId) {
             setHolder((com.selvalia.twsdk.business.account.agreement.AgreementDialogFragment) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class FragmentAgreementBindingImpl extends FragmentAgreementBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.holderId);
+        notifyPropertyChanged(BR.holderId);
         super.requestRebind();
     }
 
@@ -123,8 +123,8 @@ public class FragmentAgreementBindingImpl extends FragmentAgreementBinding  {
         return false;
     }
     public final boolean onChangeTopNavigation(com.selvalia.twsdk.databinding.ViewGhTopNavigationBinding TopNavigation, int fieldId) {
-        // Only BindingIds.fieldId sets bit 0x1 and reports true. Any other change id is ignored.
-        if (fieldId == BindingIds.fieldId) {
+        // Only BR.fieldId sets bit 0x1 and reports true. Any other change id is ignored.
+        if (fieldId == BR.fieldId) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingIds;
+import app.databinding.BR;
 
 /**
  * Only full rebinds do any work here. Dirty bit 0x2 applies the scroll view padding.
@@ -60,7 +60,7 @@ public class FragmentAgreementItemBindingImpl extends FragmentAgreementItemBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.holderId == variableId) {
+        if (BR.holderId == variableId) {
             setHolder((com.selvalia.twsdk.business.account.agreement.AgreementItemViewHolder) variable);
         }
         else {

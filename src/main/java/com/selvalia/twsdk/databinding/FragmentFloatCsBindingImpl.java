@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.BindingIds;
+import app.databinding.BR;
 
 /**
  * Binding for the customer service page. The holder is a CSActivity. Its onClickNext, onClickBack
@@ -188,7 +188,7 @@ public class FragmentFloatCsBindingImpl extends FragmentFloatCsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.holderId == variableId) {
+        if (BR.holderId == variableId) {
             setHolder((com.selvalia.twsdk.business.floatbutton.customerservice.CSActivity) variable);
         }
         else {
@@ -207,7 +207,7 @@ public class FragmentFloatCsBindingImpl extends FragmentFloatCsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BindingIds.holderId);
+        notifyPropertyChanged(BR.holderId);
         super.requestRebind();
     }
 
@@ -257,11 +257,11 @@ public class FragmentFloatCsBindingImpl extends FragmentFloatCsBinding  {
         return false;
     }
     /**
-     * Only a change to BindingIds.fieldId marks the binding dirty and returns true. Any other
+     * Only a change to BR.fieldId marks the binding dirty and returns true. Any other
      * field change is ignored and returns false.
      */
     public final boolean onChangeFirstInput(com.selvalia.twsdk.databinding.ViewInputBinding FirstInput, int fieldId) {
-        if (fieldId == BindingIds.fieldId) {
+        if (fieldId == BR.fieldId) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -270,7 +270,7 @@ public class FragmentFloatCsBindingImpl extends FragmentFloatCsBinding  {
         return false;
     }
     public final boolean onChangeSecondInput(com.selvalia.twsdk.databinding.ViewInputBinding SecondInput, int fieldId) {
-        if (fieldId == BindingIds.fieldId) {
+        if (fieldId == BR.fieldId) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -279,7 +279,7 @@ public class FragmentFloatCsBindingImpl extends FragmentFloatCsBinding  {
         return false;
     }
     public final boolean onChangeThirdInput(com.selvalia.twsdk.databinding.ViewInputBinding ThirdInput, int fieldId) {
-        if (fieldId == BindingIds.fieldId) {
+        if (fieldId == BR.fieldId) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -288,7 +288,7 @@ public class FragmentFloatCsBindingImpl extends FragmentFloatCsBinding  {
         return false;
     }
     public final boolean onChangeFirstSelectButton(com.selvalia.twsdk.databinding.ViewSelectChangeButtonBinding FirstSelectButton, int fieldId) {
-        if (fieldId == BindingIds.fieldId) {
+        if (fieldId == BR.fieldId) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -297,7 +297,7 @@ public class FragmentFloatCsBindingImpl extends FragmentFloatCsBinding  {
         return false;
     }
     public final boolean onChangeTopNavigation(com.selvalia.twsdk.databinding.ViewGhTopNavigationBinding TopNavigation, int fieldId) {
-        if (fieldId == BindingIds.fieldId) {
+        if (fieldId == BR.fieldId) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -306,7 +306,7 @@ public class FragmentFloatCsBindingImpl extends FragmentFloatCsBinding  {
         return false;
     }
     public final boolean onChangeFourthInput(com.selvalia.twsdk.databinding.ViewInputBinding FourthInput, int fieldId) {
-        if (fieldId == BindingIds.fieldId) {
+        if (fieldId == BR.fieldId) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -315,7 +315,7 @@ public class FragmentFloatCsBindingImpl extends FragmentFloatCsBinding  {
         return false;
     }
     public final boolean onChangeSecondSelectButton(com.selvalia.twsdk.databinding.ViewSelectChangeButtonBinding SecondSelectButton, int fieldId) {
-        if (fieldId == BindingIds.fieldId) {
+        if (fieldId == BR.fieldId) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -324,7 +324,7 @@ public class FragmentFloatCsBindingImpl extends FragmentFloatCsBinding  {
         return false;
     }
     public final boolean onChangeFifthInput(com.selvalia.twsdk.databinding.ViewInputBinding FifthInput, int fieldId) {
-        if (fieldId == BindingIds.fieldId) {
+        if (fieldId == BR.fieldId) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -333,7 +333,7 @@ public class FragmentFloatCsBindingImpl extends FragmentFloatCsBinding  {
         return false;
     }
     public final boolean onChangeSixthInput(com.selvalia.twsdk.databinding.ViewInputBinding SixthInput, int fieldId) {
-        if (fieldId == BindingIds.fieldId) {
+        if (fieldId == BR.fieldId) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }

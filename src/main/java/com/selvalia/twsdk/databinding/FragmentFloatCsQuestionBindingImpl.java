@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.BindingIds;
+import app.databinding.BR;
 
 import callbacks.CsQuestionDialog;
 
@@ -145,7 +145,7 @@ public class FragmentFloatCsQuestionBindingImpl extends FragmentFloatCsQuestionB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.holderId == variableId) {
+        if (BR.holderId == variableId) {
             setHolder((CsQuestionDialog) variable);
         }
         else {
@@ -161,7 +161,7 @@ public class FragmentFloatCsQuestionBindingImpl extends FragmentFloatCsQuestionB
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingIds.holderId);
+        notifyPropertyChanged(BR.holderId);
         super.requestRebind();
     }
 
@@ -197,9 +197,9 @@ public class FragmentFloatCsQuestionBindingImpl extends FragmentFloatCsQuestionB
         return false;
     }
     public final boolean onTipChange(ViewTipBinding ViewTip, int fieldId) {
-        // Only changes reported for BindingIds.fieldId set a flag. Returning true tells the caller
+        // Only changes reported for BR.fieldId set a flag. Returning true tells the caller
         // the change was recorded, which also makes hasPendingBindings return true.
-        if (fieldId == BindingIds.fieldId) {
+        if (fieldId == BR.fieldId) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -208,7 +208,7 @@ public class FragmentFloatCsQuestionBindingImpl extends FragmentFloatCsQuestionB
         return false;
     }
     public final boolean onInputBChange(ViewInputBinding ViewInputB, int fieldId) {
-        if (fieldId == BindingIds.fieldId) {
+        if (fieldId == BR.fieldId) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -217,7 +217,7 @@ public class FragmentFloatCsQuestionBindingImpl extends FragmentFloatCsQuestionB
         return false;
     }
     public final boolean onSelectChangeButtonChange(ViewSelectChangeButtonBinding ViewSelectChangeButton, int fieldId) {
-        if (fieldId == BindingIds.fieldId) {
+        if (fieldId == BR.fieldId) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -226,7 +226,7 @@ public class FragmentFloatCsQuestionBindingImpl extends FragmentFloatCsQuestionB
         return false;
     }
     public final boolean onInputAChange(ViewInputBinding ViewInputA, int fieldId) {
-        if (fieldId == BindingIds.fieldId) {
+        if (fieldId == BR.fieldId) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -235,7 +235,7 @@ public class FragmentFloatCsQuestionBindingImpl extends FragmentFloatCsQuestionB
         return false;
     }
     public final boolean onInputCChange(ViewInputBinding ViewInputC, int fieldId) {
-        if (fieldId == BindingIds.fieldId) {
+        if (fieldId == BR.fieldId) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -244,7 +244,7 @@ public class FragmentFloatCsQuestionBindingImpl extends FragmentFloatCsQuestionB
         return false;
     }
     public final boolean onTopNavigationChange(ViewGhTopNavigationBinding ViewGhTopNavigation, int fieldId) {
-        if (fieldId == BindingIds.fieldId) {
+        if (fieldId == BR.fieldId) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }

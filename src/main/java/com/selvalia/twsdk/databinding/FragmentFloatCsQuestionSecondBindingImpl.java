@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.BindingIds;
+import app.databinding.BR;
 
 import callbacks.CsQuestionSecondDialog;
 
@@ -118,10 +118,10 @@ public class FragmentFloatCsQuestionSecondBindingImpl extends FragmentFloatCsQue
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Ids other than BindingIds.holderId return false; a holder of the wrong type throws
+        // Ids other than BR.holderId return false; a holder of the wrong type throws
         // ClassCastException.
         boolean variableSet = true;
-        if (BindingIds.holderId == variableId) {
+        if (BR.holderId == variableId) {
             setHolder((CsQuestionSecondDialog) variable);
         }
         else {
@@ -137,7 +137,7 @@ public class FragmentFloatCsQuestionSecondBindingImpl extends FragmentFloatCsQue
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.holderId);
+        notifyPropertyChanged(BR.holderId);
         super.requestRebind();
     }
 
@@ -164,7 +164,7 @@ public class FragmentFloatCsQuestionSecondBindingImpl extends FragmentFloatCsQue
         return false;
     }
     public final boolean onTopNavigationChange(ViewGhTopNavigationBinding ViewGhTopNavigation, int fieldId) {
-        if (fieldId == BindingIds.fieldId) {
+        if (fieldId == BR.fieldId) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -173,7 +173,7 @@ public class FragmentFloatCsQuestionSecondBindingImpl extends FragmentFloatCsQue
         return false;
     }
     public final boolean onTipChange(ViewTipBinding ViewTip, int fieldId) {
-        if (fieldId == BindingIds.fieldId) {
+        if (fieldId == BR.fieldId) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -182,7 +182,7 @@ public class FragmentFloatCsQuestionSecondBindingImpl extends FragmentFloatCsQue
         return false;
     }
     public final boolean onSelectChangeButtonChange(ViewSelectChangeButtonBinding ViewSelectChangeButton, int fieldId) {
-        if (fieldId == BindingIds.fieldId) {
+        if (fieldId == BR.fieldId) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

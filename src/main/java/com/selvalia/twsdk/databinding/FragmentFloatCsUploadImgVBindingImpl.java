@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.BindingIds;
+import app.databinding.BR;
 
 /**
  * Slot sizes and root padding are set in code through UiConfig.getDp rather than taken from the
@@ -113,7 +113,7 @@ public class FragmentFloatCsUploadImgVBindingImpl extends FragmentFloatCsUploadI
         boolean variableSet = true;
         // Only holderId is accepted. Any other id returns false, so the caller can tell the
         // variable was not taken.
-        if (BindingIds.holderId == variableId) {
+        if (BR.holderId == variableId) {
             setHolder((com.selvalia.twsdk.business.floatbutton.customerservice.question.ShowImgHolderV) variable);
         }
         else {
@@ -158,8 +158,8 @@ public class FragmentFloatCsUploadImgVBindingImpl extends FragmentFloatCsUploadI
         return false;
     }
     public final boolean onImgSlot1Changed(com.selvalia.twsdk.databinding.FragmentCsSelectImgBinding 객체, int fieldId) {
-        // Only changes to BindingIds.fieldId mark the slot dirty.
-        if (fieldId == BindingIds.fieldId) {
+        // Only changes to BR.fieldId mark the slot dirty.
+        if (fieldId == BR.fieldId) {
             synchronized(this) {
                 // Bits 0x1 to 0x10 are never tested in executeBindings. They only keep
                 // hasPendingBindings true until the next pass.
@@ -170,7 +170,7 @@ public class FragmentFloatCsUploadImgVBindingImpl extends FragmentFloatCsUploadI
         return false;
     }
     public final boolean onImgSlot2Changed(com.selvalia.twsdk.databinding.FragmentCsSelectImgBinding 객체, int fieldId) {
-        if (fieldId == BindingIds.fieldId) {
+        if (fieldId == BR.fieldId) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -179,7 +179,7 @@ public class FragmentFloatCsUploadImgVBindingImpl extends FragmentFloatCsUploadI
         return false;
     }
     public final boolean onImgSlot3Changed(com.selvalia.twsdk.databinding.FragmentCsSelectImgBinding 객체, int fieldId) {
-        if (fieldId == BindingIds.fieldId) {
+        if (fieldId == BR.fieldId) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -188,7 +188,7 @@ public class FragmentFloatCsUploadImgVBindingImpl extends FragmentFloatCsUploadI
         return false;
     }
     public final boolean onImgSlot4Changed(com.selvalia.twsdk.databinding.FragmentCsSelectImgBinding 객체, int fieldId) {
-        if (fieldId == BindingIds.fieldId) {
+        if (fieldId == BR.fieldId) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -197,7 +197,7 @@ public class FragmentFloatCsUploadImgVBindingImpl extends FragmentFloatCsUploadI
         return false;
     }
     public final boolean onImgSlot5Changed(com.selvalia.twsdk.databinding.FragmentCsSelectImgBinding 객체, int fieldId) {
-        if (fieldId == BindingIds.fieldId) {
+        if (fieldId == BR.fieldId) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

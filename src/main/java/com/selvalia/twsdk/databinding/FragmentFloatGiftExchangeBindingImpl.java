@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.BindingIds;
+import app.databinding.BR;
 
 /**
  * Concrete binding. The holder supplies the back and change click handlers, and sizes and margins
@@ -111,7 +111,7 @@ public class FragmentFloatGiftExchangeBindingImpl extends FragmentFloatGiftExcha
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only holderId is accepted. Other ids return false.
-        if (BindingIds.holderId == variableId) {
+        if (BR.holderId == variableId) {
             setHolder((com.selvalia.twsdk.business.floatbutton.giftexchange.GiftExchangeActivity) variable);
         }
         else {
@@ -128,7 +128,7 @@ public class FragmentFloatGiftExchangeBindingImpl extends FragmentFloatGiftExcha
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.holderId);
+        notifyPropertyChanged(BR.holderId);
         super.requestRebind();
     }
 
@@ -154,9 +154,9 @@ public class FragmentFloatGiftExchangeBindingImpl extends FragmentFloatGiftExcha
         return false;
     }
     public final boolean onInputOneChanged(com.selvalia.twsdk.databinding.ViewInputBinding 객체, int fieldId) {
-        // Only changes to BindingIds.fieldId mark the child dirty. These bits are not tested in
+        // Only changes to BR.fieldId mark the child dirty. These bits are not tested in
         // executeBindings.
-        if (fieldId == BindingIds.fieldId) {
+        if (fieldId == BR.fieldId) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -165,7 +165,7 @@ public class FragmentFloatGiftExchangeBindingImpl extends FragmentFloatGiftExcha
         return false;
     }
     public final boolean onInputTwoChanged(com.selvalia.twsdk.databinding.ViewInputBinding 객체, int fieldId) {
-        if (fieldId == BindingIds.fieldId) {
+        if (fieldId == BR.fieldId) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -174,7 +174,7 @@ public class FragmentFloatGiftExchangeBindingImpl extends FragmentFloatGiftExcha
         return false;
     }
     public final boolean onTopNavigationChanged(com.selvalia.twsdk.databinding.ViewGhTopNavigationBinding 객체, int fieldId) {
-        if (fieldId == BindingIds.fieldId) {
+        if (fieldId == BR.fieldId) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.VariableIds;
+import app.databinding.BR;
 
 /**
  * Dirty bits: 0x1 means the holder changed, and 0x2 means a full rebind, which also applies the
@@ -66,7 +66,7 @@ public class TipPopWindowBindingImpl extends TipPopWindowBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (VariableIds.holderId == variableId) {
+    if (BR.holderId == variableId) {
       setHolder((com.selvalia.twsdk.base.TipPopWindow) variable);
     }
     else {
@@ -83,7 +83,7 @@ public class TipPopWindowBindingImpl extends TipPopWindowBinding {
         // during a bind pass is kept for the next one.
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(VariableIds.holderId);
+    notifyPropertyChanged(BR.holderId);
     super.requestRebind();
   }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.VariableIds;
+import app.databinding.BR;
 
 /**
  * Only the full-rebind bit (0x2) is ever read. It sets the margins, the divider size and the
@@ -71,7 +71,7 @@ public class ViewAccountInfoBindingImpl extends ViewAccountInfoBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (VariableIds.holderId == variableId) {
+    if (BR.holderId == variableId) {
       setHolder((com.selvalia.twsdk.business.view.rvitem.AccountInfoViewHolder) variable);
     }
     else {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.VariableIds;
+import app.databinding.BR;
 
 /**
  * Dirty bits: 0x1 is onClick, 0x2 is showText, and 0x4 is a full rebind that also sets the fixed
@@ -63,10 +63,10 @@ public class ViewButtonR20Fff796BindingImpl extends ViewButtonR20Fff796Binding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (VariableIds.onClick == variableId) {
+    if (BR.onClick == variableId) {
       setTheOnClick((android.view.View.OnClickListener) variable);
     }
-    else if (VariableIds.showText == variableId) {
+    else if (BR.showText == variableId) {
       setTheShowText((CharSequence) variable);
     }
     else {
@@ -83,7 +83,7 @@ public class ViewButtonR20Fff796BindingImpl extends ViewButtonR20Fff796Binding {
         // it.
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(VariableIds.onClick);
+    notifyPropertyChanged(BR.onClick);
     super.requestRebind();
   }
   @Override
@@ -92,7 +92,7 @@ public class ViewButtonR20Fff796BindingImpl extends ViewButtonR20Fff796Binding {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(VariableIds.showText);
+    notifyPropertyChanged(BR.showText);
     super.requestRebind();
   }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.VariableIds;
+import app.databinding.BR;
 
 import app.sdk.SdkLauncher;
 
@@ -81,7 +81,7 @@ public class ViewCheckBoxBindingImpl extends ViewCheckBoxBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (VariableIds.onClick == variableId) {
+    if (BR.onClick == variableId) {
       setTheOnClick((android.view.View.OnClickListener) variable);
     }
     else {
@@ -96,7 +96,7 @@ public class ViewCheckBoxBindingImpl extends ViewCheckBoxBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(VariableIds.onClick);
+    notifyPropertyChanged(BR.onClick);
     super.requestRebind();
   }
 
