@@ -16,7 +16,7 @@ import agreement.AccountUpgradeDialog;
 import com.selvalia.twsdk.R;
 
 /**
- * One IndexClickCallback serves six buttons. Each listener carries an index, and onIndexClick
+ * One IndexClickCallback serves six buttons. Each listener carries an index, and onItemClick
  * dispatches on it.
  */
 public class AlertPopWindowAccountUpBindingImpl extends AlertPopWindowAccountUpBinding implements IndexClickListener.IndexClickCallback{
@@ -120,7 +120,7 @@ public class AlertPopWindowAccountUpBindingImpl extends AlertPopWindowAccountUpB
 
   // Forwards the indexed button clicks to the holder's listener.
   @Override
-  public final void onIndexClick(int sourceId, View callbackArg) {
+  public final void onItemClick(int sourceId, View callbackArg) {
     // Index mapping: 1 (confirm) and 6 (title) call onConfirmClick, 2 (secondary) and 5 (primary)
     // call onActionClick, and 3 (left) and 4 (right) call onHintClick. A click is ignored when the
     // holder or its listener is null, or when the index is unknown.

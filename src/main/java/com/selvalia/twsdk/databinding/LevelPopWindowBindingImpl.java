@@ -17,7 +17,7 @@ import com.selvalia.twsdk.util.ViewUtil;
 
 /**
  * Binding for the level popup layout. It implements IndexClickCallback so that the confirm
- * button's click comes back through _internalCallbackOnItemClick.
+ * button's click comes back through onItemClick.
  */
 public class LevelPopWindowBindingImpl extends LevelPopWindowBinding implements IndexClickListener.IndexClickCallback {
 
@@ -205,7 +205,7 @@ public class LevelPopWindowBindingImpl extends LevelPopWindowBinding implements 
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // the confirm button closes the popup window
         PopupWindow holder = this.holder;
         // Clicking before a holder is set does nothing. Assigning the holder to a PopupWindow
