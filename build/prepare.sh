@@ -7,12 +7,13 @@ t="$1"; framework="$2"; excludes="$3"
 root="$(pwd)"
 
 set -f
-rm -rf "$t/sources"; mkdir -p "$t/sources"
-for src in src/main/java stubs; do
+rm -rf "$t/sources" "$t/test-sources"; mkdir -p "$t/sources" "$t/test-sources"
+for src in src/main/java stubs src/test/java; do
   [ -d "$src" ] || continue
+  out="$t/sources"; [ "$src" = src/test/java ] && out="$t/test-sources"
   (cd "$src" && find . -type f \( -name '*.java' -o -name '*.kt' \)) | sed 's|^\./||' | while read -r rel; do
     for pat in $excludes; do [[ "$rel" == ${pat//\*\*/*} ]] && continue 2; done
-    mkdir -p "$t/sources/$(dirname "$rel")"; ln -s "$root/$src/$rel" "$t/sources/$rel"
+    mkdir -p "$out/$(dirname "$rel")"; ln -s "$root/$src/$rel" "$out/$rel"
   done
 done
 

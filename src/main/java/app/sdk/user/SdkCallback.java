@@ -4,12 +4,12 @@ package app.sdk.user;
  * Passed to ChannelPlugin.init through GameSdk.init2; results arrive here.
  */
 public interface SdkCallback {
-    void onFailure(SdkResult result);
     void onInitResult(InitResult result);
-    void onLogin(LoginResult2 result);
-    void onLoginCancel(LoginResult2 result);
-    void onPay(PayResult result);
-    void onUserInfo(SdkUserInfo result);
-    void onError(FailureResult result);
+    void onPayResult(PayResult result);
+    void onLoginResult(LoginResult2 result);
+    void onSwitchAccount(LoginResult2 result);
     void onLogout();
+    void onShareResult(ShareResult result);
+    void onQuit(QuitResult result);
+    void onGotUserInfo(UserInfoResult result);
 }

@@ -29,7 +29,7 @@ import androidx.multidex.MultiDex;
 
 import com.gcore.gcloud.plugin.GCloudAppLifecycle;
 import com.unity3d.player.UnityPlayer;
-import com.unity3d.player.UnityPlayerActivity;
+import hk.com.selvalia.lan.and.UnityPlayerActivity;
 
 import hk.com.selvalia.lan.sdk.utils.NSDKPermission;
 import hk.com.selvalia.lan.sdk.utils.Util;
@@ -468,7 +468,7 @@ public class NGameActivity extends UnityPlayerActivity {
     }
 
     public UnityPlayer getUnityPlayer(){
-        return mUnityPlayer;
+        return player;
     }
 
     public void initSdk() {
@@ -906,7 +906,7 @@ public class NGameActivity extends UnityPlayerActivity {
 		        // clears the background instead of failing.
 		        int resID = getResources().getIdentifier(imageName, "drawable", getPackageName());
 		        splashView.setBackgroundResource(resID);
-				mUnityPlayer.addView(splashView);
+				player.addView(splashView);
 			}
 		});
 	}
@@ -919,7 +919,7 @@ public class NGameActivity extends UnityPlayerActivity {
 				// Null check makes removal safe to call more than once; the field is cleared so a
 				// second call does nothing.
 				if(splashView != null) {
-					mUnityPlayer.removeView(splashView);
+					player.removeView(splashView);
 					splashView = null;
 				}
 			}

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ano.gshell.AnoApplication;
 
-import app.sdk.user.SdkManager;
+import app.sdk.user.GameSdk;
 
 public class NGameApplication extends AnoApplication
 {
@@ -18,14 +18,14 @@ public class NGameApplication extends AnoApplication
     {
         super.onCreate();
         appContext = getApplicationContext();
-        SdkManager.getInstance().onApplicationCreate(this);
+        GameSdk.getInstance().onApplicationCreate2(this);
     }
 
     @Override
     public void onTerminate()
     {
         // The SDK is notified before the base class ends the application.
-        SdkManager.getInstance().onApplicationTerminate(this);
+        GameSdk.getInstance().onApplicationTerminate(this);
         super.onTerminate();
     }
 

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import hk.com.selvalia.lan.sdk.utils.Util;
 
-import app.sdk.user.FailureResult;
+import app.sdk.user.PayResult;
 import app.sdk.user.InitResult;
 import app.sdk.user.LoginResult2;
 import app.sdk.user.QuitResult;
@@ -84,7 +84,7 @@ public class PluginListener implements SdkCallback
     }
 
     @Override
-    public void onInitResult(FailureResult result)
+    public void onInitResult(InitResult result)
     {
         Log.d(LOG_TAG, "onInitResult " + result.toJson());
 
@@ -111,7 +111,7 @@ public class PluginListener implements SdkCallback
     }
 
     @Override
-    public void onInitResult(InitResult result)
+    public void onPayResult(PayResult result)
     {
         String json = result.toJson();
         Log.d(LOG_TAG, "onPayResult " + json);
@@ -127,7 +127,7 @@ public class PluginListener implements SdkCallback
     }
 
     @Override
-    public void onLoginCancel(LoginResult2 result)
+    public void onLoginResult(LoginResult2 result)
     {
         String json = result.toJson();
         Log.d(LOG_TAG, "onLoginResult " + json);
@@ -147,7 +147,7 @@ public class PluginListener implements SdkCallback
     }
 
     @Override
-    public void onLogin(LoginResult2 result)
+    public void onSwitchAccount(LoginResult2 result)
     {
         String json = result.toJson();
         Log.d(LOG_TAG, "onSwitchAccount " + json);
@@ -172,7 +172,7 @@ public class PluginListener implements SdkCallback
     }
 
     @Override
-    public void onPay(ShareResult result)
+    public void onShareResult(ShareResult result)
     {
         String json = result.toJson();
         Log.d(LOG_TAG, "onShareResult " + json);
@@ -189,7 +189,7 @@ public class PluginListener implements SdkCallback
     }
 
     @Override
-    public void onFailure(QuitResult result)
+    public void onQuit(QuitResult result)
     {
         String json = result.toJson();
         Log.d(LOG_TAG, "onQuit " + json);
@@ -206,7 +206,7 @@ public class PluginListener implements SdkCallback
     }
 
     @Override
-    public void onUserInfo(UserInfoResult result)
+    public void onGotUserInfo(UserInfoResult result)
     {
         // Sent unconditionally, with no code or error check.
         String json = result.toUserInfoJson();

@@ -1,0 +1,7 @@
+package app.sdk.user;
+
+public class ShareResult extends SdkResult {
+    public ShareResult(int resultCode, String extension) {
+        super(resultCode, extension);
+    }
+}

@@ -1,0 +1,232 @@
+package host;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Array;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The program's start: plays Android and the Unity game, which can't be had here. Robolectric
+ * creates the Application named in the manifest; this launches the manifest's launcher activity,
+ * then reads the calls file given as -Dcalls, one call a line, as the game's scripts make them:
+ * "NGameActivity.method [json args]", "WeGames.method [json args]", and a player's "tap", "type",
+ * "back" and "screen". It prints each return value and each callback; UnityPlayer prints what
+ * reaches Unity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UnityHost {
+    private final List<Activity> activities = new ArrayList<>();
+
+    @Test
+    public void run() throws Exception {
+        String app = RuntimeEnvironment.getApplication().getPackageName();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app);
+        start(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0), launcher);
+        for (String line : Files.readAllLines(Paths.get(System.getProperty("calls")))) {
+            if (line.trim().isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            System.out.println("> " + line);
+            try {
+                call(line.trim());
+            } catch (Throwable e) {
+                Throwable cause = e.getCause() != null ? e.getCause() : e;
+                System.out.println("! " + cause);
+            }
+            settle();
+        }
+    }
+
+    private void start(ResolveInfo info, Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+        activities.add(Robolectric.buildActivity(cls, intent).setup().get());
+        settle();
+    }
+
+    private Activity top() {
+        activities.removeIf(Activity::isFinishing);
+        return activities.get(activities.size() - 1);
+    }
+
+    private void call(String line) throws Exception {
+        String[] parts = line.split(" ", 2);
+        String rest = parts.length > 1 ? parts[1] : "";
+        switch (parts[0]) {
+            case "tap":
+                find(rest).performClick();
+                return;
+            case "type":
+                String[] idText = rest.split(" ", 2);
+                ((EditText) find(idText[0])).setText(idText.length > 1 ? idText[1] : "");
+                return;
+            case "back":
+                top().onBackPressed();
+                return;
+            case "screen":
+                print(topWindow(), "");
+                return;
+        }
+        int dot = parts[0].indexOf('.');
+        String target = parts[0].substring(0, dot);
+        String name = parts[0].substring(dot + 1);
+        JSONArray args = rest.isEmpty() ? new JSONArray() : new JSONArray(rest);
+        Object receiver = target.equals("NGameActivity") ? activities.get(0) : null;
+        Class<?> cls = receiver != null ? receiver.getClass() : Class.forName("com.selvalia.twsdk.unity." + target);
+        for (Method m : cls.getMethods()) {
+            if (m.getName().equals(name) && m.getParameterCount() == args.length()) {
+                Object[] values = new Object[args.length()];
+                for (int i = 0; i < values.length; i++) {
+                    values[i] = convert(m.getParameterTypes()[i], args.get(i));
+                }
+                Object result = m.invoke(receiver, values);
+                if (m.getReturnType() != void.class) {
+                    System.out.println("-> " + result);
+                }
+                return;
+            }
+        }
+        throw new NoSuchMethodException(target + "." + name + " with " + args.length() + " arguments");
+    }
+
+    private static Object convert(Class<?> type, Object json) throws Exception {
+        if (json == JSONObject.NULL) {
+            return null;
+        }
+        if (type.isInterface()) {
+            return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, a) -> {
+                if (method.getDeclaringClass() == Object.class) {
+                    return method.getName().equals("equals") ? proxy == a[0] : method.getName().equals("hashCode") ? 0 : type.getSimpleName();
+                }
+                System.out.println("callback " + type.getSimpleName() + "." + method.getName() + " " + (a == null ? "" : Arrays.deepToString(a)));
+                return null;
+            });
+        }
+        if (type == int.class || type == Integer.class) return ((Number) json).intValue();
+        if (type == long.class || type == Long.class) return ((Number) json).longValue();
+        if (type == float.class || type == Float.class) return ((Number) json).floatValue();
+        if (type == double.class || type == Double.class) return ((Number) json).doubleValue();
+        if (type == boolean.class || type == Boolean.class) return json;
+        if (type.isArray()) {
+            JSONArray array = (JSONArray) json;
+            Object out = Array.newInstance(type.getComponentType(), array.length());
+            for (int i = 0; i < array.length(); i++) {
+                Array.set(out, i, convert(type.getComponentType(), array.get(i)));
+            }
+            return out;
+        }
+        return json.toString();
+    }
+
+    /** Runs the main looper and lets background work finish, then starts any activity asked for. */
+    private void settle() throws Exception {
+        for (int quiet = 0, round = 0; quiet < 5 && round < 200; round++) {
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = null;
+            for (Activity a : new ArrayList<>(activities)) {
+                Intent started = shadowOf(a).getNextStartedActivity();
+                if (started != null) {
+                    next = started;
+                }
+            }
+            if (next == null) {
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            if (next != null) {
+                ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0);
+                if (info != null && info.activityInfo.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                    start(info, next);
+                } else {
+                    System.out.println("intent " + next);
+                }
+                busy = true;
+            }
+            quiet = busy ? 0 : quiet + 1;
+            Thread.sleep(20);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private View topWindow() throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Object instance = global.getMethod("getInstance").invoke(null);
+        List<View> views = (List<View>) global.getMethod("getWindowViews").invoke(instance);
+        return views.isEmpty() ? top().getWindow().getDecorView() : views.get(views.size() - 1);
+    }
+
+    private View find(String key) throws Exception {
+        View root = topWindow();
+        int id = root.getResources().getIdentifier(key, "id", RuntimeEnvironment.getApplication().getPackageName());
+        View found = id == 0 ? null : root.findViewById(id);
+        if (found == null) {
+            found = findByText(root, key);
+        }
+        if (found == null) {
+            throw new IllegalArgumentException("no view " + key);
+        }
+        return found;
+    }
+
+    private static View findByText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findByText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = "";
+        if (view.getId() != View.NO_ID) {
+            try {
+                id = " #" + view.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException ignored) {
+            }
+        }
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        System.out.println("  " + indent + view.getClass().getSimpleName() + id + text);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+}
