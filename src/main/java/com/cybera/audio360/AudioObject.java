@@ -221,8 +221,8 @@ public class AudioObject extends SpatDecoderInterface {
   @Override
   public synchronized void delete() {
     if (handle3 != 0) {
-      if (this.ownsHandle) {
-        this.ownsHandle = false;
+      if (this.cMemOwn) {
+        this.cMemOwn = false;
         throw new UnsupportedOperationException("C++ destructor does not have public access");
       }
       handle3 = 0;

@@ -8,11 +8,11 @@ public enum ConfigMode {
   CUSTOM,
   DISABLED;
 
-  public final int swigValue() {
+  public final int getValue() {
     return swigValue;
   }
 
-  public static ConfigMode swigToEnum(int swigValue) {
+  public static ConfigMode fromValue(int swigValue) {
     ConfigMode[] swigValues = ConfigMode.class.getEnumConstants();
     // Fast path when the value equals the ordinal, then a scan; an unknown value throws
     // IllegalArgumentException.

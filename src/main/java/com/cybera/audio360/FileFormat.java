@@ -8,11 +8,11 @@ public enum FileFormat {
   WAV,
   INVALID;
 
-  public final int swigValue() {
+  public final int getValue() {
     return swigValue;
   }
 
-  public static FileFormat swigToEnum(int swigValue) {
+  public static FileFormat fromValue(int swigValue) {
     FileFormat[] swigValues = FileFormat.class.getEnumConstants();
     // Fast path when the value equals the ordinal, then a scan; an unknown value throws
     // IllegalArgumentException.

@@ -9,11 +9,11 @@ public enum PlaybackState {
   STOPPED,
   INVALID;
 
-  public final int swigValue() {
+  public final int getValue() {
     return swigValue;
   }
 
-  public static PlaybackState swigToEnum(int swigValue) {
+  public static PlaybackState fromValue(int swigValue) {
     PlaybackState[] swigValues = PlaybackState.class.getEnumConstants();
     // Fast path when the value equals the ordinal, then a scan; an unknown value throws
     // IllegalArgumentException.

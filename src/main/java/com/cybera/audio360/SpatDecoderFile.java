@@ -290,8 +290,8 @@ public class SpatDecoderFile extends SpatDecoderInterface {
   @Override
   public synchronized void delete() {
     if (handle4 != 0) {
-      if (this.ownsHandle) {
-        this.ownsHandle = false;
+      if (this.cMemOwn) {
+        this.cMemOwn = false;
         throw new UnsupportedOperationException("C++ destructor does not have public access");
       }
       handle4 = 0;

@@ -234,8 +234,8 @@ public class SpatDecoderInterface extends Object3D {
   @Override
   public synchronized void delete() {
     if (handle2 != 0) {
-      if (this.ownsHandle) {
-        this.ownsHandle = false;
+      if (this.cMemOwn) {
+        this.cMemOwn = false;
         throw new UnsupportedOperationException("C++ destructor does not have public access");
       }
       handle2 = 0;
