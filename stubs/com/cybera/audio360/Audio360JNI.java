@@ -39,7 +39,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * written from the start of the buffer as native code does; it holds the test tone when that is on
  * and is otherwise silent, because sources are not rendered. Rendering a block advances the DSP
  * clock, the playing sources' play heads, queued data, volume fades and scheduled transport
- * changes, and raises the events that follow (END_OF_STREAM, LOOPED, ERROR_QUEUE_STARVATION).
+ * changes, and raises the events that follow (END_OF_STREAM, LOOPED, and ERROR_QUEUE_STARVATION once
+ * each time a playing queue runs dry).
  * Events reach the source's listener synchronously, on the calling thread.</li>
  * <li>Files: IoStream uses real files; audio assets are opened from a file path or, failing that,
  * from the Android AssetManager given at creation. Only WAV (16-bit PCM or 32-bit float) is decoded
@@ -392,9 +393,10 @@ public class Audio360JNI {
       if (take < frames && B(r, "endOfStream")) {
         fire(r, AudioEventType.END_OF_STREAM);
         setState(p, STOPPED);
-      } else if (take < frames) {
+      } else if (take < frames && !B(r, "starved")) {
         fire(r, AudioEventType.ERROR_QUEUE_STARVATION);
       }
+      r.put("starved", take < frames);
       return;
     }
     double rate = F(r, "assetRate"), total = L(r, "assetFrames");
