@@ -41,7 +41,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * clock, the playing sources' play heads, queued data, volume fades and scheduled transport
  * changes, and raises the events that follow (END_OF_STREAM, LOOPED, and ERROR_QUEUE_STARVATION once
  * each time a playing queue runs dry).
- * Events reach the source's listener synchronously, on the calling thread.</li>
+ * Events reach the source's listener synchronously, on the calling thread. The engine's own
+ * listener is kept for device events (buffer underruns), which cannot happen without a device.</li>
  * <li>Files: IoStream uses real files; audio assets are opened from a file path or, failing that,
  * from the Android AssetManager given at creation. Only WAV (16-bit PCM or 32-bit float) is decoded
  * and encoded; other formats (Opus) fail as a decoder error.</li>
@@ -111,11 +112,12 @@ public class Audio360JNI {
     long assets = L(m, "audioAssetManager");
     S e = new S("sampleRate", sr, "bufferSize", bs, "numBuffers", buffers, "deviceType", I(a, "deviceType"),
         "deviceName", T(L(init, "audioSettings"), "customAudioDeviceName"), "memory", new S(m),
-        "voices", new S(s(L(init, "voiceManagerSettings"))), "sources", new ArrayList<Long>(),
+        "sources", new ArrayList<Long>(),
         "listenerPosition", new float[3], "listenerRotation", new float[] {1, 0, 0, 0}, "listenerScale", 1f,
         "toneHz", 1000f, "toneDb", -12f, "assets", assets != 0 ? assets : put(new S("android", android,
         "items", new HashMap<Long, S>())), "loudnessBlocks", new ArrayDeque<double[]>());
     long p = put(e);
+    if (assets == 0) put(L(e, "assets"), "engine", p);
     e.put("master", put(new S("name", "master", "engine", p, "created", true)));
     return p;
   }
@@ -133,7 +135,6 @@ public class Audio360JNI {
     return engine(EngineInitSettings_default_get(), sampleRate, bufferSize, numBuffers, assetManager);
   }
   public static void delete_AudioEngine(long p) {
-    for (long src : sources(p)) H.remove(src);
     H.values().removeIf(x -> x instanceof S && Long.valueOf(p).equals(((S) x).get("engine")));
     H.remove(p);
   }
@@ -142,10 +143,11 @@ public class Audio360JNI {
 
   public static int AudioEngine_start(long p, AudioEngine self) {
     if (I(p, "deviceType") != ConfigMode.DISABLED.getValue()) return rc(ResultCode.NO_AUDIO_DEVICE);
-    put(p, "running", true);
+    put(p, "suspended", false);
     return OK;
   }
-  public static int AudioEngine_suspend(long p, AudioEngine self) { put(p, "running", false); return OK; }
+  /** A suspended engine renders silence and its clock stands still. */
+  public static int AudioEngine_suspend(long p, AudioEngine self) { put(p, "suspended", true); return OK; }
   /** Events are delivered as they happen, so there is nothing queued for update to hand out. */
   public static void AudioEngine_update(long p, AudioEngine self) { o(p); }
   public static int AudioEngine_getNumAudioDevices() { return 0; }
@@ -186,7 +188,7 @@ public class Audio360JNI {
     put(p, "listenerRotation", lookRotation(v(fPtr), v(uPtr)));
   }
   public static void AudioEngine_setListenerRotation__SWIG_1(long p, AudioEngine self, long rotationPtr, Quaternion rotation) {
-    put(p, "listenerRotation", v(rotationPtr).clone());
+    put(p, "listenerRotation", normalised(v(rotationPtr)));
   }
   public static void AudioEngine_setListenerRotation__SWIG_2(long p, AudioEngine self, float yaw, float pitch, float roll) {
     put(p, "listenerRotation", euler(yaw, pitch, roll));
@@ -299,10 +301,10 @@ public class Audio360JNI {
     }
   }
 
-  // audio input: the stand-in has no input device
+  // audio input: there is no input device, so input never opens and the calls that need it fail
   public static int AudioEngine_openAudioInput(long p, AudioEngine self, String deviceName) { o(p); return rc(ResultCode.NO_AUDIO_DEVICE); }
-  public static int AudioEngine_closeAudioInput(long p, AudioEngine self) { return B(p, "input") ? OK : rc(ResultCode.NOT_INITIALISED); }
-  public static int AudioEngine_mixAudioInput(long p, AudioEngine self, boolean mix) { return B(p, "input") ? OK : rc(ResultCode.NOT_INITIALISED); }
+  public static int AudioEngine_closeAudioInput(long p, AudioEngine self) { o(p); return rc(ResultCode.NOT_INITIALISED); }
+  public static int AudioEngine_mixAudioInput(long p, AudioEngine self, boolean mix) { o(p); return rc(ResultCode.NOT_INITIALISED); }
   public static int AudioEngine_setInputMixGain(long p, AudioEngine self, float gain) { put(p, "inputGain", gain); return OK; }
   public static int AudioEngine_setAudioInputMixCallback(long p, AudioEngine self, long callbackPtr, long busPtr) {
     if (callbackPtr == 0 || !bus(p, busPtr)) return rc(ResultCode.INVALID_PARAM);
@@ -354,6 +356,10 @@ public class Audio360JNI {
     long t0 = System.nanoTime();
     S e = s(p);
     if (numFrames < 0 || output == null || output.capacity() < numFrames * 8L) return rc(ResultCode.INVALID_BUFFER_SIZE);
+    if (B(e, "suspended")) {
+      for (int i = 0; i < numFrames * 2; i++) output.putFloat(i * 4, 0);
+      return OK;
+    }
     long dsp = L(e, "dsp");
     float sr = F(e, "sampleRate"), hz = F(e, "toneHz"), tone = B(e, "tone") ? db(F(e, "toneDb")) : 0;
     float[] gain = {B(e, "mute") ? 0 : db(F(e, "masterL")), B(e, "mute") ? 0 : db(F(e, "masterR"))};
