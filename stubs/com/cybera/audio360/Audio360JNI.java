@@ -1,7 +1,6 @@
 package com.cybera.audio360;
 
 import android.content.res.AssetManager;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
