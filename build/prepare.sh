@@ -39,6 +39,8 @@ for aar in "$t"/aars/*.aar; do
 done
 
 app_res=(); [ -d src/main/res ] && app_res=(-S src/main/res)
+# the data binding runtime stand-in keys its root tag on R.id.dataBinding of its own package
+packages+=(androidx.databinding.library)
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 mkdir -p "$t/generated-sources/r"
 extra=$(IFS=:; echo "${packages[*]}")

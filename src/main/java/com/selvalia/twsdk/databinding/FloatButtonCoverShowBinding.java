@@ -57,9 +57,9 @@ public abstract class FloatButtonCoverShowBinding extends ViewDataBinding {
      * accessors below.
      */
     @Bindable
-    public ContentViewHolder mContentViewHolder;
+    public ContentViewHolder mHolder;
     @Bindable
-    public View.OnClickListener mClickListener;
+    public View.OnClickListener mTheOnClick;
 
   /**
    * The argument order must match the order the subclass passes in. Swapping two parameters of the
@@ -90,7 +90,7 @@ public abstract class FloatButtonCoverShowBinding extends ViewDataBinding {
 
     @Nullable
     public ContentViewHolder getContentViewHolder() {
-        return mContentViewHolder;
+        return mHolder;
     }
     /**
      * The parent calls this on each rebind, passing the holder's onClickX listener, or null when
@@ -100,7 +100,7 @@ public abstract class FloatButtonCoverShowBinding extends ViewDataBinding {
 
     @Nullable
     public android.view.View.OnClickListener getClickListener() {
-        return mClickListener;
+        return mTheOnClick;
     }
 
   @NonNull

@@ -59,7 +59,7 @@ public class FloatButtonCoverShowBindingImpl extends FloatButtonCoverShowBinding
         this.middleDivider.setTag(null);
         this.footerDivider.setTag(null);
         this.sideDivider.setTag(null);
-        this.rootLayout.setTag(null);
+        this.rootContent.setTag(null);
         this.closeIcon.setTag(null);
         this.logoIcon.setTag(null);
         setRootTag(root);

@@ -196,7 +196,7 @@ public class FragmentBindGhSelectBindingImpl extends FragmentBindGhSelectBinding
     }
 
     public FragmentBindGhSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field. Slots: 0 container, 1 and 2 guidelines, 3 hint, 4 primary, 5 secondary,
+        // One local field. Slots: 0 rootLayout, 1 and 2 guidelines, 3 hint, 4 primary, 5 secondary,
         // 6 navigation.
         super(bindingComponent, root, 1
             , (CustomTextView) bindings[4]
@@ -214,7 +214,7 @@ public class FragmentBindGhSelectBindingImpl extends FragmentBindGhSelectBinding
         this.hintText.setTag(null);
         this.guidelineStart.setTag(null);
         this.guidelineEnd.setTag(null);
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         setContainedBinding(this.topNavigation);
         setRootTag(root);
         // Schedules the first full bind with bit 0x4.

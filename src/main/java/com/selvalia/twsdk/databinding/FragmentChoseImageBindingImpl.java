@@ -52,7 +52,7 @@ public class FragmentChoseImageBindingImpl extends FragmentChoseImageBinding {
         // tags free for other use.
         this.cancelView.setTag(null);
         this.emptyView.setTag(null);
-        this.okView.setTag(null);
+        this.confirmView.setTag(null);
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
         this.guideline.setTag(null);
@@ -153,7 +153,7 @@ public class FragmentChoseImageBindingImpl extends FragmentChoseImageBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.cancelView.setOnClickListener(holderOnClickBackAndroidViewViewOnClickListener);
-            this.okView.setOnClickListener(holderOnClickOkAndroidViewViewOnClickListener);
+            this.confirmView.setOnClickListener(holderOnClickOkAndroidViewViewOnClickListener);
         }
         // This runs only on invalidateAll (bit 1). The UiConfig.getDp values are not recomputed
         // when the holder changes.
@@ -162,7 +162,7 @@ public class FragmentChoseImageBindingImpl extends FragmentChoseImageBinding {
             com.selvalia.twsdk.util.ViewUtil.setPaddingHorizontal(this.cancelView, com.selvalia.twsdk.business.UiConfig.getDp(20));
             com.selvalia.twsdk.util.ViewUtil.setMarginEnd(this.emptyView, com.selvalia.twsdk.business.UiConfig.getDp(10));
             com.selvalia.twsdk.util.ViewUtil.setMarginBottom(this.emptyView, com.selvalia.twsdk.business.UiConfig.getDp(40));
-            com.selvalia.twsdk.util.ViewUtil.setPaddingHorizontal(this.okView, com.selvalia.twsdk.business.UiConfig.getDp(20));
+            com.selvalia.twsdk.util.ViewUtil.setPaddingHorizontal(this.confirmView, com.selvalia.twsdk.business.UiConfig.getDp(20));
             com.selvalia.twsdk.util.ViewUtil.setPaddingHorizontal(this.titleView, com.selvalia.twsdk.business.UiConfig.getDp(20));
             com.selvalia.twsdk.util.ViewUtil.setLayoutConstraintBegin(this.guideline, com.selvalia.twsdk.business.UiConfig.getDp(44));
         }

@@ -41,10 +41,10 @@ public class FragmentCsQalistItemBindingImpl extends FragmentCsQalistItemBinding
         // The tags were only needed to find these views. They are cleared once the views are
         // captured.
         this.divider.setTag(null);
-        this.iconView.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.rootView.setTag(null);
+        this.avatarImage.setTag(null);
+        this.questionText.setTag(null);
+        this.answerText.setTag(null);
+        this.itemContainer.setTag(null);
         setRootTag(root);
         // Schedules the first pass, so the fixed sizes are applied even if no holder is ever set.
         invalidateAll();
@@ -138,14 +138,14 @@ public class FragmentCsQalistItemBindingImpl extends FragmentCsQalistItemBinding
 
                 // These sizes run only on the 0x2 pass, not on every holder change.
                 com.selvalia.twsdk.util.ViewUtil.setLayoutHeight(this.divider, com.selvalia.twsdk.business.UiConfig.getDp(1));
-                com.selvalia.twsdk.util.ViewUtil.setLayoutWidth(this.iconView, com.selvalia.twsdk.business.UiConfig.getDp(15));
-                com.selvalia.twsdk.util.ViewUtil.setLayoutHeight(this.iconView, com.selvalia.twsdk.business.UiConfig.getDp(15));
-                com.selvalia.twsdk.util.ViewUtil.setLayoutHeight(this.rootView, com.selvalia.twsdk.business.UiConfig.getDp(67));
+                com.selvalia.twsdk.util.ViewUtil.setLayoutWidth(this.avatarImage, com.selvalia.twsdk.business.UiConfig.getDp(15));
+                com.selvalia.twsdk.util.ViewUtil.setLayoutHeight(this.avatarImage, com.selvalia.twsdk.business.UiConfig.getDp(15));
+                com.selvalia.twsdk.util.ViewUtil.setLayoutHeight(this.itemContainer, com.selvalia.twsdk.business.UiConfig.getDp(67));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                this.rootView.setOnClickListener(holderOnClickAndroidViewViewOnClickListener);
-                com.selvalia.twsdk.util.ViewUtil.setTextView(this.titleText, TitleTextValue);
-                com.selvalia.twsdk.util.ViewUtil.setTextView(this.subtitleText, strNone);
+                this.itemContainer.setOnClickListener(holderOnClickAndroidViewViewOnClickListener);
+                com.selvalia.twsdk.util.ViewUtil.setTextView(this.questionText, TitleTextValue);
+                com.selvalia.twsdk.util.ViewUtil.setTextView(this.answerText, strNone);
         }
     }
     // Listener Stub Implementations

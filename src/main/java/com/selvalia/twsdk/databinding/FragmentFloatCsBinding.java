@@ -61,7 +61,7 @@ public abstract class FragmentFloatCsBinding extends ViewDataBinding {
      * Read by the subclass while binding. It is set through setHolder, not a setActivity method.
      */
     @Bindable
-    public CSActivity mActivity;
+    public CSActivity mHolder;
 
     public FragmentFloatCsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout contentLayout
@@ -109,7 +109,7 @@ public abstract class FragmentFloatCsBinding extends ViewDataBinding {
     public abstract void setHolder(@Nullable CSActivity Activity);
     @Nullable
     public CSActivity getActivity() {
-        return mActivity;
+        return mHolder;
     }
     @NonNull
     public static FragmentFloatCsBinding inflate(@NonNull LayoutInflater inflater) {

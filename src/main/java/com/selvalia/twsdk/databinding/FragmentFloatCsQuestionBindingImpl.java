@@ -24,7 +24,7 @@ import com.selvalia.twsdk.util.ViewUtil;
 /**
  * Binds the customer-service question layout to a CsQuestionDialog holder. Its six included
  * layouts are child bindings. Each is invalidated, polled, given the lifecycle owner and executed
- * in the same order: topNavigation, firstInput, secondInput, thirdInput, tipBinding, sendButton.
+ * in the same order: topNavigation, detailInput, contactInput, descInput, viewTip, selectButton.
  */
 public class FragmentFloatCsQuestionBindingImpl extends FragmentFloatCsQuestionBinding {
 
@@ -75,19 +75,19 @@ public class FragmentFloatCsQuestionBindingImpl extends FragmentFloatCsQuestionB
             , (ViewSelectChangeButtonBinding) bindings[10], (ViewGhTopNavigationBinding) bindings[5]
             );
         // Registering a child binding makes its rebind requests go through this binding.
-        setContainedBinding(this.tipBinding);
+        setContainedBinding(this.viewTip);
         // Clears the tag the layout used to mark this view for binding, which frees the tag for
         // other use.
-        this.actionText.setTag(null);
+        this.titleView.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.hintText.setTag(null);
         this.questionInput.setTag(null);
-        setContainedBinding(this.secondInput);
-        setContainedBinding(this.thirdInput);
-        setContainedBinding(this.firstInput);
+        setContainedBinding(this.contactInput);
+        setContainedBinding(this.descInput);
+        setContainedBinding(this.detailInput);
         this.contentLayout.setTag(null);
-        setContainedBinding(this.sendButton);
+        setContainedBinding(this.selectButton);
         setContainedBinding(this.topNavigation);
         setRootTag(root);
         // Replaces the all-ones field initializer with the single full-setup flag and schedules
@@ -104,11 +104,11 @@ public class FragmentFloatCsQuestionBindingImpl extends FragmentFloatCsQuestionB
                 mDirtyFlags = 0x80L;
         }
         topNavigation.invalidateAll();
-        firstInput.invalidateAll();
-        secondInput.invalidateAll();
-        thirdInput.invalidateAll();
-        tipBinding.invalidateAll();
-        sendButton.invalidateAll();
+        detailInput.invalidateAll();
+        contactInput.invalidateAll();
+        descInput.invalidateAll();
+        viewTip.invalidateAll();
+        selectButton.invalidateAll();
         requestRebind();
     }
 
@@ -124,19 +124,19 @@ public class FragmentFloatCsQuestionBindingImpl extends FragmentFloatCsQuestionB
         if (topNavigation.hasPendingBindings()) {
             return true;
         }
-        if (firstInput.hasPendingBindings()) {
+        if (detailInput.hasPendingBindings()) {
             return true;
         }
-        if (secondInput.hasPendingBindings()) {
+        if (contactInput.hasPendingBindings()) {
             return true;
         }
-        if (thirdInput.hasPendingBindings()) {
+        if (descInput.hasPendingBindings()) {
             return true;
         }
-        if (tipBinding.hasPendingBindings()) {
+        if (viewTip.hasPendingBindings()) {
             return true;
         }
-        if (sendButton.hasPendingBindings()) {
+        if (selectButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -169,11 +169,11 @@ public class FragmentFloatCsQuestionBindingImpl extends FragmentFloatCsQuestionB
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         topNavigation.setLifecycleOwner(lifecycleOwner);
-        firstInput.setLifecycleOwner(lifecycleOwner);
-        secondInput.setLifecycleOwner(lifecycleOwner);
-        thirdInput.setLifecycleOwner(lifecycleOwner);
-        tipBinding.setLifecycleOwner(lifecycleOwner);
-        sendButton.setLifecycleOwner(lifecycleOwner);
+        detailInput.setLifecycleOwner(lifecycleOwner);
+        contactInput.setLifecycleOwner(lifecycleOwner);
+        descInput.setLifecycleOwner(lifecycleOwner);
+        viewTip.setLifecycleOwner(lifecycleOwner);
+        selectButton.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -288,27 +288,27 @@ public class FragmentFloatCsQuestionBindingImpl extends FragmentFloatCsQuestionB
         // example, the question box gets a 240 dp height and a 7 dp top margin.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            ViewUtil.setMarginTop(this.tipBinding.getRoot(), UiConfig.getDp(14));
-            this.tipBinding.setTipText(getRoot().getResources().getString(R.string.gh_question_des_tip));
-            ViewUtil.setLayoutHeight(this.actionText, UiConfig.getDp(40));
-            ViewUtil.setMarginHorizontal(this.actionText, UiConfig.getDp(13));
-            ViewUtil.setMarginTop(this.actionText, UiConfig.getDp(10));
-            ViewUtil.setMarginBottom(this.actionText, UiConfig.getDp(28));
+            ViewUtil.setMarginTop(this.viewTip.getRoot(), UiConfig.getDp(14));
+            this.viewTip.setTipText(getRoot().getResources().getString(R.string.gh_question_des_tip));
+            ViewUtil.setLayoutHeight(this.titleView, UiConfig.getDp(40));
+            ViewUtil.setMarginHorizontal(this.titleView, UiConfig.getDp(13));
+            ViewUtil.setMarginTop(this.titleView, UiConfig.getDp(10));
+            ViewUtil.setMarginBottom(this.titleView, UiConfig.getDp(28));
             ViewUtil.setMarginTop(this.hintText, UiConfig.getDp(20));
             ViewUtil.setLayoutHeight(this.questionInput, UiConfig.getDp(240));
             ViewUtil.setMarginTop(this.questionInput, UiConfig.getDp(7));
             ViewUtil.setPadding(this.questionInput, UiConfig.getDp(5));
-            ViewUtil.setLayoutHeight(this.secondInput.getRoot(), UiConfig.getDp(50));
-            ViewUtil.setMarginTop(this.secondInput.getRoot(), UiConfig.getDp(20));
-            ViewUtil.setLayoutHeight(this.thirdInput.getRoot(), UiConfig.getDp(50));
-            ViewUtil.setMarginTop(this.thirdInput.getRoot(), UiConfig.getDp(20));
-            ViewUtil.setLayoutHeight(this.firstInput.getRoot(), UiConfig.getDp(50));
-            ViewUtil.setMarginTop(this.firstInput.getRoot(), UiConfig.getDp(33));
+            ViewUtil.setLayoutHeight(this.contactInput.getRoot(), UiConfig.getDp(50));
+            ViewUtil.setMarginTop(this.contactInput.getRoot(), UiConfig.getDp(20));
+            ViewUtil.setLayoutHeight(this.descInput.getRoot(), UiConfig.getDp(50));
+            ViewUtil.setMarginTop(this.descInput.getRoot(), UiConfig.getDp(20));
+            ViewUtil.setLayoutHeight(this.detailInput.getRoot(), UiConfig.getDp(50));
+            ViewUtil.setMarginTop(this.detailInput.getRoot(), UiConfig.getDp(33));
             ViewUtil.setPaddingHorizontal(this.contentLayout, UiConfig.getDp(20));
-            ViewUtil.setLayoutHeight(this.sendButton.getRoot(), UiConfig.getDp(40));
-            ViewUtil.setMarginHorizontal(this.sendButton.getRoot(), UiConfig.getDp(13));
-            ViewUtil.setMarginTop(this.sendButton.getRoot(), UiConfig.getDp(35));
-            this.sendButton.setTheShowText(getRoot().getResources().getString(R.string.gh_question_send));
+            ViewUtil.setLayoutHeight(this.selectButton.getRoot(), UiConfig.getDp(40));
+            ViewUtil.setMarginHorizontal(this.selectButton.getRoot(), UiConfig.getDp(13));
+            ViewUtil.setMarginTop(this.selectButton.getRoot(), UiConfig.getDp(35));
+            this.selectButton.setTheShowText(getRoot().getResources().getString(R.string.gh_question_send));
             ViewUtil.setMarginHorizontal(this.topNavigation.getRoot(), UiConfig.getDp(22));
             ViewUtil.setMarginTop(this.topNavigation.getRoot(), UiConfig.getDp(50));
             this.topNavigation.setTheShowBack(true);
@@ -316,20 +316,20 @@ public class FragmentFloatCsQuestionBindingImpl extends FragmentFloatCsQuestionB
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            // actionText triggers onNextClick, the send button onAskClick and the back control
+            // titleView triggers onNextClick, the send button onAskClick and the back control
             // onClickBack.
-            this.actionText.setOnClickListener(holderOnSecondClickAndroidViewViewOnClickListener);
-            this.sendButton.setTheOnClick(holderOnFirstClickAndroidViewViewOnClickListener);
+            this.titleView.setOnClickListener(holderOnSecondClickAndroidViewViewOnClickListener);
+            this.selectButton.setTheOnClick(holderOnFirstClickAndroidViewViewOnClickListener);
             this.topNavigation.setTheOnClick(holderOnBackClickAndroidViewViewOnClickListener);
         }
         // Children run after the values pushed into them above (tip text, button text, listeners),
         // so those values show in this same pass.
         executeBindingsOn(topNavigation);
-        executeBindingsOn(firstInput);
-        executeBindingsOn(secondInput);
-        executeBindingsOn(thirdInput);
-        executeBindingsOn(tipBinding);
-        executeBindingsOn(sendButton);
+        executeBindingsOn(detailInput);
+        executeBindingsOn(contactInput);
+        executeBindingsOn(descInput);
+        executeBindingsOn(viewTip);
+        executeBindingsOn(selectButton);
     }
     public static class FirstClickListener implements android.view.View.OnClickListener{
         public CsQuestionDialog value;

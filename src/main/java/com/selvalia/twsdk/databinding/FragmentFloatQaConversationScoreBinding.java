@@ -75,7 +75,7 @@ public abstract class FragmentFloatQaConversationScoreBinding extends ViewDataBi
    * rebind logic there is bypassed.
    */
   @Bindable
-  public QaScoreViewHolder mHolder;
+  public QaScoreViewHolder holder;
 
   /**
    * The parameter order must match the order in which the subclass casts its mapped views.
@@ -108,7 +108,7 @@ public abstract class FragmentFloatQaConversationScoreBinding extends ViewDataBi
 
   @Nullable
   public QaScoreViewHolder getHolder() {
-    return mHolder;
+    return holder;
   }
 
   @NonNull

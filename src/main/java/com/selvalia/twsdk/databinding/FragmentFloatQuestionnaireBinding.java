@@ -51,7 +51,7 @@ public abstract class FragmentFloatQuestionnaireBinding extends ViewDataBinding 
      * Exposed to layout expressions; getActivity returns it as is.
      */
     @Bindable
-    public QuestionnaireActivity activity;
+    public QuestionnaireActivity mHolder;
 
     /**
      * Views arrive already resolved and are only stored here. The parameter order puts
@@ -86,7 +86,7 @@ public abstract class FragmentFloatQuestionnaireBinding extends ViewDataBinding 
     public abstract void setHolder(@Nullable QuestionnaireActivity value);
     @Nullable
     public QuestionnaireActivity getActivity() {
-        return activity;
+        return mHolder;
     }
 
     /**

@@ -25,7 +25,7 @@ public abstract class FragmentFloatQuestionnaireEventItemBinding extends ViewDat
    * The holder is set through setHolder and read back through getHolder.
    */
   @Bindable
-  public EventSelectItemHolder mHolder;
+  public EventSelectItemHolder holder;
 
   public FragmentFloatQuestionnaireEventItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CustomTextView titleView) {
@@ -37,7 +37,7 @@ public abstract class FragmentFloatQuestionnaireEventItemBinding extends ViewDat
 
   @Nullable
   public EventSelectItemHolder getHolder() {
-    return mHolder;
+    return holder;
   }
 
   @NonNull

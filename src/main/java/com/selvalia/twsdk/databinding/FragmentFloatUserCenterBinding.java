@@ -84,7 +84,7 @@ public abstract class FragmentFloatUserCenterBinding extends ViewDataBinding {
    * Assign this only through setHolder. Writing the field directly does not trigger a rebind.
    */
   @Bindable
-  public UserCenterActivity holder;
+  public UserCenterActivity mHolder;
 
   /**
    * Parameter order differs from field order and is matched by position. Several parameters share
@@ -124,7 +124,7 @@ public abstract class FragmentFloatUserCenterBinding extends ViewDataBinding {
 
   @Nullable
   public UserCenterActivity getHolder() {
-    return holder;
+    return mHolder;
   }
 
   @NonNull

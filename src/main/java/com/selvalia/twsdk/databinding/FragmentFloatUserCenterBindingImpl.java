@@ -49,7 +49,7 @@ public class FragmentFloatUserCenterBindingImpl extends FragmentFloatUserCenterB
             new int[] {15, 16, 17, 18},
             new int[] {R.layout.view_tip,
                 R.layout.view_tip, R.layout.view_tip, R.layout.fragment_float_user_center_bottom});
-        // The include inside slot 7 (switchLayout) fills slot 14, which becomes switchButton.
+        // The include inside slot 7 (container) fills slot 14, which becomes switchButton.
         sIncludes.setIncludes(7, 
             new String[] {"view_select_change_button"},
             new int[] {14},
@@ -103,26 +103,26 @@ public class FragmentFloatUserCenterBindingImpl extends FragmentFloatUserCenterB
         setContainedBinding(this.switchButton);
         setContainedBinding(this.topTip);
         // Clearing the tag frees the view's tag after mapBindings has used it to locate the view.
-        this.bindButton.setTag(null);
+        this.nameText.setTag(null);
         setContainedBinding(this.bottomTip);
         setContainedBinding(this.bottomBar);
-        this.switchLayout.setTag(null);
+        this.container.setTag(null);
         this.valueText.setTag(null);
         setContainedBinding(this.middleTip);
-        this.firstDivider.setTag(null);
-        this.secondDivider.setTag(null);
-        this.infoText.setTag(null);
+        this.divider1.setTag(null);
+        this.divider2.setTag(null);
+        this.labelText.setTag(null);
         this.subLabel.setTag(null);
-        this.levelArrow.setTag(null);
+        this.icon.setTag(null);
         this.row2.setTag(null);
         // rootLayout is declared here, not in the base class, so it has to be assigned from slot 0
         // after super returns.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.contentLayout.setTag(null);
-        this.screenshotButton.setTag(null);
+        this.row1.setTag(null);
+        this.footerText.setTag(null);
         setContainedBinding(this.topNavigation);
-        this.avatarImage.setTag(null);
+        this.avatar.setTag(null);
         setRootTag(root);
         // This replaces the all-ones field initializer with 0x80, so the first pass applies static
         // values and listeners.
@@ -339,44 +339,44 @@ public class FragmentFloatUserCenterBindingImpl extends FragmentFloatUserCenterB
             ViewUtil.setLayoutHeight(this.switchButton.getRoot(), UiConfig.getDp(40));
             this.switchButton.setTheShowText(getRoot().getResources().getString(R.string.gh_authentication));
             ViewUtil.setMarginTop(this.topTip.getRoot(), UiConfig.getDp(2));
-            ViewUtil.setLayoutHeight(this.bindButton, UiConfig.getDp(40));
+            ViewUtil.setLayoutHeight(this.nameText, UiConfig.getDp(40));
             ViewUtil.setMarginTop(this.bottomTip.getRoot(), UiConfig.getDp(2));
             ViewUtil.setMarginTop(this.bottomBar.getRoot(), UiConfig.getDp(30));
-            ViewUtil.setMarginTop(this.switchLayout, UiConfig.getDp(5));
-            ViewUtil.setMarginBottom(this.switchLayout, UiConfig.getDp(12));
+            ViewUtil.setMarginTop(this.container, UiConfig.getDp(5));
+            ViewUtil.setMarginBottom(this.container, UiConfig.getDp(12));
             ViewUtil.setLayoutHeight(this.valueText, UiConfig.getDp(40));
             ViewUtil.setMarginTop(this.middleTip.getRoot(), UiConfig.getDp(2));
             this.middleTip.setTipText(getRoot().getResources().getString(R.string.gh_change_password_tip_des));
-            ViewUtil.setLayoutWidth(this.firstDivider, UiConfig.getDp(10));
-            ViewUtil.setLayoutHeight(this.firstDivider, UiConfig.getDp(1));
-            ViewUtil.setLayoutWidth(this.secondDivider, UiConfig.getDp(10));
-            ViewUtil.setLayoutHeight(this.secondDivider, UiConfig.getDp(1));
-            ViewUtil.setMarginTop(this.infoText, UiConfig.getDp(12));
+            ViewUtil.setLayoutWidth(this.divider1, UiConfig.getDp(10));
+            ViewUtil.setLayoutHeight(this.divider1, UiConfig.getDp(1));
+            ViewUtil.setLayoutWidth(this.divider2, UiConfig.getDp(10));
+            ViewUtil.setLayoutHeight(this.divider2, UiConfig.getDp(1));
+            ViewUtil.setMarginTop(this.labelText, UiConfig.getDp(12));
             ViewUtil.setMarginStart(this.subLabel, UiConfig.getDp(5));
-            ViewUtil.setLayoutWidth(this.levelArrow, UiConfig.getDp(11));
-            ViewUtil.setLayoutHeight(this.levelArrow, UiConfig.getDp(11));
+            ViewUtil.setLayoutWidth(this.icon, UiConfig.getDp(11));
+            ViewUtil.setLayoutHeight(this.icon, UiConfig.getDp(11));
             ViewUtil.setMarginTop(this.row2, UiConfig.getDp(5));
             ViewUtil.setMarginBottom(this.row2, UiConfig.getDp(12));
-            ViewUtil.setPaddingHorizontal(this.contentLayout, UiConfig.getDp(20));
-            ViewUtil.setPaddingBottom(this.contentLayout, UiConfig.getDp(48));
-            ViewUtil.setLayoutHeight(this.screenshotButton, UiConfig.getDp(40));
-            ViewUtil.setMarginBottom(this.screenshotButton, UiConfig.getDp(12));
+            ViewUtil.setPaddingHorizontal(this.row1, UiConfig.getDp(20));
+            ViewUtil.setPaddingBottom(this.row1, UiConfig.getDp(48));
+            ViewUtil.setLayoutHeight(this.footerText, UiConfig.getDp(40));
+            ViewUtil.setMarginBottom(this.footerText, UiConfig.getDp(12));
             ViewUtil.setMarginHorizontal(this.topNavigation.getRoot(), UiConfig.getDp(22));
             ViewUtil.setMarginTop(this.topNavigation.getRoot(), UiConfig.getDp(50));
             this.topNavigation.setTheShowBack(true);
             this.topNavigation.setTheShowText(getRoot().getResources().getString(R.string.gh_user_center));
-            ViewUtil.setLayoutWidth(this.avatarImage, UiConfig.getDp(115));
-            ViewUtil.setLayoutHeight(this.avatarImage, UiConfig.getDp(115));
-            ViewUtil.setMarginTop(this.avatarImage, UiConfig.getDp(40));
+            ViewUtil.setLayoutWidth(this.avatar, UiConfig.getDp(115));
+            ViewUtil.setLayoutHeight(this.avatar, UiConfig.getDp(115));
+            ViewUtil.setMarginTop(this.avatar, UiConfig.getDp(40));
         }
         // The listener objects are cached in fields and repointed through setValue. The views keep
         // receiving the same instances across holder changes.
         if ((dirtyFlags & 0xc0L) != 0) {
             this.switchButton.setTheOnClick(holderOnClickAuthenticationAndroidViewViewOnClickListener);
-            this.bindButton.setOnClickListener(holderOnClickBindAndroidViewViewOnClickListener);
+            this.nameText.setOnClickListener(holderOnClickBindAndroidViewViewOnClickListener);
             this.valueText.setOnClickListener(holderOnClickChangePassWordAndroidViewViewOnClickListener);
             this.row2.setOnClickListener(holderOnClickLevelInfoAndroidViewViewOnClickListener);
-            this.screenshotButton.setOnClickListener(holderOnClickScreenshotAndroidViewViewOnClickListener);
+            this.footerText.setOnClickListener(holderOnClickScreenshotAndroidViewViewOnClickListener);
             this.topNavigation.setTheOnClick(holderOnClickBackAndroidViewViewOnClickListener);
         }
         // Includes run their own pending work after the values were pushed into them above, so
@@ -434,7 +434,7 @@ public class FragmentFloatUserCenterBindingImpl extends FragmentFloatUserCenterB
         }
     }
     /**
-     * Forwards clicks on bindButton to onClickBind.
+     * Forwards clicks on nameText to onClickBind.
      */
     public static class BindClickListenerImpl implements View.OnClickListener{
         public UserCenterActivity value;
@@ -462,7 +462,7 @@ public class FragmentFloatUserCenterBindingImpl extends FragmentFloatUserCenterB
         }
     }
     /**
-     * Forwards clicks on screenshotButton to onClickScreenshot.
+     * Forwards clicks on footerText to onClickScreenshot.
      */
     public static class ScreenshotClickListenerImpl implements View.OnClickListener{
         public UserCenterActivity value;

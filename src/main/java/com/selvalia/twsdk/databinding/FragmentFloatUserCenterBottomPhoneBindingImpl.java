@@ -56,13 +56,13 @@ public class FragmentFloatUserCenterBottomPhoneBindingImpl extends FragmentFloat
             );
         // Included bindings are attached so they follow this binding's lifecycle and rebinds;
         // plain views only get their mapping tag cleared.
-        setContainedBinding(this.inputAccount);
-        this.phoneLabel.setTag(null);
-        this.topGuideline.setTag(null);
-        this.contentLayout.setTag(null);
-        setContainedBinding(this.inputPhone);
-        setContainedBinding(this.inputVerifyCode);
-        this.bottomGuideline.setTag(null);
+        setContainedBinding(this.codeInput);
+        this.tipText.setTag(null);
+        this.startGuide.setTag(null);
+        this.container.setTag(null);
+        setContainedBinding(this.phoneInput);
+        setContainedBinding(this.hintInput);
+        this.endGuide.setTag(null);
         this.rootFrame.setTag(null);
         setContainedBinding(this.sendCodeButton);
         setContainedBinding(this.verifyButton);
@@ -78,10 +78,10 @@ public class FragmentFloatUserCenterBottomPhoneBindingImpl extends FragmentFloat
                 mDirtyFlags = 0x40L;
         }
         // Included bindings are invalidated too, so their own fixed bindings rerun.
-        inputPhone.invalidateAll();
-        inputVerifyCode.invalidateAll();
+        phoneInput.invalidateAll();
+        hintInput.invalidateAll();
         sendCodeButton.invalidateAll();
-        inputAccount.invalidateAll();
+        codeInput.invalidateAll();
         verifyButton.invalidateAll();
         requestRebind();
     }
@@ -95,16 +95,16 @@ public class FragmentFloatUserCenterBottomPhoneBindingImpl extends FragmentFloat
                 return true;
             }
         }
-        if (inputPhone.hasPendingBindings()) {
+        if (phoneInput.hasPendingBindings()) {
             return true;
         }
-        if (inputVerifyCode.hasPendingBindings()) {
+        if (hintInput.hasPendingBindings()) {
             return true;
         }
         if (sendCodeButton.hasPendingBindings()) {
             return true;
         }
-        if (inputAccount.hasPendingBindings()) {
+        if (codeInput.hasPendingBindings()) {
             return true;
         }
         if (verifyButton.hasPendingBindings()) {
@@ -139,10 +139,10 @@ public class FragmentFloatUserCenterBottomPhoneBindingImpl extends FragmentFloat
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        inputPhone.setLifecycleOwner(owner);
-        inputVerifyCode.setLifecycleOwner(owner);
+        phoneInput.setLifecycleOwner(owner);
+        hintInput.setLifecycleOwner(owner);
         sendCodeButton.setLifecycleOwner(owner);
-        inputAccount.setLifecycleOwner(owner);
+        codeInput.setLifecycleOwner(owner);
         verifyButton.setLifecycleOwner(owner);
     }
 
@@ -240,19 +240,19 @@ public class FragmentFloatUserCenterBottomPhoneBindingImpl extends FragmentFloat
             // Values are in dp through UiConfig.getDp; for example, each button is 106 by 24 with
             // a bottom margin of 7.
             if ((dirtyFlags & 0x40L) != 0) {
-                    com.selvalia.twsdk.util.ViewUtil.setLayoutHeight(this.inputAccount.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(50));
-                    com.selvalia.twsdk.util.ViewUtil.setMarginTop(this.inputAccount.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(25));
-                    com.selvalia.twsdk.util.ViewUtil.setMarginEnd(this.inputAccount.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(4));
-                    com.selvalia.twsdk.util.ViewUtil.setLayoutHeight(this.phoneLabel, com.selvalia.twsdk.business.UiConfig.getDp(43));
-                    com.selvalia.twsdk.util.ViewUtil.setMarginBottom(this.phoneLabel, com.selvalia.twsdk.business.UiConfig.getDp(12));
-                    com.selvalia.twsdk.util.ViewUtil.setLayoutConstraintBegin(this.topGuideline, com.selvalia.twsdk.business.UiConfig.getDp(10));
-                    com.selvalia.twsdk.util.ViewUtil.setPaddingVertical(this.contentLayout, com.selvalia.twsdk.business.UiConfig.getDp(25));
-                    com.selvalia.twsdk.util.ViewUtil.setLayoutWidth(this.inputPhone.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(77));
-                    com.selvalia.twsdk.util.ViewUtil.setLayoutHeight(this.inputPhone.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(50));
-                    com.selvalia.twsdk.util.ViewUtil.setLayoutHeight(this.inputVerifyCode.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(50));
-                    com.selvalia.twsdk.util.ViewUtil.setMarginStart(this.inputVerifyCode.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(4));
-                    com.selvalia.twsdk.util.ViewUtil.setMarginEnd(this.inputVerifyCode.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(4));
-                    com.selvalia.twsdk.util.ViewUtil.setLayoutConstraintGuideEnd(this.bottomGuideline, com.selvalia.twsdk.business.UiConfig.getDp(10));
+                    com.selvalia.twsdk.util.ViewUtil.setLayoutHeight(this.codeInput.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(50));
+                    com.selvalia.twsdk.util.ViewUtil.setMarginTop(this.codeInput.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(25));
+                    com.selvalia.twsdk.util.ViewUtil.setMarginEnd(this.codeInput.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(4));
+                    com.selvalia.twsdk.util.ViewUtil.setLayoutHeight(this.tipText, com.selvalia.twsdk.business.UiConfig.getDp(43));
+                    com.selvalia.twsdk.util.ViewUtil.setMarginBottom(this.tipText, com.selvalia.twsdk.business.UiConfig.getDp(12));
+                    com.selvalia.twsdk.util.ViewUtil.setLayoutConstraintBegin(this.startGuide, com.selvalia.twsdk.business.UiConfig.getDp(10));
+                    com.selvalia.twsdk.util.ViewUtil.setPaddingVertical(this.container, com.selvalia.twsdk.business.UiConfig.getDp(25));
+                    com.selvalia.twsdk.util.ViewUtil.setLayoutWidth(this.phoneInput.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(77));
+                    com.selvalia.twsdk.util.ViewUtil.setLayoutHeight(this.phoneInput.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(50));
+                    com.selvalia.twsdk.util.ViewUtil.setLayoutHeight(this.hintInput.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(50));
+                    com.selvalia.twsdk.util.ViewUtil.setMarginStart(this.hintInput.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(4));
+                    com.selvalia.twsdk.util.ViewUtil.setMarginEnd(this.hintInput.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(4));
+                    com.selvalia.twsdk.util.ViewUtil.setLayoutConstraintGuideEnd(this.endGuide, com.selvalia.twsdk.business.UiConfig.getDp(10));
                     com.selvalia.twsdk.util.ViewUtil.setLayoutWidth(this.sendCodeButton.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(106));
                     com.selvalia.twsdk.util.ViewUtil.setLayoutHeight(this.sendCodeButton.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(24));
                     com.selvalia.twsdk.util.ViewUtil.setMarginBottom(this.sendCodeButton.getRoot(), com.selvalia.twsdk.business.UiConfig.getDp(7));
@@ -270,10 +270,10 @@ public class FragmentFloatUserCenterBottomPhoneBindingImpl extends FragmentFloat
         }
         // Included bindings execute last, so they see the text and click handlers set on them in
         // this pass.
-        executeBindingsOn(inputPhone);
-        executeBindingsOn(inputVerifyCode);
+        executeBindingsOn(phoneInput);
+        executeBindingsOn(hintInput);
         executeBindingsOn(sendCodeButton);
-        executeBindingsOn(inputAccount);
+        executeBindingsOn(codeInput);
         executeBindingsOn(verifyButton);
     }
     /**

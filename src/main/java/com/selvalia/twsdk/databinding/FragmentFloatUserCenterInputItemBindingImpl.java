@@ -57,9 +57,9 @@ public class FragmentFloatUserCenterInputItemBindingImpl extends FragmentFloatUs
         this.bottomLine.setTag(null);
         this.divider.setTag(null);
         this.hintView.setTag(null);
-        this.inputHint.setTag(null);
-        this.inputIcon.setTag(null);
-        this.keyView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.iconView.setTag(null);
+        this.titleView.setTag(null);
         this.topLine.setTag(null);
         setRootTag(root);
         // Schedules the first full bind, which is the only one that applies the fixed dimensions.
@@ -153,24 +153,24 @@ public class FragmentFloatUserCenterInputItemBindingImpl extends FragmentFloatUs
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.bottomLine.setOnClickListener(holderClickTipAndroidViewViewOnClickListener);
-            this.keyView.setOnClickListener(holderBindDataOnClick);
-            this.inputHint.setOnClickListener(holderBindDataOnClick);
+            this.titleView.setOnClickListener(holderBindDataOnClick);
+            this.subtitleView.setOnClickListener(holderBindDataOnClick);
             com.selvalia.twsdk.util.ViewUtil.setTextView(this.hintView, holderBindDataTitle);
         }
-        // Only invalidate-all re-applies these sizes; setHolder alone never does. keyView and
-        // inputHint both get 87 by 32.
+        // Only invalidate-all re-applies these sizes; setHolder alone never does. titleView and
+        // subtitleView both get 87 by 32.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.selvalia.twsdk.util.ViewUtil.setLayoutWidth(this.keyView, com.selvalia.twsdk.business.UiConfig.getDp(87));
-            com.selvalia.twsdk.util.ViewUtil.setLayoutHeight(this.keyView, com.selvalia.twsdk.business.UiConfig.getDp(32));
+            com.selvalia.twsdk.util.ViewUtil.setLayoutWidth(this.titleView, com.selvalia.twsdk.business.UiConfig.getDp(87));
+            com.selvalia.twsdk.util.ViewUtil.setLayoutHeight(this.titleView, com.selvalia.twsdk.business.UiConfig.getDp(32));
             com.selvalia.twsdk.util.ViewUtil.setLayoutHeight(this.divider, com.selvalia.twsdk.business.UiConfig.getDp(1));
             com.selvalia.twsdk.util.ViewUtil.setLayoutWidth(this.topLine, com.selvalia.twsdk.business.UiConfig.getDp(1));
             com.selvalia.twsdk.util.ViewUtil.setMarginEnd(this.topLine, com.selvalia.twsdk.business.UiConfig.getDp(106));
             com.selvalia.twsdk.util.ViewUtil.setLayoutHeight(this.mboundView0, com.selvalia.twsdk.business.UiConfig.getDp(46));
-            com.selvalia.twsdk.util.ViewUtil.setLayoutWidth(this.inputIcon, com.selvalia.twsdk.business.UiConfig.getDp(10));
-            com.selvalia.twsdk.util.ViewUtil.setLayoutHeight(this.inputIcon, com.selvalia.twsdk.business.UiConfig.getDp(10));
-            com.selvalia.twsdk.util.ViewUtil.setLayoutWidth(this.inputHint, com.selvalia.twsdk.business.UiConfig.getDp(87));
-            com.selvalia.twsdk.util.ViewUtil.setLayoutHeight(this.inputHint, com.selvalia.twsdk.business.UiConfig.getDp(32));
+            com.selvalia.twsdk.util.ViewUtil.setLayoutWidth(this.iconView, com.selvalia.twsdk.business.UiConfig.getDp(10));
+            com.selvalia.twsdk.util.ViewUtil.setLayoutHeight(this.iconView, com.selvalia.twsdk.business.UiConfig.getDp(10));
+            com.selvalia.twsdk.util.ViewUtil.setLayoutWidth(this.subtitleView, com.selvalia.twsdk.business.UiConfig.getDp(87));
+            com.selvalia.twsdk.util.ViewUtil.setLayoutHeight(this.subtitleView, com.selvalia.twsdk.business.UiConfig.getDp(32));
             com.selvalia.twsdk.util.ViewUtil.setMarginTop(this.hintView, com.selvalia.twsdk.business.UiConfig.getDp(7));
         }
     }

@@ -64,15 +64,15 @@ public class FragmentGuestLoginBindingImpl extends FragmentGuestLoginBinding {
             , (com.selvalia.twsdk.databinding.ViewTopNavigation24Binding) bindings[4]
             );
         // Clears the tags left behind by `mapBindings`, so these views are not mapped again.
-        this.titleText.setTag(null);
-        this.logoIcon.setTag(null);
+        this.titleView.setTag(null);
+        this.logoImage.setTag(null);
         // Linking each included binding lets its changes reach `onFieldChange` and lets it get the
         // lifecycle owner.
-        setContainedBinding(this.mailInputLayout);
-        setContainedBinding(this.passwordInputLayout);
-        setContainedBinding(this.loginLayout);
-        this.primaryWrapper.setTag(null);
-        this.userAgreementText.setTag(null);
+        setContainedBinding(this.emailInput);
+        setContainedBinding(this.passwordInput);
+        setContainedBinding(this.loginButton);
+        this.guestContainer.setTag(null);
+        this.guestLabel.setTag(null);
         setContainedBinding(this.topNavigation);
         setRootTag(root);
         // Schedules the first pass, which applies the fixed sizes and texts.
@@ -88,9 +88,9 @@ public class FragmentGuestLoginBindingImpl extends FragmentGuestLoginBinding {
         }
         // Child bindings are invalidated as well, so they also redraw in the next pass.
         topNavigation.invalidateAll();
-        mailInputLayout.invalidateAll();
-        passwordInputLayout.invalidateAll();
-        loginLayout.invalidateAll();
+        emailInput.invalidateAll();
+        passwordInput.invalidateAll();
+        loginButton.invalidateAll();
         requestRebind();
     }
 
@@ -105,13 +105,13 @@ public class FragmentGuestLoginBindingImpl extends FragmentGuestLoginBinding {
         if (topNavigation.hasPendingBindings()) {
             return true;
         }
-        if (mailInputLayout.hasPendingBindings()) {
+        if (emailInput.hasPendingBindings()) {
             return true;
         }
-        if (passwordInputLayout.hasPendingBindings()) {
+        if (passwordInput.hasPendingBindings()) {
             return true;
         }
-        if (loginLayout.hasPendingBindings()) {
+        if (loginButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -147,9 +147,9 @@ public class FragmentGuestLoginBindingImpl extends FragmentGuestLoginBinding {
         // The same owner is passed to every included binding.
         super.setLifecycleOwner(lifecycleOwner);
         topNavigation.setLifecycleOwner(lifecycleOwner);
-        mailInputLayout.setLifecycleOwner(lifecycleOwner);
-        passwordInputLayout.setLifecycleOwner(lifecycleOwner);
-        loginLayout.setLifecycleOwner(lifecycleOwner);
+        emailInput.setLifecycleOwner(lifecycleOwner);
+        passwordInput.setLifecycleOwner(lifecycleOwner);
+        loginButton.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -240,40 +240,40 @@ public class FragmentGuestLoginBindingImpl extends FragmentGuestLoginBinding {
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // fixed sizes and texts, applied once after invalidateAll()
-            ViewUtil.setLayoutWidth(this.titleText, UiConfig.getDp(326));
-            ViewUtil.setLayoutHeight(this.titleText, UiConfig.getDp(355));
-            ViewUtil.setMarginTop(this.logoIcon, UiConfig.getDp(15));
-            ViewUtil.setLayoutHeight(this.mailInputLayout.getRoot(), UiConfig.getDp(50));
-            ViewUtil.setMarginStart(this.mailInputLayout.getRoot(), UiConfig.getDp(20));
-            ViewUtil.setMarginTop(this.mailInputLayout.getRoot(), UiConfig.getDp(20));
-            ViewUtil.setMarginEnd(this.mailInputLayout.getRoot(), UiConfig.getDp(20));
-            ViewUtil.setLayoutHeight(this.passwordInputLayout.getRoot(), UiConfig.getDp(50));
-            ViewUtil.setMarginStart(this.passwordInputLayout.getRoot(), UiConfig.getDp(20));
-            ViewUtil.setMarginTop(this.passwordInputLayout.getRoot(), UiConfig.getDp(25));
-            ViewUtil.setMarginEnd(this.passwordInputLayout.getRoot(), UiConfig.getDp(20));
-            ViewUtil.setLayoutHeight(this.loginLayout.getRoot(), UiConfig.getDp(32));
-            ViewUtil.setMarginStart(this.loginLayout.getRoot(), UiConfig.getDp(17));
-            ViewUtil.setMarginEnd(this.loginLayout.getRoot(), UiConfig.getDp(17));
-            ViewUtil.setMarginBottom(this.loginLayout.getRoot(), UiConfig.getDp(20));
+            ViewUtil.setLayoutWidth(this.titleView, UiConfig.getDp(326));
+            ViewUtil.setLayoutHeight(this.titleView, UiConfig.getDp(355));
+            ViewUtil.setMarginTop(this.logoImage, UiConfig.getDp(15));
+            ViewUtil.setLayoutHeight(this.emailInput.getRoot(), UiConfig.getDp(50));
+            ViewUtil.setMarginStart(this.emailInput.getRoot(), UiConfig.getDp(20));
+            ViewUtil.setMarginTop(this.emailInput.getRoot(), UiConfig.getDp(20));
+            ViewUtil.setMarginEnd(this.emailInput.getRoot(), UiConfig.getDp(20));
+            ViewUtil.setLayoutHeight(this.passwordInput.getRoot(), UiConfig.getDp(50));
+            ViewUtil.setMarginStart(this.passwordInput.getRoot(), UiConfig.getDp(20));
+            ViewUtil.setMarginTop(this.passwordInput.getRoot(), UiConfig.getDp(25));
+            ViewUtil.setMarginEnd(this.passwordInput.getRoot(), UiConfig.getDp(20));
+            ViewUtil.setLayoutHeight(this.loginButton.getRoot(), UiConfig.getDp(32));
+            ViewUtil.setMarginStart(this.loginButton.getRoot(), UiConfig.getDp(17));
+            ViewUtil.setMarginEnd(this.loginButton.getRoot(), UiConfig.getDp(17));
+            ViewUtil.setMarginBottom(this.loginButton.getRoot(), UiConfig.getDp(20));
             // Text comes from resources, so it follows the current locale on each full pass.
-            this.loginLayout.setTheShowText(getRoot().getResources().getString(R.string.gh_enter_game));
-            ViewUtil.setMarginStart(this.userAgreementText, UiConfig.getDp(5));
+            this.loginButton.setTheShowText(getRoot().getResources().getString(R.string.gh_enter_game));
+            ViewUtil.setMarginStart(this.guestLabel, UiConfig.getDp(5));
             ViewUtil.setLayoutHeight(this.topNavigation.getRoot(), UiConfig.getDp(40));
             this.topNavigation.setTheShowBack(true);
             this.topNavigation.setTheShowText(getRoot().getResources().getString(R.string.gh_guest_login));
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // A click on the logo icon goes to `onAutoSaveToggle`, not to a login action.
-            this.logoIcon.setOnClickListener(holderOnAutoSaveToggleAndroidViewViewOnClickListener);
-            this.loginLayout.setTheOnClick(holderOnLoginClickAndroidViewViewOnClickListener);
+            this.logoImage.setOnClickListener(holderOnAutoSaveToggleAndroidViewViewOnClickListener);
+            this.loginButton.setTheOnClick(holderOnLoginClickAndroidViewViewOnClickListener);
             this.topNavigation.setTheOnClick(holderOnClickBackAndroidViewViewOnClickListener);
         }
         // Included bindings run last, so the texts, flags and listeners pushed into them above are
         // applied in this same pass.
         executeBindingsOn(topNavigation);
-        executeBindingsOn(mailInputLayout);
-        executeBindingsOn(passwordInputLayout);
-        executeBindingsOn(loginLayout);
+        executeBindingsOn(emailInput);
+        executeBindingsOn(passwordInput);
+        executeBindingsOn(loginButton);
     }
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{

@@ -22,51 +22,51 @@ import com.selvalia.twsdk.business.home.FirstLoginFragment;
  */
 public abstract class FragmentHomeFirstBinding extends ViewDataBinding {
   @NonNull
-  public final CustomTextView gamePolicyText;
+  public final CustomTextView footerText;
 
   @NonNull
-  public final LinearLayout gamePolicyWrapper;
+  public final LinearLayout agreementLayout;
 
   /**
    * This is a nested binding for an included layout, not a `View`. Use `getRoot()` to reach its
    * view.
    */
   @NonNull
-  public final ViewCheckBoxBinding gamePolicyBox;
+  public final ViewCheckBoxBinding agreementCheckBox;
 
   @NonNull
-  public final View homeDivider1;
+  public final View divider1;
 
   @NonNull
-  public final View homeDivider3;
+  public final View divider2;
 
   @NonNull
-  public final CustomTextView loginTitleWordings;
+  public final CustomTextView guestCreateButton;
 
   @NonNull
-  public final TextView loginLayoutToggleButton;
+  public final TextView userAgreementButton;
 
   @NonNull
   public final TextView noticeButton;
 
   @NonNull
-  public final ConstraintLayout homeLayout;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final TextView cacheText;
+  public final TextView csButton;
 
   @NonNull
-  public final RecyclerView gameList;
+  public final RecyclerView itemList;
 
   @NonNull
-  public final CustomTextView bodyText;
+  public final CustomTextView backgroundView;
 
   /**
    * Set only through the abstract `setClick`, so that the subclass controls any dirty marking and
    * rebind.
    */
   @Bindable
-  public FirstLoginFragment.ClickHandler mClick;
+  public FirstLoginFragment.Click mClick;
 
   @Bindable
   public FirstLoginFragment mHolder;
@@ -76,32 +76,32 @@ public abstract class FragmentHomeFirstBinding extends ViewDataBinding {
    * to the wrong fields.
    */
   public FragmentHomeFirstBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomTextView gamePolicyText, LinearLayout gamePolicyWrapper, ViewCheckBoxBinding gamePolicyBox,
-      View homeDivider1, View homeDivider3, CustomTextView loginTitleWordings,
-      TextView loginLayoutToggleButton, TextView noticeButton, ConstraintLayout homeLayout, TextView cacheText,
-      RecyclerView gameList, CustomTextView bodyText) {
+      CustomTextView footerText, LinearLayout agreementLayout, ViewCheckBoxBinding agreementCheckBox,
+      View divider1, View divider2, CustomTextView guestCreateButton,
+      TextView userAgreementButton, TextView noticeButton, ConstraintLayout rootLayout, TextView csButton,
+      RecyclerView itemList, CustomTextView backgroundView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.gamePolicyText = gamePolicyText;
-    this.gamePolicyWrapper = gamePolicyWrapper;
-    this.gamePolicyBox = gamePolicyBox;
-    this.homeDivider1 = homeDivider1;
-    this.homeDivider3 = homeDivider3;
-    this.loginTitleWordings = loginTitleWordings;
-    this.loginLayoutToggleButton = loginLayoutToggleButton;
+    this.footerText = footerText;
+    this.agreementLayout = agreementLayout;
+    this.agreementCheckBox = agreementCheckBox;
+    this.divider1 = divider1;
+    this.divider2 = divider2;
+    this.guestCreateButton = guestCreateButton;
+    this.userAgreementButton = userAgreementButton;
     this.noticeButton = noticeButton;
-    this.homeLayout = homeLayout;
-    this.cacheText = cacheText;
-    this.gameList = gameList;
-    this.bodyText = bodyText;
+    this.rootLayout = rootLayout;
+    this.csButton = csButton;
+    this.itemList = itemList;
+    this.backgroundView = backgroundView;
   }
 
   /**
    * Subclasses decide whether setting this schedules a rebind.
    */
-  public abstract void setClick(@Nullable FirstLoginFragment.ClickHandler click);
+  public abstract void setClick(@Nullable FirstLoginFragment.Click click);
 
   @Nullable
-  public FirstLoginFragment.ClickHandler getClick() {
+  public FirstLoginFragment.Click getClick() {
     return mClick;
   }
 

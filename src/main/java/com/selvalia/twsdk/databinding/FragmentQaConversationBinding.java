@@ -47,7 +47,7 @@ public abstract class FragmentQaConversationBinding extends ViewDataBinding {
     public final ViewGhTopNavigationBinding topNavigation;
 
     @Bindable
-    public QaConversationFragment mHolder;
+    public QaConversationFragment holder;
 
     /**
      * The parameter order (contentLayout first, topNavigation last) differs from the field order.
@@ -81,7 +81,7 @@ public abstract class FragmentQaConversationBinding extends ViewDataBinding {
 
     @Nullable
     public QaConversationFragment getHolder() {
-        return mHolder;
+        return holder;
     }
 
     /**

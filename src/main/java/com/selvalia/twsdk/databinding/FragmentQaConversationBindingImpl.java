@@ -64,8 +64,8 @@ public class FragmentQaConversationBindingImpl extends FragmentQaConversationBin
         this.contentLayout.setTag(null);
         this.divider.setTag(null);
         this.headerText.setTag(null);
-        this.askButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.backButton.setTag(null);
+        this.containerLayout.setTag(null);
         this.messageList.setTag(null);
         // Attaches the include to this binding, so its pending work is run from executeBindingsOn
         // below.
@@ -238,9 +238,9 @@ public class FragmentQaConversationBindingImpl extends FragmentQaConversationBin
                 com.selvalia.twsdk.util.ViewUtil.setLayoutWidth(this.divider, com.selvalia.twsdk.business.UiConfig.getDp(10));
                 com.selvalia.twsdk.util.ViewUtil.setLayoutHeight(this.divider, com.selvalia.twsdk.business.UiConfig.getDp(10));
                 com.selvalia.twsdk.util.ViewUtil.setMarginTop(this.headerText, com.selvalia.twsdk.business.UiConfig.getDp(35));
-                com.selvalia.twsdk.util.ViewUtil.setPaddingHorizontal(this.rootLayout, com.selvalia.twsdk.business.UiConfig.getDp(22));
-                com.selvalia.twsdk.util.ViewUtil.setPaddingTop(this.rootLayout, com.selvalia.twsdk.business.UiConfig.getDp(50));
-                com.selvalia.twsdk.util.ViewUtil.setPaddingBottom(this.rootLayout, com.selvalia.twsdk.business.UiConfig.getDp(48));
+                com.selvalia.twsdk.util.ViewUtil.setPaddingHorizontal(this.containerLayout, com.selvalia.twsdk.business.UiConfig.getDp(22));
+                com.selvalia.twsdk.util.ViewUtil.setPaddingTop(this.containerLayout, com.selvalia.twsdk.business.UiConfig.getDp(50));
+                com.selvalia.twsdk.util.ViewUtil.setPaddingBottom(this.containerLayout, com.selvalia.twsdk.business.UiConfig.getDp(48));
                 com.selvalia.twsdk.util.ViewUtil.setMarginTop(this.messageList, com.selvalia.twsdk.business.UiConfig.getDp(6));
                 com.selvalia.twsdk.util.ViewUtil.setMarginBottom(this.messageList, com.selvalia.twsdk.business.UiConfig.getDp(5));
                 com.selvalia.twsdk.util.ViewUtil.setPaddingHorizontal(this.messageList, com.selvalia.twsdk.business.UiConfig.getDp(16));
@@ -254,7 +254,7 @@ public class FragmentQaConversationBindingImpl extends FragmentQaConversationBin
         // Uses the same mask as the listener block, so handlers are set, or cleared to null, in
         // the pass that computed them.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.askButton.setOnClickListener(holderAskClick);
+            this.backButton.setOnClickListener(holderAskClick);
             // The score handler goes to the change button and the record handler to the submit
             // button. The mapping follows the handler methods, not the listener class names.
             this.selectChangeButton.setTheOnClick(holderScoreClick);

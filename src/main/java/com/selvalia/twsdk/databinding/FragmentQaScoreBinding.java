@@ -50,7 +50,7 @@ public abstract class FragmentQaScoreBinding extends ViewDataBinding {
    * Set through the abstract setHolder, so the implementation can flag the change.
    */
   @Bindable
-  public QaScoreDialogFragment holder;
+  public QaScoreDialogFragment mHolder;
 
   @NonNull
   public final ViewGhTopNavigationBinding topNavigation;
@@ -80,7 +80,7 @@ public abstract class FragmentQaScoreBinding extends ViewDataBinding {
 
   @Nullable
   public QaScoreDialogFragment getHolder() {
-    return holder;
+    return mHolder;
   }
 
   @NonNull

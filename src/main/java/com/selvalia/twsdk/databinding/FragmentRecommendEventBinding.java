@@ -45,7 +45,7 @@ public abstract class FragmentRecommendEventBinding extends ViewDataBinding {
      * Exposed through getActivity; null until a value is stored.
      */
     @Bindable
-    public RecommendEventActivity mActivity;
+    public RecommendEventActivity mHolder;
 
     /**
      * Views arrive already located by the subclass and are kept final, tying the binding to one
@@ -72,7 +72,7 @@ public abstract class FragmentRecommendEventBinding extends ViewDataBinding {
 
     @Nullable
     public RecommendEventActivity getActivity() {
-        return mActivity;
+        return mHolder;
     }
 
     @NonNull
