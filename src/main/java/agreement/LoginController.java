@@ -78,10 +78,10 @@ public final class LoginController {
          * client id is configured; a null id skips it.
          */
         public final void logOutGoogle(Activity activity) {
-            GoogleSignIn.getClient(activity, new GoogleSignInOptions.Builder(GoogleSignInOptions.l).c().b()).m0();
+            GoogleSignIn.getClient(activity, new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()).signOut();
             String webClientId = GhSDK.Companion.getInstance().getGhBean().getWebClientId();
             if (webClientId != null) {
-                GoogleSignIn.getClient(activity, new GoogleSignInOptions.Builder(GoogleSignInOptions.m).h(webClientId).b()).m0();
+                GoogleSignIn.getClient(activity, new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN).requestServerAuthCode(webClientId).build()).signOut();
             }
         }
     }
@@ -164,7 +164,7 @@ public final class LoginController {
     }
 
     public static final void onGuestFreezeClick(LoginController controller, AlertPopWindow window) {
-        SdkNavigator.Companion navigator = SdkNavigator.Companion;
+        SdkNavigator.DefaultNavigator navigator = SdkNavigator.Companion;
         FragmentManager supportFragmentManager = controller.activity.getSupportFragmentManager();
         navigator.showFragmentDialog(supportFragmentManager);
         window.dismiss();
@@ -208,7 +208,7 @@ public final class LoginController {
             Function0<Unit> doLast = () -> {
                 AccountDataSave.make().saveLeadCountData(null);
                 AccountDataSave.make().saveCurrentBulletinVersionIsAgree(false);
-                PolicyStore.UserStoreHolder.getInstance().saveCurrentPolicyAgreed(false);
+                PolicyStore.getInstance().saveCurrentPolicyAgreed(false);
                 controller.checkBeforeLogin(over, error);
                 return Unit.INSTANCE;
             };
@@ -497,17 +497,17 @@ public final class LoginController {
      */
     public final void loginWithFacebook() {
         this.loginChannel = new FacebookLogin(this.activity, this.listener);
-        this.loginChannel.startAuth(this.activity.binding.getRoot());
+        this.loginChannel.signIn(this.activity.binding.getRoot());
     }
 
     public final void loginWithGoogle() {
         this.loginChannel = new GoogleLogin(this.activity, this.listener);
-        this.loginChannel.startAuth(this.activity.binding.getRoot());
+        this.loginChannel.signIn(this.activity.binding.getRoot());
     }
 
     public final void loginWithGoogleGuest() {
         this.loginChannel = new GoogleGuestLogin(this.activity, this.listener);
-        this.loginChannel.startAuth(this.activity.binding.getRoot());
+        this.loginChannel.signIn(this.activity.binding.getRoot());
     }
 
     /**
@@ -548,9 +548,9 @@ public final class LoginController {
     }
 
     public final void openLoginDialog() {
-        SdkNavigator.Companion navigator = SdkNavigator.Companion;
+        SdkNavigator.DefaultNavigator navigator = SdkNavigator.Companion;
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-        navigator.showLoginDialog(supportFragmentManager, this);
+        navigator.showLoginModelDialog(supportFragmentManager, this);
     }
 
     public final void setActivity(BaseBindingActivity<?> baseBindingActivity) {
@@ -648,7 +648,7 @@ public final class LoginController {
                 // With no message, "gh" opens the account login dialog; with a message, it reports
                 // the message.
                 if (message == null) {
-                    GhLoginDialogFragment.show(activity.getSupportFragmentManager());
+                    GhLoginDialogFragment.showDialog(activity.getSupportFragmentManager());
                 } else {
                     onDataError(message);
                 }

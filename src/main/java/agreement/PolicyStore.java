@@ -10,7 +10,7 @@ import com.selvalia.twsdk.util.CommonUtils;
 
 import api.AppConfig;
 
-import s.m3.s_2;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the policy/agreement state, stored through AccountDataSave under
@@ -55,7 +55,7 @@ public final class PolicyStore {
             return;
         }
         // Unchanged timestamp (ignoring case): nothing to store.
-        if (s_2.K1(newTimestamp, this.timestamp, true)) {
+        if (StringsKt.equals(newTimestamp, this.timestamp, true)) {
             return;
         }
         this.timestamp = newTimestamp == null ? "" : newTimestamp;
@@ -67,7 +67,7 @@ public final class PolicyStore {
     public final void saveNewAgreeVersionData(AppConfig.PolicyData data) {
         // The key includes the current timestamp, so data saved under one timestamp isn't read
         // back under another.
-        AccountDataSave.make().save(getDataFlag(), new g.b.d.e_2().z(data));
+        AccountDataSave.make().save(getDataFlag(), new com.google.gson.Gson().toJson(data));
     }
 
     public final void saveCurrentPolicyVersionIsAgree(boolean agree) {

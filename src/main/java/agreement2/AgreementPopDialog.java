@@ -20,11 +20,11 @@ import com.selvalia.twsdk.util.ViewUtil;
 
 import agreement.PolicyStore;
 
-import s.d3.i_2;
-import s.d3.x.Intrinsics;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.b.a.NotNull;
-import z.b.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Agreement prompt that can't be cancelled. Accepting with the selected OK view is the only path
@@ -53,9 +53,9 @@ public final class AgreementPopDialog extends BaseBindingDialogFragment<Fragment
 		 * 显示
 		 *
 		 */
-		@i_2
+		@JvmStatic
 		public final void show(@NotNull FragmentManager fragmentManager) {
-			Intrinsics.p(fragmentManager, "fragmentManager");
+			Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
 			showWithAgreed(fragmentManager, false);
 		}
 		
@@ -64,9 +64,9 @@ public final class AgreementPopDialog extends BaseBindingDialogFragment<Fragment
 		 * 显示
 		 *
 		 */
-		@i_2
+		@JvmStatic
 		public final void showWithAgreed(@NotNull FragmentManager fragmentManager, boolean agree) {
-			Intrinsics.p(fragmentManager, "fragmentManager");
+			Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
 			// The flag goes in through setData. initView reads it back with getDataBoolean, which
 			// falls back to false.
 			new AgreementPopDialog().setData(agree).show(fragmentManager);
@@ -128,7 +128,7 @@ public final class AgreementPopDialog extends BaseBindingDialogFragment<Fragment
 	                                      DialogInterface dialogInterface,
 	                                      int keyCode,
 	                                      KeyEvent keyEvent) {
-		Intrinsics.p(agreementPopDialog, "this$0");
+		Intrinsics.checkNotNullParameter(agreementPopDialog, "this$0");
 		// keyCode 4 is KeyEvent.KEYCODE_BACK. Requiring a repeat count of 0 ignores the
 		// auto-repeat events a held key sends.
 		if (keyCode == 4 && keyEvent.getRepeatCount() == 0) {
@@ -156,7 +156,7 @@ public final class AgreementPopDialog extends BaseBindingDialogFragment<Fragment
 	
 	
 	public final void onClickOk(@NotNull View v) {
-		Intrinsics.p(v, "v");
+		Intrinsics.checkNotNullParameter(v, "v");
 		if (!CallTraceGuard.isThrottlePassed()) {
 			return;
 		}

@@ -25,7 +25,7 @@ import com.selvalia.twsdk.util.StringUtils;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
-import o.a.u0.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Guest and account login flows. Every request goes through ParamBuilder's getData variants, which
@@ -40,7 +40,7 @@ public class AccountLoginHelper extends ParamBuilder {
             DataCallBack<GuestApi.GuestData> onSuccess,
             DataCallBack<ResponseMessage<String>> responseSuccess,
             DataCallBack<Throwable> error,
-            DataCallBack<c_2> disposable,
+            DataCallBack<Disposable> disposable,
             Action complete
     ) {
 
@@ -56,7 +56,7 @@ public class AccountLoginHelper extends ParamBuilder {
             DataCallBack<LoginData> onSuccess,
             DataCallBack<ResponseMessage<String>> responseSuccess,
             DataCallBack<Throwable> error,
-            DataCallBack<c_2> disposable,
+            DataCallBack<Disposable> disposable,
             Action complete
     ) {
         // Read before the request because saveLoginData below overwrites the stored login data
@@ -108,7 +108,7 @@ public class AccountLoginHelper extends ParamBuilder {
             DataCallBack<LoginData> onSuccess,
             DataCallBack<ResponseMessage<String>> responseSuccess,
             DataCallBack<Throwable> error,
-            DataCallBack<c_2> disposable,
+            DataCallBack<Disposable> disposable,
             Action complete
     ) {
         getData(GuestApi.getGuestService().loginGuest(
@@ -125,7 +125,7 @@ public class AccountLoginHelper extends ParamBuilder {
             DataCallBack<LoginData> onSuccess,
             DataCallBack<ResponseMessage<String>> responseSuccess,
             DataCallBack<Throwable> error,
-            DataCallBack<c_2> disposable,
+            DataCallBack<Disposable> disposable,
             Action complete
     ) {
         getData(GuestApi.getGuestService().registerGuest(
@@ -205,7 +205,7 @@ public class AccountLoginHelper extends ParamBuilder {
             DataCallBack<String> onSuccess,
             DataCallBack<ResponseMessage<String>> responseSuccess,
             DataCallBack<Throwable> error,
-            DataCallBack<c_2> disposable,
+            DataCallBack<Disposable> disposable,
             Action complete,
             String gpsAdId
     ) {
@@ -252,7 +252,7 @@ public class AccountLoginHelper extends ParamBuilder {
             DataCallBack<String> onSuccess,
             DataCallBack<ResponseMessage<String>> responseSuccess,
             DataCallBack<Throwable> error,
-            DataCallBack<c_2> disposable,
+            DataCallBack<Disposable> disposable,
             Action complete
     ) {
 

@@ -22,8 +22,8 @@ import com.selvalia.twsdk.util.StringUtils;
 
 import user.UserInfo;
 
-import o.a.b0_2;
-import o.a.u0.c_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 public class AccountPayApi extends ParamBuilder {
 
@@ -38,13 +38,13 @@ public class AccountPayApi extends ParamBuilder {
 	 * @param email    账号绑定的email
 	 * @param zoneCode 国家代码
 	 */
-	public void getPaymentOrder(String email, String zoneCode, DataCallBack<Object> onSuccess, DataCallBack<ResponseMessage<String>> onResponseError, DataCallBack<Throwable> onError, DataCallBack<c_2> onRequest, Action onCompleted) {
-		b0_2<ResponseMessage<Object>> memberService = MemberApi.getMemberService().forgotPassword(email, zoneCode);
+	public void getPaymentOrder(String email, String zoneCode, DataCallBack<Object> onSuccess, DataCallBack<ResponseMessage<String>> onResponseError, DataCallBack<Throwable> onError, DataCallBack<Disposable> onRequest, Action onCompleted) {
+		Observable<ResponseMessage<Object>> memberService = MemberApi.getMemberService().forgotPassword(email, zoneCode);
 		getDataIgnoreDataNull(memberService, onSuccess, onResponseError, onError, onRequest, onCompleted);
 	}
 
-	public void submitPayment(String email, String newPassword, @Nullable String verifyString, DataCallBack<Object> onSuccess, DataCallBack<ResponseMessage<String>> onResponseError, DataCallBack<Throwable> onError, DataCallBack<c_2> onRequest, Action onCompleted) {
-		b0_2<ResponseMessage<Object>> memberService = MemberApi.getMemberService().bindThirdPartyAccount(email, newPassword, verifyString);
+	public void submitPayment(String email, String newPassword, @Nullable String verifyString, DataCallBack<Object> onSuccess, DataCallBack<ResponseMessage<String>> onResponseError, DataCallBack<Throwable> onError, DataCallBack<Disposable> onRequest, Action onCompleted) {
+		Observable<ResponseMessage<Object>> memberService = MemberApi.getMemberService().bindThirdPartyAccount(email, newPassword, verifyString);
 		getDataIgnoreDataNull(memberService, onSuccess, onResponseError, onError, onRequest, onCompleted);
 	}
 
@@ -55,8 +55,8 @@ public class AccountPayApi extends ParamBuilder {
 	 * @param oldPassword 旧密码
 	 * @param newPassword 新密码
 	 */
-	public void getPaymentStatus(String oldPassword, String newPassword, DataCallBack<Object> onSuccess, DataCallBack<ResponseMessage<String>> onResponseError, DataCallBack<Throwable> onError, DataCallBack<c_2> onRequest, Action onCompleted) {
-		b0_2<ResponseMessage<Object>> memberService = MemberApi.getMemberService().changePassword(oldPassword, newPassword);
+	public void getPaymentStatus(String oldPassword, String newPassword, DataCallBack<Object> onSuccess, DataCallBack<ResponseMessage<String>> onResponseError, DataCallBack<Throwable> onError, DataCallBack<Disposable> onRequest, Action onCompleted) {
+		Observable<ResponseMessage<Object>> memberService = MemberApi.getMemberService().changePassword(oldPassword, newPassword);
 		getDataIgnoreDataNull(memberService, onSuccess, onResponseError, onError, onRequest, onCompleted);
 	}
 
@@ -67,16 +67,16 @@ public class AccountPayApi extends ParamBuilder {
 	 * @param cellphone 手机号码
 	 * @param zoneCode  国家代码
 	 */
-	public void getPaymentInfo(String cellphone, String zoneCode, DataCallBack<AppApi.VerifyCode> onSuccess, DataCallBack<ResponseMessage<String>> onResponseError, DataCallBack<Throwable> onError, DataCallBack<c_2> onRequest, Action onCompleted) {
-		b0_2<ResponseMessage<AppApi.VerifyCode>> memberService = MemberApi.getMemberService().sendBindCellphoneSms(cellphone, zoneCode);
+	public void getPaymentInfo(String cellphone, String zoneCode, DataCallBack<AppApi.VerifyCode> onSuccess, DataCallBack<ResponseMessage<String>> onResponseError, DataCallBack<Throwable> onError, DataCallBack<Disposable> onRequest, Action onCompleted) {
+		Observable<ResponseMessage<AppApi.VerifyCode>> memberService = MemberApi.getMemberService().sendBindCellphoneSms(cellphone, zoneCode);
 		getData(memberService, onSuccess, onResponseError, onError, onRequest, onCompleted);
 	}
 
 	/**
 	 * 更改密码（发送验证码）
 	 */
-	public void getUserInfo2(DataCallBack<AppApi.VerifyCode> onSuccess, DataCallBack<ResponseMessage<String>> onResponseError, DataCallBack<Throwable> onError, DataCallBack<c_2> onRequest, Action onCompleted) {
-		b0_2<ResponseMessage<AppApi.VerifyCode>> memberService = MemberApi.getMemberService().sendChangePasswordSms("");
+	public void getUserInfo2(DataCallBack<AppApi.VerifyCode> onSuccess, DataCallBack<ResponseMessage<String>> onResponseError, DataCallBack<Throwable> onError, DataCallBack<Disposable> onRequest, Action onCompleted) {
+		Observable<ResponseMessage<AppApi.VerifyCode>> memberService = MemberApi.getMemberService().sendChangePasswordSms("");
 		getData(memberService, onSuccess, onResponseError, onError, onRequest, onCompleted);
 	}
 
@@ -89,7 +89,7 @@ public class AccountPayApi extends ParamBuilder {
 	public void loginWithAccount(AuthChannelHolder.LoginBean loginBean,
 			View hasBindGPS,
 			DataCallBack<LoginData> onSuccess, DataCallBack<ResponseMessage<String>> onResponseError, DataCallBack<Throwable> onError,
-			DataCallBack<c_2> onRequest, Action onCompleted) {
+			DataCallBack<Disposable> onRequest, Action onCompleted) {
 		if ("gh".equalsIgnoreCase(loginBean.source)) {
 			//gh 账号登录,密码必须是 MD5 后再传过去
 			String md5psw = StringUtils.md5(loginBean.password);
@@ -106,8 +106,8 @@ public class AccountPayApi extends ParamBuilder {
 
 
 	public void getRoleOrders(String type, DataCallBack<MemberApi.Questionnaire> onSuccess, DataCallBack<ResponseMessage<String>> onResponseError,
-			DataCallBack<Throwable> onError, DataCallBack<c_2> onRequest, Action onCompleted) {
-		b0_2<ResponseMessage<MemberApi.Questionnaire>> memberService = MemberApi.getMemberService().createQuestionnaire(
+			DataCallBack<Throwable> onError, DataCallBack<Disposable> onRequest, Action onCompleted) {
+		Observable<ResponseMessage<MemberApi.Questionnaire>> memberService = MemberApi.getMemberService().createQuestionnaire(
 				GhSDK.getInstance().getGhBean().getRoleBean().getCurrentServerCode(),
 				GhSDK.getInstance().getGhBean().getRoleBean().getCurrentRoleId(), type);
 		getData(memberService, onSuccess, onResponseError, onError, onRequest, onCompleted);
@@ -120,8 +120,8 @@ public class AccountPayApi extends ParamBuilder {
 			String psw,
 			View hasBindGooglePlay,
 			DataCallBack<LoginData> onSuccess, DataCallBack<ResponseMessage<String>> onResponseError, DataCallBack<Throwable> onError,
-			DataCallBack<c_2> onRequest, Action onCompleted) {
-		b0_2<ResponseMessage<LoginData>> memberService = MemberApi.getMemberService().platformLogin(account, psw);
+			DataCallBack<Disposable> onRequest, Action onCompleted) {
+		Observable<ResponseMessage<LoginData>> memberService = MemberApi.getMemberService().platformLogin(account, psw);
 		getData(memberService, loginData -> {
 			loginData.login_source = "gh";
 			String cacheGuestBind = AccountDataSave.make().getCacheGuestBind(loginData.platformUid);
@@ -142,11 +142,11 @@ public class AccountPayApi extends ParamBuilder {
 	}
 
 	public void getGuestOrders(String account, String psw, DataCallBack<Object> onSuccess, DataCallBack<ResponseMessage<String>> onResponseError,
-			DataCallBack<Throwable> onError, DataCallBack<c_2> onRequest, Action onCompleted) {
+			DataCallBack<Throwable> onError, DataCallBack<Disposable> onRequest, Action onCompleted) {
 
 		String guestId = AccountDataSave.make().getLoginData().isGuestLogin()
 				? AccountDataSave.make().getLoginData().guest_id : "";
-		b0_2<ResponseMessage<Object>> memberService = MemberApi.getMemberService().answerQuestionnaire(
+		Observable<ResponseMessage<Object>> memberService = MemberApi.getMemberService().answerQuestionnaire(
 				GhSDK.getInstance().getGhBean().getRoleBean().getCurrentServerCode(),
 				GhSDK.getInstance().getGhBean().getRoleBean().getCurrentRoleId(), guestId, account, psw);
 		getDataIgnoreDataNull(memberService, onSuccess, onResponseError, onError, onRequest, onCompleted);
@@ -154,16 +154,16 @@ public class AccountPayApi extends ParamBuilder {
 
 
 	public void verifyPurchase(String serverCode, String data, String packageOrderID, DataCallBack<Object> onSuccess, DataCallBack<ResponseMessage<String>> onResponseError,
-			DataCallBack<Throwable> onError, DataCallBack<c_2> onRequest, Action onCompleted) {
-		b0_2<ResponseMessage<Object>> memberService = MemberApi.getMemberService().platformRegister(serverCode, data, packageOrderID);
+			DataCallBack<Throwable> onError, DataCallBack<Disposable> onRequest, Action onCompleted) {
+		Observable<ResponseMessage<Object>> memberService = MemberApi.getMemberService().platformRegister(serverCode, data, packageOrderID);
 		getDataIgnoreDataNull(memberService, onSuccess, onResponseError, onError, onRequest, onCompleted);
 	}
 
 
 	public void loginWithSource(String source, String uniqueIdentifier, String email, String token,
 			DataCallBack<LoginData> onSuccess, DataCallBack<ResponseMessage<String>> onResponseError, DataCallBack<Throwable> onError,
-			DataCallBack<c_2> onRequest, Action onCompleted) {
-		b0_2<ResponseMessage<LoginData>> memberService = MemberApi.getMemberService().thirdPartyRegister(source, uniqueIdentifier, email, token);
+			DataCallBack<Disposable> onRequest, Action onCompleted) {
+		Observable<ResponseMessage<LoginData>> memberService = MemberApi.getMemberService().thirdPartyRegister(source, uniqueIdentifier, email, token);
 		getData(memberService, loginData -> {
 			loginData.login_source = source;
 			onSuccess.onSuccess(loginData);
@@ -176,7 +176,7 @@ public class AccountPayApi extends ParamBuilder {
 	 * 获取缓存用户信息
 	 */
 	public void getCachedUserInfo(boolean isRefresh, DataCallBack<UserInfo> onSuccess, DataCallBack<ResponseMessage<String>> onResponseError,
-			DataCallBack<Throwable> onError, DataCallBack<c_2> onRequest, Action onCompleted) {
+			DataCallBack<Throwable> onError, DataCallBack<Disposable> onRequest, Action onCompleted) {
 
 		if (AccountDataSave.make().getLoginData().isGuestLogin()) {
 			onSuccess.onSuccess(null);
@@ -186,7 +186,7 @@ public class AccountPayApi extends ParamBuilder {
 
 
 		if (isRefresh || AccountDataSave.make().getUserInfo() == null) {
-			b0_2<ResponseMessage<UserInfo>> memberService = MemberApi.getMemberService().getMemberProfile();
+			Observable<ResponseMessage<UserInfo>> memberService = MemberApi.getMemberService().getMemberProfile();
 			getData(memberService, userInfo -> {
 				AccountDataSave.make().setUserInfo(userInfo);
 				onSuccess.onSuccess(userInfo);
@@ -199,8 +199,8 @@ public class AccountPayApi extends ParamBuilder {
 
 	public void getPaymentDetail(String email,
 			DataCallBack<Object> onSuccess, DataCallBack<ResponseMessage<String>> onResponseError,
-			DataCallBack<Throwable> onError, DataCallBack<c_2> onRequest, Action onCompleted) {
-		b0_2<ResponseMessage<Object>> memberService = MemberApi.getMemberService().forgotAccount(email);
+			DataCallBack<Throwable> onError, DataCallBack<Disposable> onRequest, Action onCompleted) {
+		Observable<ResponseMessage<Object>> memberService = MemberApi.getMemberService().forgotAccount(email);
 		getDataIgnoreDataNull(memberService, onSuccess, onResponseError, onError, onRequest, onCompleted);
 	}
 
@@ -209,24 +209,24 @@ public class AccountPayApi extends ParamBuilder {
 	 */
 	public void getOrderCount(String email, String verifyCode,
 			DataCallBack<Object> onSuccess, DataCallBack<ResponseMessage<String>> onResponseError,
-			DataCallBack<Throwable> onError, DataCallBack<c_2> onRequest, Action onCompleted) {
-		b0_2<ResponseMessage<Object>> memberService = MemberApi.getMemberService().bindEmail(email, verifyCode);
+			DataCallBack<Throwable> onError, DataCallBack<Disposable> onRequest, Action onCompleted) {
+		Observable<ResponseMessage<Object>> memberService = MemberApi.getMemberService().bindEmail(email, verifyCode);
 		getDataIgnoreDataNull(memberService, onSuccess, onResponseError, onError, onRequest, onCompleted);
 	}
 
 	/**
 	 * 取消订单
 	 */
-	public void cancelOrder(String serverCode, String data, String packageOrderID, DataCallBack<Object> onSuccess, DataCallBack<ResponseMessage<String>> onResponseError, DataCallBack<Throwable> onError, DataCallBack<c_2> onRequest, Action onCompleted) {
-		b0_2<ResponseMessage<Object>> memberService = MemberApi.getMemberService().cancelOrder(serverCode, data, packageOrderID);
+	public void cancelOrder(String serverCode, String data, String packageOrderID, DataCallBack<Object> onSuccess, DataCallBack<ResponseMessage<String>> onResponseError, DataCallBack<Throwable> onError, DataCallBack<Disposable> onRequest, Action onCompleted) {
+		Observable<ResponseMessage<Object>> memberService = MemberApi.getMemberService().cancelOrder(serverCode, data, packageOrderID);
 		getDataIgnoreDataNull(memberService, onSuccess, onResponseError, onError, onRequest, onCompleted);
 	}
 
 	public void getOrderTime(String roleId, String majorServerGroup,
 			DataCallBack<String> onSuccess, DataCallBack<ResponseMessage<String>> onResponseError,
-			DataCallBack<Throwable> onError, DataCallBack<c_2> onRequest, Action onCompleted) {
+			DataCallBack<Throwable> onError, DataCallBack<Disposable> onRequest, Action onCompleted) {
 		//刪除綁定的遊戲角色
-		b0_2<ResponseMessage<String>> memberService;
+		Observable<ResponseMessage<String>> memberService;
 		if (AccountDataSave.make().getLoginData().isGuestLogin()) {
 			memberService = GuestApi.getGuestService().deleteGuestRole(roleId, majorServerGroup);
 		} else {
@@ -237,9 +237,9 @@ public class AccountPayApi extends ParamBuilder {
 
 	public void getOrderStatus(String roleId, String serverCode, String majorServerGroup,
 			DataCallBack<String> onSuccess, DataCallBack<ResponseMessage<String>> onResponseError,
-			DataCallBack<Throwable> onError, DataCallBack<c_2> onRequest, Action onCompleted) {
+			DataCallBack<Throwable> onError, DataCallBack<Disposable> onRequest, Action onCompleted) {
 		//綁定遊戲角色
-		b0_2<ResponseMessage<String>> memberService;
+		Observable<ResponseMessage<String>> memberService;
 		if (AccountDataSave.make().getLoginData().isGuestLogin()) {
 			memberService = GuestApi.getGuestService().setGuestRole(roleId, serverCode, majorServerGroup);
 		} else {

@@ -18,7 +18,7 @@ import agreement.PolicyStore;
 
 import app.network.gson.Action;
 
-import o.a.u0.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads policy data and decides whether the agreement prompt has to be shown.
@@ -68,7 +68,7 @@ public class AgreementRepository extends ParamBuilder {
 		getData0(AppConfig.createService().getCdnData(Host.INSTANCE.getCdnUrl()),
 				dataCallBack, subscriberError, showLoadingDialog, action);
 	}
-	public void fetchQuestionnaire(@Nullable DataCallBack<AppConfig.QuestionnaireEvent> dataCallBack,
+	public void fetchQuestionnaire(@Nullable DataCallBack<AppConfig.QuestionnaireEventList> dataCallBack,
 	                               DataCallBack<Throwable> subscriberError,
 	                               DataCallBack<Disposable> showLoadingDialog,
 	                               Action action) {

@@ -9,7 +9,7 @@ import com.selvalia.twsdk.business.account.login.AccountDataSave;
 import com.selvalia.twsdk.business.model.Host;
 import com.selvalia.twsdk.network.ResponseMessage;
 import com.selvalia.twsdk.network.RxBus;
-import com.selvalia.twsdk.network.ServiceCreator;
+import com.selvalia.twsdk.network.ApiClient;
 import com.selvalia.twsdk.util.CommonUtils;
 import com.selvalia.twsdk.util.StringUtils;
 import com.google.gson.annotations.SerializedName;
@@ -106,7 +106,7 @@ public class AppApi {
     }
 
     public static synchronized AppApiService getApi() {
-        return ServiceCreator.Factory.create(AppApiService.class, Host.getWG_BASE());
+        return ApiClient.Companion.create(AppApiService.class, Host.getWG_BASE());
     }
 
     public static class SnRecord implements Serializable {

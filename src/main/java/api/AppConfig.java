@@ -4,13 +4,13 @@ import com.selvalia.twsdk.business.floatbutton.recommend.ImageViewHolder;
 import com.selvalia.twsdk.business.model.Host;
 import com.selvalia.twsdk.network.ApiClient;
 
-import d0.s.Headers;
-import d0.s.f_2;
-import d0.s.x_2;
+import retrofit2.http.Headers;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
-import g.b.d.b0.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import o.a.b0_2;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -23,7 +23,7 @@ public class AppConfig implements Serializable {
      * each call builds a new ConfigApi against whatever Host.getWG_BASE() returns at that moment.
      */
     public static synchronized ConfigApi createService() {
-        return ApiClient.instance.create(ConfigApi.class, Host.getWG_BASE());
+        return ApiClient.Companion.create(ConfigApi.class, Host.getWG_BASE());
     }
 
     @SerializedName("gift_pack_exchange")
@@ -36,21 +36,21 @@ public class AppConfig implements Serializable {
      */
     public interface ConfigApi {
 
-        @f_2
+        @GET
         @Headers("NoSign:1")
-        b0_2<QuestionnaireEventList> getRecommendedActivity(@x_2 String url);
+        Observable<QuestionnaireEventList> getRecommendedActivity(@Url String url);
 
-        @f_2
+        @GET
         @Headers("NoSign:1")
-        b0_2<PolicyData> getBulletin(@x_2 String url);
+        Observable<PolicyData> getBulletin(@Url String url);
 
-        @f_2
+        @GET
         @Headers("NoSign:1")
-        b0_2<CdnData> getCdnData(@x_2 String url);
+        Observable<CdnData> getCdnData(@Url String url);
 
-        @f_2
+        @GET
         @Headers("NoSign:1")
-        b0_2<Banners> getClearBeforeOb(@x_2 String url);
+        Observable<Banners> getClearBeforeOb(@Url String url);
 
         /**
          * A class declared inside an interface is implicitly public and static, so CdnData can be
@@ -101,6 +101,9 @@ public class AppConfig implements Serializable {
 
             @SerializedName("guest")
             public GuestInfo guest;
+
+            @SerializedName("guest_remind")
+            public GuestRemind guestRemind;
 
             @SerializedName("clear_before_ob")
             public ClearBeforeObData clearBeforeOb;
@@ -220,6 +223,12 @@ public class AppConfig implements Serializable {
 
                 @SerializedName("guest_auto_upgrade_button")
                 public String guestAutoUpgradeButton;
+            }
+
+            public static class GuestRemind implements Serializable {
+
+                @SerializedName("message")
+                public String message;
             }
 
             public static class Bulletin implements Serializable {

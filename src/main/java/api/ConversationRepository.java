@@ -12,7 +12,7 @@ import com.selvalia.twsdk.util.ViewUtil;
 
 import app.network.gson.Action;
 
-import o.a.u0.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Wraps the customer service calls. Each request goes through ParamBuilder.getData with the same

@@ -13,20 +13,20 @@ import com.selvalia.twsdk.business.floatbutton.customerservice.conversation.QaOv
 import com.selvalia.twsdk.business.floatbutton.customerservice.conversation.QaScoreViewHolder;
 import com.selvalia.twsdk.business.floatbutton.customerservice.conversation.QaTimeOutViewHolder;
 import com.selvalia.twsdk.business.model.Host;
-import com.selvalia.twsdk.network.NetClient;
+import com.selvalia.twsdk.network.ApiClient;
 import com.selvalia.twsdk.network.ResponseMessage;
 import com.selvalia.twsdk.util.CommonUtils;
 
-import d0.s.Field;
-import d0.s.FormUrlEncoded;
-import d0.s.GET;
-import d0.s.Headers;
-import d0.s.POST;
-import d0.s.Query;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
-import g.b.d.b0.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import o.a.b0_2;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -37,11 +37,11 @@ import java.util.List;
  */
 public class CustomerServiceApi {
     /**
-     * Every call goes through ServiceFactory.create with the customer service host. synchronized
+     * Every call goes through ApiClient.create with the customer service host. synchronized
      * serializes concurrent callers.
      */
     public synchronized static ServiceApi getService() {
-        return NetClient.ServiceFactory.create(ServiceApi.class, Host.getWG_CS());
+        return ApiClient.Companion.create(ServiceApi.class, Host.getWG_CS());
     }
 
     /**
@@ -58,7 +58,7 @@ public class CustomerServiceApi {
     public interface ServiceApi {
         @GET("service/get-categories")
         @Headers("access_token:1")
-        b0_2<ResponseMessage<CategoryResponse>> getCategories();
+        Observable<ResponseMessage<CategoryResponse>> getCategories();
 
         /**
          * No page argument exists, so this method always requests the page and limit fixed in the
@@ -66,16 +66,16 @@ public class CustomerServiceApi {
          */
         @GET("service/get-list")
         @Headers({"access_token:1","flag_page:1","flag_limit:10"})
-        b0_2<ResponseMessage<ConversationList>> getConversationList(@Query("list_type") String type);
+        Observable<ResponseMessage<ConversationList>> getConversationList(@Query("list_type") String type);
 
         @GET("service/get")
         @Headers({"access_token:1"})
-        b0_2<ResponseMessage<Conversation>> getConversation(@Query("sid") String sid);
+        Observable<ResponseMessage<Conversation>> getConversation(@Query("sid") String sid);
 
         @FormUrlEncoded
         @POST("service/create")
         @Headers({"access_token:1"})
-        b0_2<ResponseMessage<CreateConversationResult>> createConversation(
+        Observable<ResponseMessage<CreateConversationResult>> createConversation(
                 @Field("server_code") String serverCode,
                 @Field("category") String category,
                 @Field("type") String type,
@@ -95,7 +95,7 @@ public class CustomerServiceApi {
         @FormUrlEncoded
         @POST("service/non-login-user-create")
         @Headers({"device_id:1"})
-        b0_2<ResponseMessage<CreateConversationResult>> createNonLoginUser(
+        Observable<ResponseMessage<CreateConversationResult>> createNonLoginUser(
                 @Field("server_code")String serverCode,
                 @Field("role_name")String roleName,
                 @Field("category")String category,
@@ -109,7 +109,7 @@ public class CustomerServiceApi {
         @FormUrlEncoded
         @POST("service/ask")
         @Headers({"access_token:1"})
-        b0_2<ResponseMessage<AskResult>> askQuestion(
+        Observable<ResponseMessage<AskResult>> askQuestion(
                 @Field("sid") String sid,
                 @Field("content") String content,
                 @Field("paths") String paths
@@ -117,7 +117,7 @@ public class CustomerServiceApi {
 
         @GET("service/get-un-end-count")
         @Headers({"access_token:1"})
-        b0_2<ResponseMessage<UnEndCountResponse>> getUnEndCount();
+        Observable<ResponseMessage<UnEndCountResponse>> getUnEndCount();
     }
 
     public static class UnEndCountResponse {

@@ -10,7 +10,7 @@ import com.selvalia.twsdk.network.DataCallBack;
 import com.selvalia.twsdk.network.ParamBuilder;
 import com.selvalia.twsdk.network.ResponseMessage;
 
-import o.a.u0.c_2;
+import io.reactivex.disposables.Disposable;
 
 public class GameLogHelper extends ParamBuilder {
     public GameLogHelper(Activity activity, Fragment fragment) {
@@ -26,7 +26,7 @@ public class GameLogHelper extends ParamBuilder {
             DataCallBack<String> onSuccess,
             DataCallBack<ResponseMessage<String>> responseSuccess,
             DataCallBack<Throwable> error,
-            DataCallBack<c_2> disposable,
+            DataCallBack<Disposable> disposable,
             Action complete
     ) {
         getDataIgnoreDataNull(LogApi.getLogService().writePlayGameLog(

@@ -10,8 +10,8 @@ import com.selvalia.twsdk.network.ResponseMessage;
 
 import app.network.gson.Action;
 
-import o.a.b0_2;
-import o.a.u0.c_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 public class GooglePayApi extends ParamBuilder {
 
@@ -22,8 +22,8 @@ public class GooglePayApi extends ParamBuilder {
 
 
 	public void getPaymentList(String serverCode, DataCallBack<PaymentService.PaymentList> onSuccess, DataCallBack<ResponseMessage<String>> onResponseError,
-							   DataCallBack<Throwable> onError, DataCallBack<c_2> onRequest, Action onCompleted) {
-		b0_2<ResponseMessage<PaymentService.PaymentList>> memberService = PaymentService.createPaymentApi().getPaymentList(serverCode);
+							   DataCallBack<Throwable> onError, DataCallBack<Disposable> onRequest, Action onCompleted) {
+		Observable<ResponseMessage<PaymentService.PaymentList>> memberService = PaymentService.createPaymentApi().getPaymentList(serverCode);
 		getData(memberService, onSuccess, onResponseError, onError, onRequest, onCompleted);
 	}
 
@@ -31,8 +31,8 @@ public class GooglePayApi extends ParamBuilder {
 									 String roleName, String inapp_purchase_data, String inapp_product_id,
 									 String inappDataSignature, String gameInfo,
 									 DataCallBack<String> onSuccess, DataCallBack<ResponseMessage<String>> onResponseError,
-									 DataCallBack<Throwable> onError, DataCallBack<c_2> onRequest, Action onCompleted) {
-		b0_2<ResponseMessage<String>> memberService = PaymentService.createPaymentApi().submitGooglePurchase(serverCode,roleId,roleName
+									 DataCallBack<Throwable> onError, DataCallBack<Disposable> onRequest, Action onCompleted) {
+		Observable<ResponseMessage<String>> memberService = PaymentService.createPaymentApi().submitGooglePurchase(serverCode,roleId,roleName
 				,	inapp_purchase_data,inapp_product_id,inappDataSignature,gameInfo);
 		getDataIgnoreDataNull(memberService, onSuccess, onResponseError, onError, onRequest, onCompleted);
 	}

@@ -9,7 +9,7 @@ import com.selvalia.twsdk.network.ResponseMessage;
 
 import com.google.gson.annotations.SerializedName;
 
-import o.a.b0_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -88,7 +88,7 @@ public class GuestApi {
                 "once_same_time:1"
         })
         @POST("guest/create")
-        b0_2<ResponseMessage<GuestData>> createGuest(
+        Observable<ResponseMessage<GuestData>> createGuest(
                 @Field("placeholder") String placeholder
         );
 
@@ -100,7 +100,7 @@ public class GuestApi {
                 "once_same_time:1"
         })
         @POST("guest/login")
-        b0_2<ResponseMessage<LoginData>> loginGuest(
+        Observable<ResponseMessage<LoginData>> loginGuest(
                 @Field("guest_id") String guestId,
                 @Field("password") String password
         );
@@ -116,7 +116,7 @@ public class GuestApi {
                 "once_same_time:1"
         })
         @POST("guest/register")
-        b0_2<ResponseMessage<LoginData>> registerGuest(
+        Observable<ResponseMessage<LoginData>> registerGuest(
                 @Field("auth_data") String data);
 
         // 游客绑定账号
@@ -125,7 +125,7 @@ public class GuestApi {
                 "access_token:1",
         })
         @POST("guest/bind-account")
-        b0_2<ResponseMessage<LoginData>> bindGuestAccount(
+        Observable<ResponseMessage<LoginData>> bindGuestAccount(
                 @Field("username") String username,
                 @Field("password") String password
         );
@@ -135,7 +135,7 @@ public class GuestApi {
         @Headers({
                 "access_token:1",
         })
-        b0_2<ResponseMessage<MemberApi.ServerCodeData>> getGuestServerCode(
+        Observable<ResponseMessage<MemberApi.ServerCodeData>> getGuestServerCode(
                 @Query("server_group") String serverGroup,
                 @Query("role_id") String role_id
         );
@@ -147,7 +147,7 @@ public class GuestApi {
                 "server_code:server_code"
         })
         @POST("guest/set-role")
-        b0_2<ResponseMessage<String>> setGuestRole(
+        Observable<ResponseMessage<String>> setGuestRole(
                 @Field("server_code") String serverCode,  // 服号 (使用server_group和role_id换得)
                 @Field("role_id") String roleId,  // 角色id
                 @Field("role_name") String roleName  // 角色名称
@@ -160,7 +160,7 @@ public class GuestApi {
                 "server_code:server_code"
         })
         @POST("guest/delete-role")
-        b0_2<ResponseMessage<String>> deleteGuestRole(
+        Observable<ResponseMessage<String>> deleteGuestRole(
                 @Field("server_code") String serverCode,  // 服号 (使用server_group和role_id换得)
                 @Field("role_id") String roleId  // 角色id
         );
@@ -172,7 +172,7 @@ public class GuestApi {
                 "access_token:1",
         })
         @POST("guest/check-in-device-id")
-        b0_2<ResponseMessage<String>> checkInDeviceId(
+        Observable<ResponseMessage<String>> checkInDeviceId(
                 @Field("device_id") String macFormat,  // DeviceIdInfo 的 JSON
                 @Field("adjust_attribution") String adAttribution  // Adjust 归因信息的 JSON
         );
@@ -181,7 +181,7 @@ public class GuestApi {
         // 冻结GuestToken
         @FormUrlEncoded
         @POST("guest/freeze")
-        b0_2<ResponseMessage<String>> freezeGuest(
+        Observable<ResponseMessage<String>> freezeGuest(
                 @Field("access_token") String accessToken  // token
         );
 
@@ -192,7 +192,7 @@ public class GuestApi {
                 "access_token:1",
         })
         @POST("member/check-in-device-id")
-        b0_2<ResponseMessage<String>> checkInMemberDeviceId(
+        Observable<ResponseMessage<String>> checkInMemberDeviceId(
                 @Field("device_id") String macFormat,  // DeviceIdInfo 的 JSON
                 @Field("adjust_attribution") String adAttribution  // Adjust 归因信息的 JSON
         );

@@ -4,7 +4,7 @@ import com.selvalia.twsdk.business.model.Host;
 import com.selvalia.twsdk.network.ApiClient;
 import com.selvalia.twsdk.network.ResponseMessage;
 
-import o.a.b0_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -33,7 +33,7 @@ public class LogApi {
                 "server_code:server_code"
         })
         @POST("log/write-play-game-log")
-        b0_2<ResponseMessage<String>> writePlayGameLog(
+        Observable<ResponseMessage<String>> writePlayGameLog(
                 @Field("server_code") String token,
                 @Field("role_id") String role
         );

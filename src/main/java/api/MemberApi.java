@@ -9,7 +9,7 @@ import com.selvalia.twsdk.network.ResponseMessage;
 
 import com.google.gson.annotations.SerializedName;
 
-import o.a.b0_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -44,7 +44,7 @@ public class MemberApi {
                 "access_token:1",
         })
         @POST("member/bind-email")
-        b0_2<ResponseMessage<Object>> bindEmail(
+        Observable<ResponseMessage<Object>> bindEmail(
                 @Field("email") String email,
                 @Field("code") String code
         );
@@ -55,7 +55,7 @@ public class MemberApi {
                 "device_id:1",
         })
         @POST("member/forgot-password")
-        b0_2<ResponseMessage<Object>> forgotPassword(
+        Observable<ResponseMessage<Object>> forgotPassword(
                 @Field("username") String username,
                 @Field("email_or_cellphone") String email
         );
@@ -66,7 +66,7 @@ public class MemberApi {
                 "device_id:1",
         })
         @POST("member/forgot-account")
-        b0_2<ResponseMessage<Object>> forgotAccount(
+        Observable<ResponseMessage<Object>> forgotAccount(
                 @Field("email_or_cellphone") String email
         );
 
@@ -76,7 +76,7 @@ public class MemberApi {
                 "access_token:1",
         })
         @POST("member/change-password")
-        b0_2<ResponseMessage<Object>> changePassword(
+        Observable<ResponseMessage<Object>> changePassword(
                 @Field("old_password") String old,
                 @Field("new_password") String news
         );
@@ -88,7 +88,7 @@ public class MemberApi {
                 "once_same_time:1"
         })
         @POST("platform/login")
-        b0_2<ResponseMessage<LoginData>> platformLogin(
+        Observable<ResponseMessage<LoginData>> platformLogin(
                 @Field("username") String username,
                 @Field("password") String password
         );
@@ -100,7 +100,7 @@ public class MemberApi {
                 "once_same_time:1"
         })
         @POST("platform/register")
-        b0_2<ResponseMessage<Object>> platformRegister(
+        Observable<ResponseMessage<Object>> platformRegister(
                 @Field("username") String username,
                 @Field("password") String password,
                 @Field("email") String email
@@ -112,7 +112,7 @@ public class MemberApi {
                 "access_token:1",
         })
         @POST("member/bind-cellphone")
-        b0_2<ResponseMessage<Object>> bindCellphone(
+        Observable<ResponseMessage<Object>> bindCellphone(
                 @Field("cellphone") String phone,
                 @Field("zone") String zone,
                 @Field("code") String code
@@ -126,7 +126,7 @@ public class MemberApi {
                 "once_same_time:1"
         })
         @POST("third-party/register")
-        b0_2<ResponseMessage<LoginData>> thirdPartyRegister(
+        Observable<ResponseMessage<LoginData>> thirdPartyRegister(
                 @Field("source") String source, //第三方用户来源
                 @Field("unique_id") String uniqueId,//第三方用户唯一标识
                 @Field("email") String email, //邮箱地址
@@ -139,7 +139,7 @@ public class MemberApi {
                 "access_token:1",
         })
         @POST("third-party/bind-account")
-        b0_2<ResponseMessage<Object>> bindThirdPartyAccount(
+        Observable<ResponseMessage<Object>> bindThirdPartyAccount(
                 @Field("username") String username,
                 @Field("password") String password,
                 @Field("email") @Nullable String email
@@ -152,7 +152,7 @@ public class MemberApi {
                 "flag_type:api_bind_cellphone_verification"
         })
         @POST("sms/send")
-        b0_2<ResponseMessage<AppApi.VerifyCode>> sendBindCellphoneSms(
+        Observable<ResponseMessage<AppApi.VerifyCode>> sendBindCellphoneSms(
                 @Field("cellphone") String phone,
                 @Field("zone") String zone
         );
@@ -164,7 +164,7 @@ public class MemberApi {
                 "flag_type:change_password"
         })
         @POST("sms/send")
-        b0_2<ResponseMessage<AppApi.VerifyCode>> sendChangePasswordSms(
+        Observable<ResponseMessage<AppApi.VerifyCode>> sendChangePasswordSms(
                 @Field("placeholder") String phone
         );
 
@@ -173,7 +173,7 @@ public class MemberApi {
         @Headers({
                 "access_token:1",
         })
-        b0_2<ResponseMessage<ServerCodeData>> getMemberServerCode(
+        Observable<ResponseMessage<ServerCodeData>> getMemberServerCode(
                 @Query("server_group") String serverGroup,
                 @Query("role_id") String role_id
         );
@@ -183,7 +183,7 @@ public class MemberApi {
         @Headers({
                 "access_token:1",
         })
-        b0_2<ResponseMessage<UserInfo>> getMemberProfile();
+        Observable<ResponseMessage<UserInfo>> getMemberProfile();
 
         // 设置会员角色
         @FormUrlEncoded
@@ -192,7 +192,7 @@ public class MemberApi {
                 "server_code:server_code"
         })
         @POST("member/set-role")
-        b0_2<ResponseMessage<String>> setMemberRole(
+        Observable<ResponseMessage<String>> setMemberRole(
                 @Field("server_code") String serverCode,  // 服号 (使用server_group和role_id换得)
                 @Field("role_id") String roleId,  // 角色id
                 @Field("role_name") String roleName  // 角色名称
@@ -205,7 +205,7 @@ public class MemberApi {
                 "server_code:server_code"
         })
         @POST("member/delete-role")
-        b0_2<ResponseMessage<String>> deleteMemberRole(
+        Observable<ResponseMessage<String>> deleteMemberRole(
                 @Field("server_code") String serverCode,  // 服号 (使用server_group和role_id换得)
                 @Field("role_id") String roleId  // 角色id
         );
@@ -217,7 +217,7 @@ public class MemberApi {
                 "server_code:server_code"
         })
         @POST("questionnaire/create")
-        b0_2<ResponseMessage<Questionnaire>> createQuestionnaire(
+        Observable<ResponseMessage<Questionnaire>> createQuestionnaire(
                 @Field("server_code") String serverCode,  // 服号 (使用server_group和role_id换得)
                 @Field("role_id") String roleId,  // 角色id
                 @Field("questionnaire_id") String questionnaireId
@@ -230,7 +230,7 @@ public class MemberApi {
                 "server_code:server_code"
         })
         @POST("questionnaire/answer")
-        b0_2<ResponseMessage<Object>> answerQuestionnaire(
+        Observable<ResponseMessage<Object>> answerQuestionnaire(
                 @Field("server_code") String serverCode,  // 服号 (使用server_group和role_id换得)
                 @Field("role_id") String roleId,  // 角色id
                 @Field("guest_id") String guestId,  // 游客id

@@ -11,14 +11,14 @@ import com.selvalia.twsdk.network.ResponseMessage;
 import com.selvalia.twsdk.util.CommonUtils;
 import com.selvalia.twsdk.util.ViewUtil;
 
-import d0.s.c_2;
-import d0.s.e_2;
-import d0.s.f_2;
-import d0.s.k_2;
-import d0.s.o_2;
-import d0.s.t_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
-import o.a.b0_2;
+import io.reactivex.Observable;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -31,36 +31,36 @@ public class PaymentService {
 	public interface PaymentApi {
 
 
-		@f_2("payment/get-list")
-		@k_2({
+		@GET("payment/get-list")
+		@Headers({
 				"access_token:1",
 				"flag_page:1",
 				"flag_limit:20",
 		})
-		b0_2<ResponseMessage<PaymentList>> getPaymentList(@t_2("server_code") String serverCode);
+		Observable<ResponseMessage<PaymentList>> getPaymentList(@Query("server_code") String serverCode);
 
 
-		@k_2({
+		@Headers({
 				"access_token:1",
 				"cache_request:1",
 				"server_code:server_code",
 		})
-		@e_2
-		@o_2("payment/google")
-		b0_2<ResponseMessage<String>> submitGooglePurchase(@c_2("server_code") String serverCode,
-				@c_2("role_id") String roleId,
-				@c_2("role_name") String roleName,
-				@c_2("inapp_purchase_data") String inappPurchaseData,
-				@c_2("inapp_product_id") String inappProductId,
-				@c_2("inapp_data_signature") String inappDataSignature,
-				@c_2("game_info") String gameInfo
+		@FormUrlEncoded
+		@POST("payment/google")
+		Observable<ResponseMessage<String>> submitGooglePurchase(@Field("server_code") String serverCode,
+				@Field("role_id") String roleId,
+				@Field("role_name") String roleName,
+				@Field("inapp_purchase_data") String inappPurchaseData,
+				@Field("inapp_product_id") String inappProductId,
+				@Field("inapp_data_signature") String inappDataSignature,
+				@Field("game_info") String gameInfo
 
 		);
 
 	}
 
 	public static synchronized PaymentApi createPaymentApi() {
-		return ApiClient.Factory.create(PaymentApi.class, Host.getWG_LOG());
+		return ApiClient.Companion.create(PaymentApi.class, Host.getWG_LOG());
 	}
 
 
@@ -75,42 +75,42 @@ public class PaymentService {
 					'}';
 		}
 
-		@g.b.d.b0.c_2("count")
+		@com.google.gson.annotations.SerializedName("count")
 		public int count;
-		@g.b.d.b0.c_2("items")
+		@com.google.gson.annotations.SerializedName("items")
 		public List<PaymentItem> items;
 
 		public static class PaymentItem {
 
-			@g.b.d.b0.c_2("order_id")
+			@com.google.gson.annotations.SerializedName("order_id")
 			public String orderId;
-			@g.b.d.b0.c_2("order_pay_id")
+			@com.google.gson.annotations.SerializedName("order_pay_id")
 			public String orderPayId;
-			@g.b.d.b0.c_2("exchange_finished_date")
+			@com.google.gson.annotations.SerializedName("exchange_finished_date")
 			public long exchangeFinishedDate;
-			@g.b.d.b0.c_2("pay_amount")
+			@com.google.gson.annotations.SerializedName("pay_amount")
 			public String payAmount;
-			@g.b.d.b0.c_2("exchange_status")
+			@com.google.gson.annotations.SerializedName("exchange_status")
 			public String exchangeStatus;
-			@g.b.d.b0.c_2("server_code")
+			@com.google.gson.annotations.SerializedName("server_code")
 			public String serverCode;
-			@g.b.d.b0.c_2("role_id")
+			@com.google.gson.annotations.SerializedName("role_id")
 			public String roleId;
-			@g.b.d.b0.c_2("role_name")
+			@com.google.gson.annotations.SerializedName("role_name")
 			public String roleName;
-			@g.b.d.b0.c_2("server_name")
+			@com.google.gson.annotations.SerializedName("server_name")
 			public String serverName;
-			@g.b.d.b0.c_2("game_title")
+			@com.google.gson.annotations.SerializedName("game_title")
 			public String gameTitle;
-			@g.b.d.b0.c_2("twd_money")
+			@com.google.gson.annotations.SerializedName("twd_money")
 			public String twdMoney;
-			@g.b.d.b0.c_2("present_game_money")
+			@com.google.gson.annotations.SerializedName("present_game_money")
 			public String presentGameMoney;
-			@g.b.d.b0.c_2("game_money_name")
+			@com.google.gson.annotations.SerializedName("game_money_name")
 			public String gameMoneyName;
-			@g.b.d.b0.c_2("game_money")
+			@com.google.gson.annotations.SerializedName("game_money")
 			public String gameMoney;
-			@g.b.d.b0.c_2("source")
+			@com.google.gson.annotations.SerializedName("source")
 			public String source;
 
 			public SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

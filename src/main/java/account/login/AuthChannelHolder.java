@@ -26,7 +26,7 @@ import kotlin.jvm.JvmField;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import o.a.b0_2;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -54,28 +54,28 @@ public boolean bindOver;
 public Disposable disposable;
 public boolean justSwitch;
 @NotNull
-public AuthListener listener;
+public Listener listener;
 
 @Metadata(bv = {}, d1 = "\0\u001e\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0010\u0003\n\u0002\b\u0004\b&\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b\t\u0010\nJ\u0010\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002H\u0017J\b\u0010\u0006\u001a\u00020\u0004H\u0017J\u0012\u0010\u0005\u001a\u00020\u00042\b\u0010\b\u001a\u0004\u0018\u00010\u0007H\u0017J\u0006\u0010\u0005\u001a\u00020\u0004\u00a8\u0006\u000b", d2 = {"Lh/d$c;",
         "", "Lh/d$a;", "authBean", "", "a", "b", "", "error", "<init>", "()V", "twsdk_release"}, k = 1, mv = {1, 7,
         1})
-public abstract static class AuthListener {
+public abstract static class Listener {
 @CallSuper
 public void onSuccess(@NotNull LoginBean authBean) {
-this.postAuthChannelBack();
+this.onFinish();
 }
 
 @CallSuper
 public void onError(@Nullable Throwable error) {
-this.postAuthChannelBack();
+this.onFinish();
 }
 
 @CallSuper
 public void onCancel() {
-this.postAuthChannelBack();
+this.onFinish();
 }
 
-public final void postAuthChannelBack() {
+public final void onFinish() {
 RxBus.post("OTHER_AUTH_CHANNEL_BACK");
 }
 }
@@ -256,14 +256,14 @@ public static void noOp() {
 }
 }
 
-public AuthChannelHolder(@NotNull FragmentActivity activity, @NotNull AuthListener listener) {
+public AuthChannelHolder(@NotNull FragmentActivity activity, @NotNull Listener listener) {
 super(activity, null);
 this.activity = activity;
 this.listener = listener;
 }
 
 public static final void onTitleClick(AuthChannelHolder holder, View view) {
-holder.startAuth(view);
+holder.signIn(view);
 }
 
 public final boolean isAuthEnabled() {
@@ -292,12 +292,12 @@ return this.justSwitch;
 }
 
 @NotNull
-public final AuthListener getListener() {
+public final Listener getListener() {
 return this.listener;
 }
 
 @NotNull
-public abstract LoginType.TypeBean getTypeBean();
+public abstract LoginType.LoginTypeInfo getTypeBean();
 
 @NotNull
 public final FragmentManager getFragmentManager() {
@@ -315,20 +315,20 @@ return onClickListener;
 @Override
 @NotNull
 public CharSequence getTitle() {
-String title = this.getTypeBean().showButtonName;
+String title = this.getTypeBean().title;
 return title;
 }
 
-public abstract void requestAuthorization();
+public abstract void logout();
 
 @CallSuper
-public void startAuth(@Nullable View view) {
+public void signIn(@Nullable View view) {
 if (!this.isAuthEnabled()) {
 return;
 }
 DialogUtils.showProgressDialog(this.activity);
 // Reports a failed authorization when no result arrives within 30 seconds
-this.disposable = b0_2.O6(30L, TimeUnit.SECONDS).I5(o.a.e1.b.d()).a4(o.a.s0.d.a.c()).D5(tick -> onTimeout(this, tick));
+this.disposable = Observable.timer(30L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(tick -> onTimeout(this, tick));
 this.addSubscription(this.disposable);
 this.addSubscription("OTHER_AUTH_CHANNEL_BACK", event -> onAuthChannelBack(this, event));
 }
@@ -349,7 +349,7 @@ public final void setActivity(@NotNull FragmentActivity activity) {
 this.activity = activity;
 }
 
-public final void setListener(@NotNull AuthListener listener) {
+public final void setListener(@NotNull Listener listener) {
 this.listener = listener;
 }
 

@@ -15,7 +15,7 @@ import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
-import com.selvalia.twsdk.business.account.login.LoginTypeConfig.LoginTypeInfo;
+import com.selvalia.twsdk.business.account.login.LoginType.LoginTypeInfo;
 import com.selvalia.twsdk.business.account.login.LoginTypeRegistry;
 import com.selvalia.twsdk.util.CommonUtils;
 
@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s.t2.w_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Facebook login channel. The listener is held only through a weak reference, so a pending login
@@ -39,7 +39,7 @@ public final class FacebookLogin extends AuthChannelHolder {
     public FacebookLogin(FragmentActivity fragmentActivity, Listener listener) {
         super(fragmentActivity, listener);
         this.listenerRef = new WeakReference<>(listener);
-        LoginTypeInfo loginTypeInfo = LoginTypeRegistry.getBean("facebook");
+        LoginTypeInfo loginTypeInfo = LoginTypeRegistry.getLoginTypeInfo("facebook");
         this.typeBean = loginTypeInfo;
     }
 
@@ -161,7 +161,7 @@ public final class FacebookLogin extends AuthChannelHolder {
             requestTokenForBusiness();
         } else {
             // single-element list holding the requested read permissions
-            LoginManager.Companion.getInstance().logInWithReadPermissions(this.activity, w_2.l("public_profile,email"));
+            LoginManager.Companion.getInstance().logInWithReadPermissions(this.activity, CollectionsKt.listOf("public_profile,email"));
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.selvalia.twsdk.GhSDK;
 import com.selvalia.twsdk.R;
-import com.selvalia.twsdk.business.account.login.LoginTypeConfig.LoginTypeInfo;
+import com.selvalia.twsdk.business.account.login.LoginType.LoginTypeInfo;
 import com.selvalia.twsdk.business.account.login.LoginTypeRegistry;
 import com.selvalia.twsdk.util.CommonUtils;
 import com.selvalia.twsdk.util.StringUtils;
@@ -20,11 +20,11 @@ import com.google.android.gms.games.Games;
 import com.google.android.gms.games.Player;
 import com.google.android.gms.tasks.Task;
 
-import g.b.d.e_2;
+import com.google.gson.Gson;
 
-import s.p1;
-import s.t2.z0;
-import s.u0;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 /**
  * Google guest channel. It reports a JSON payload of player id and server auth code in authCode
@@ -38,26 +38,26 @@ public final class GoogleGuestLogin extends AuthChannelHolder {
 
     public GoogleGuestLogin(FragmentActivity fragmentActivity, Listener listener) {
         super(fragmentActivity, listener);
-        LoginTypeInfo loginTypeInfo = LoginTypeRegistry.getBean("google_guest");
+        LoginTypeInfo loginTypeInfo = LoginTypeRegistry.getLoginTypeInfo("google_guest");
         this.typeBean = loginTypeInfo;
         // Only a digest of the web client id is logged, not the id itself.
         CommonUtils.log(StringUtils.md5(GhSDK.Companion.getInstance().getGhBean().getWebClientId()));
-        GoogleSignInClient client = GoogleSignIn.getClient(getActivity(), new GoogleSignInOptions.Builder(GoogleSignInOptions.m).h(GhSDK.Companion.getInstance().getGhBean().getWebClientId().toString()).build());
+        GoogleSignInClient client = GoogleSignIn.getClient(getActivity(), new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN).requestServerAuthCode(GhSDK.Companion.getInstance().getGhBean().getWebClientId().toString()).build());
         this.signInClient = client;
     }
 
     // Builds the player id / auth code payload once the current player is loaded
     public static final void onPlayerLoaded(Task signInTask, GoogleSignInAccount googleSignInAccount, GoogleGuestLogin login, Task playerTask) {
         // When this check on the sign-in task fails, neither onSuccess nor onError is called.
-        if (signInTask.v()) {
-            e_2 gson = new e_2();
-            u0[] pairs = new u0[2];
-            pairs[0] = p1.a("playerId", ((Player) playerTask.getResult()).k3());
-            String serverAuthCode = googleSignInAccount.D3();
-            pairs[1] = p1.a("authCode", serverAuthCode == null ? null : serverAuthCode);
+        if (signInTask.isSuccessful()) {
+            Gson gson = new Gson();
+            Pair[] pairs = new Pair[2];
+            pairs[0] = TuplesKt.to("playerId", ((Player) playerTask.getResult()).getPlayerId());
+            String serverAuthCode = googleSignInAccount.getServerAuthCode();
+            pairs[1] = TuplesKt.to("authCode", serverAuthCode == null ? null : serverAuthCode);
             // Both pairs are serialised together into one JSON object, and the server auth code
             // may be null.
-            String json = gson.z(z0.W(pairs));
+            String json = gson.toJson(MapsKt.mapOf(pairs));
             Listener listener = login.listener;
             LoginBean bean = new LoginBean();
             bean.loginType = "google_guest";
@@ -109,7 +109,7 @@ public final class GoogleGuestLogin extends AuthChannelHolder {
 
     @Override
     public void logout() {
-        this.signInClient.m0();
+        this.signInClient.signOut();
     }
 
     public final int getGoogleRequestCode() {

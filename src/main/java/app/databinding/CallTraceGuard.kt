@@ -3,7 +3,7 @@ package app.databinding;
 import com.echo.utils.EchoLog;
 import com.selvalia.twsdk.util.CommonUtils;
 
-import g.b.d.e_2;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
@@ -70,7 +70,7 @@ object CallTraceGuard {
 
         // The first call per call site compares against (0, 0).
         val lastChange = changeMaps[invokeMethod] ?: Pair(0, 0)
-        val currentChange = Pair(this.hashCode(), if (withHash) e_2().z(this).hashCode() else 0)
+        val currentChange = Pair(this.hashCode(), if (withHash) Gson().toJson(this).hashCode() else 0)
         // Stored before comparing, so the next call compares against this one.
         changeMaps[invokeMethod] = currentChange
 

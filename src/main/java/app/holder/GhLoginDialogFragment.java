@@ -31,7 +31,7 @@ public class GhLoginDialogFragment extends BaseBindingDialogFragment<FragmentGhL
     public String account;
 	public String password;
 
-	public static void show8(FragmentManager fragmentManager) {
+	public static void showDialog(FragmentManager fragmentManager) {
 		new GhLoginDialogFragment().show(fragmentManager);
 	}
 
@@ -54,7 +54,7 @@ public class GhLoginDialogFragment extends BaseBindingDialogFragment<FragmentGhL
 		);
 
 		addSubscription(RxBus.$().register("LOGIN_SUCCESS")
-				.D5(this::onLoginSuccessEvent));
+				.subscribe(this::onLoginSuccessEvent));
 
 		binding.logoImage.setSelected(
 				AccountDataSave.make().isAutoSaveGH());
@@ -114,7 +114,7 @@ public class GhLoginDialogFragment extends BaseBindingDialogFragment<FragmentGhL
 		if (!CallTraceGuard.isThrottlePassed()) {
 			return;
 		}
-		GhRegisterDialog.show10(getParentFragmentManager());
+		GhRegisterDialog.showDialog(getParentFragmentManager());
 	}
 
 	public void onSecondaryClick(View v) {

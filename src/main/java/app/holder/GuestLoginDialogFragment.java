@@ -103,7 +103,7 @@ public class GuestLoginDialogFragment extends BaseBindingDialogFragment<Fragment
 			return;
 		}
 
-		loginController.loginWithCredentials(account, password,
+		loginController.guestLogin(account, password,
 				binding.logoImage.isSelected(), false);
 	}
 

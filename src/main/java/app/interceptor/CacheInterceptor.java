@@ -11,7 +11,7 @@ import com.selvalia.twsdk.business.account.login.AccountDataSave;
 import com.selvalia.twsdk.network.ResponseMessage;
 import com.selvalia.twsdk.util.CommonUtils;
 
-import g.b.d.e_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
@@ -64,7 +64,7 @@ public class CacheInterceptor implements Interceptor {
                 return data2.setB(response);
             }
             try {
-                ResponseMessage<Object> message = new e_2().n(s, ResponseMessage.class);
+                ResponseMessage<Object> message = new Gson().fromJson(s, ResponseMessage.class);
                 return data2.setA(message).setB(response);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();

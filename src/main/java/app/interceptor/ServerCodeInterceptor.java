@@ -13,7 +13,7 @@ import com.selvalia.twsdk.business.account.login.AccountDataSave;
 import com.selvalia.twsdk.network.ResponseMessage;
 import com.selvalia.twsdk.util.CommonUtils;
 
-import o.a.i0_2;
+import io.reactivex.Observer;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -58,11 +58,11 @@ public class ServerCodeInterceptor implements Interceptor {
         Boolean isVisitor = AccountDataSave.make().getLoginData().isGuestLogin();
         (isVisitor ? GuestApi.getGuestService().getGuestServerCode(serverCode, roleId)
                 : MemberApi.getMemberService().getMemberServerCode(serverCode, roleId))
-                .I5(o.a.e1.b.e())
-                .a4(o.a.s0.d.a.c())
-                .b(new i0_2<ResponseMessage<MemberApi.ServerCodeData>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseMessage<MemberApi.ServerCodeData>>() {
                     @Override
-                    public void onSubscribe(o.a.u0.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 

@@ -14,7 +14,7 @@ import api.AppApi;
 
 import java.io.IOException;
 
-import o.a.i0_2;
+import io.reactivex.Observer;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -44,11 +44,11 @@ public class TokenRefreshInterceptor implements Interceptor {
     @SuppressLint("CheckResult")
     public void refreshToken(final boolean refreshingBeforeRequest) {
 
-        AppApi.getApi().refreshToken("").I5(o.a.e1.b.e())
-                .a4(o.a.s0.d.a.c())
-                .b(new i0_2<ResponseMessage<AppApi.TokenInfo>>() {
+        AppApi.getApi().refreshToken("").subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseMessage<AppApi.TokenInfo>>() {
                     @Override
-                    public void onSubscribe(o.a.u0.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 

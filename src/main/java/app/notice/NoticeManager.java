@@ -17,7 +17,8 @@ import com.selvalia.twsdk.util.CommonUtils;
 import com.selvalia.twsdk.util.StringUtils;
 
 import api.AgreementRepository;
-import api.ConfigApi;
+import api.AppConfig;
+import api.AppConfig.ConfigApi;
 import api.GuestApi;
 
 import java.net.MalformedURLException;
@@ -28,13 +29,13 @@ import java.util.List;
 
 import okhttp3.HttpUrl;
 
-import s.Metadata;
-import s.d3.x.DefaultConstructorMarker;
-import s.d3.x.Intrinsics;
-import s.g3.f_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
 
-import z.b.a.NotNull;
-import z.b.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @Metadata(bv = {}, d1 = "\0N\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\n\n\u0002\u0010\t\n\u0002\b\n\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0010\u0018\u00002\u00020\u0001:\u0001\u0005B\u000f\u0012\u0006\u0010'\u001a\u00020&\u00a2\u0006\u0004\b:\u0010*J\u0012\u0010\u0005\u001a\u00020\u00042\b\u0010\u0003\u001a\u0004\u0018\u00010\u0002H\u0002J\n\u0010\u0007\u001a\u0004\u0018\u00010\u0006H\u0002J\u0010\u0010\u000b\u001a\u00020\n2\u0006\u0010\t\u001a\u00020\bH\u0002J\u0016\u0010\u0005\u001a\u00020\u00042\u000e\u0010\r\u001a\n\u0012\u0006\u0012\u0004\u0018\u00010\u00020\fJ\u0006\u0010\u000e\u001a\u00020\nJ\u0010\u0010\u0010\u001a\u0004\u0018\u00010\b2\u0006\u0010\u000f\u001a\u00020\bJ\u0006\u0010\u0011\u001a\u00020\nJ\u0006\u0010\u0012\u001a\u00020\nJ\b\u0010\u0013\u001a\u0004\u0018\u00010\bJ\u0016\u0010\u0005\u001a\u00020\n*\u0004\u0018\u00010\b2\b\u0010\u0014\u001a\u0004\u0018\u00010\bJ \u0010\u0005\u001a\u00020\n*\u0004\u0018\u00010\b2\b\u0010\u0015\u001a\u0004\u0018\u00010\b2\b\u0010\u0016\u001a\u0004\u0018\u00010\bJ\u0016\u0010\u0005\u001a\u00020\u0017*\u0004\u0018\u00010\b2\b\b\u0002\u0010\u0018\u001a\u00020\u0017J\u0006\u0010\u0019\u001a\u00020\nJ\u0006\u0010\u001a\u001a\u00020\nJ\u0006\u0010\u001b\u001a\u00020\nJ\u0006\u0010\u001c\u001a\u00020\nJ\u0006\u0010\u001d\u001a\u00020\nJ\u0006\u0010\u001e\u001a\u00020\nJ\u0006\u0010\u001f\u001a\u00020\nJ\u0006\u0010 \u001a\u00020\nJ\u0006\u0010!\u001a\u00020\nJ\u0010\u0010\u0005\u001a\u00020\n2\b\u0010\u0013\u001a\u0004\u0018\u00010\"J\u0006\u0010#\u001a\u00020\nJ\u0006\u0010$\u001a\u00020\nJ\u000e\u0010\u0005\u001a\u00020\b2\u0006\u0010%\u001a\u00020\bJ\u000e\u0010$\u001a\u00020\b2\u0006\u0010%\u001a\u00020\bR\"\u0010'\u001a\u00020&8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b'\u0010(\u001a\u0004\b\u0010\u0010)\"\u0004\b\u0005\u0010*R$\u0010,\u001a\u0004\u0018\u00010+8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b,\u0010-\u001a\u0004\b.\u0010/\"\u0004\b\u0005\u00100R$\u00101\u001a\u0004\u0018\u00010\u00028\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b1\u00102\u001a\u0004\b3\u00104\"\u0004\b$\u00105R\u0011\u00108\u001a\u00020\b8F\u00a2\u0006\u0006\u001a\u0004\b6\u00107R\u0011\u00109\u001a\u00020\b8F\u00a2\u0006\u0006\u001a\u0004\b\u000b\u00107\u00a8\u0006;", d2 = {"Lm/a;", "", "Lv/d$a$a;", "data", "", "a", "Lv/d$a$a$f;", "h", "", "env", "", "d", "Lcom/selvalia/twsdk/network/DataCallBack;", "over", "j", "triggerCode", "c", "k", "n", "g", "t2", "start", "end", "", "df", "o", "u", "v", "p", "s", "q", "t", "r", "m", "Lv/i$b;", "l", "b", "app", "Landroid/app/Activity;", "activity", "Landroid/app/Activity;", "()Landroid/app/Activity;", "(Landroid/app/Activity;)V", "Lv/e;", "commonModel", "Lv/e;", "f", "()Lv/e;", "(Lv/e;)V", "cdnData", "Lv/d$a$a;", "e", "()Lv/d$a$a;", "(Lv/d$a$a;)V", "i", "()Ljava/lang/String;", "showBindGift", "birthdayString", "<init>", "twsdk_release"}, k = 1, mv = {1, 7, 1})
 public final class NoticeManager {
@@ -44,7 +45,7 @@ public final class NoticeManager {
     public Activity activity;
 
     @Nullable
-    public ConfigApi.CdnResponse.CdnData noticeData;
+    public ConfigApi.CdnData noticeData;
 
     @Nullable
     public AgreementRepository requester;
@@ -54,13 +55,13 @@ public final class NoticeManager {
 
     /** Used in place of the CDN settings when the current role is on the review server group. */
     @NotNull
-    public final ConfigApi.CdnResponse.CdnData.SdkList defaultConfig;
+    public final ConfigApi.CdnData.SdkList defaultConfig;
 
     public static long parseLongOrDefault$default(NoticeManager noticeManager, String str, long j2, int i2, Object obj) {
         return noticeManager.parseLongOrDefault(str, (i2 & 1) != 0 ? 0L : j2);
     }
 
-    public final void onDataReceived(ConfigApi.CdnResponse.CdnData cdnData) {
+    public final void onDataReceived(ConfigApi.CdnData cdnData) {
         this.noticeData = cdnData;
         CommonUtils.log(cdnData);
         CommonUtils.log(cdnData == null ? null : cdnData.socialMedia);
@@ -97,28 +98,28 @@ public final class NoticeManager {
     }
 
     public static final void showNetworkError(NoticeManager noticeManager, Throwable th) {
-        Intrinsics.p(noticeManager, "this$0");
+        Intrinsics.checkNotNullParameter(noticeManager, "this$0");
         Context context = noticeManager.activity;
         CommonUtils.showToast(context, context.getString(R.string.wg_network_error));
     }
 
     public static final void notifyDataLoaded(DataCallBack dataCallBack, NoticeManager noticeManager) {
-        Intrinsics.p(dataCallBack, "$over");
-        Intrinsics.p(noticeManager, "this$0");
+        Intrinsics.checkNotNullParameter(dataCallBack, "$over");
+        Intrinsics.checkNotNullParameter(noticeManager, "this$0");
         dataCallBack.onSuccess(noticeManager.noticeData);
     }
 
     public final boolean isFeatureBEnabled() {
-        ConfigApi.CdnResponse.CdnData.SdkList configForServerGroup = getConfigForServerGroup();
+        ConfigApi.CdnData.SdkList configForServerGroup = getConfigForServerGroup();
         return configForServerGroup == null ? false : configForServerGroup.customerService;
     }
 
     public final boolean isNoticeEnabled() {
-        ConfigApi.CdnResponse.CdnData cdnData = this.noticeData;
+        ConfigApi.CdnData cdnData = this.noticeData;
         return cdnData == null ? true : cdnData.agreementCheck;
     }
 
-    public final void setNoticeData(@Nullable ConfigApi.CdnResponse.CdnData cdnData) {
+    public final void setNoticeData(@Nullable ConfigApi.CdnData cdnData) {
         this.noticeData = cdnData;
     }
 
@@ -127,16 +128,16 @@ public final class NoticeManager {
             return false;
         }
         boolean result = false;
-        ConfigApi.CdnResponse.CdnData cdnData = this.noticeData;
+        ConfigApi.CdnData cdnData = this.noticeData;
         if (cdnData != null) {
-            ConfigApi.CdnResponse.CdnData.GuestInfo guestInfo = cdnData.guest;
+            ConfigApi.CdnData.GuestInfo guestInfo = cdnData.guest;
             result = guestInfo != null ? guestInfo.generatePassword : false;
         }
         return result;
     }
 
     public final boolean shouldShowOption() {
-        ConfigApi.CdnResponse.CdnData cdnData = this.noticeData;
+        ConfigApi.CdnData cdnData = this.noticeData;
         if (cdnData == null) {
             return false;
         }
@@ -153,22 +154,22 @@ public final class NoticeManager {
 
     @Nullable
     public final String getRecommendedActivityUrl() {
-        ConfigApi.CdnResponse.CdnData cdnData = this.noticeData;
+        ConfigApi.CdnData cdnData = this.noticeData;
         if (cdnData != null) {
-            ConfigApi.CdnResponse.CdnData.SdkList sdkList = cdnData.sdkList;
+            ConfigApi.CdnData.SdkList sdkList = cdnData.sdkList;
             if (sdkList != null && !sdkList.recommendedActivity) {
                 return null;
             }
-            ConfigApi.CdnResponse.CdnData.RecommendedActivityInfo recommendedActivityInfo = cdnData.recommendedActivityInfo;
+            ConfigApi.CdnData.RecommendedActivityInfo recommendedActivityInfo = cdnData.recommendedActivityInfo;
             if (recommendedActivityInfo != null) {
-                Intrinsics.o(recommendedActivityInfo, "recommendedActivityInfo");
+                Intrinsics.checkNotNullExpressionValue(recommendedActivityInfo, "recommendedActivityInfo");
                 String currentTimeStringMillis = String.valueOf(System.currentTimeMillis());
                 if (!isInTimeRange(currentTimeStringMillis, recommendedActivityInfo.started, recommendedActivityInfo.expired)) {
                     return null;
                 }
-                List<ConfigApi.CdnResponse.CdnData.RecommendedActivityInfo.ActivityItem> recommenedActivityList = recommendedActivityInfo.activityList;
+                List<ConfigApi.CdnData.RecommendedActivityInfo.ActivityItem> recommenedActivityList = recommendedActivityInfo.activityList;
                 if (recommenedActivityList != null) {
-                    for (ConfigApi.CdnResponse.CdnData.RecommendedActivityInfo.ActivityItem activityItem : recommenedActivityList) {
+                    for (ConfigApi.CdnData.RecommendedActivityInfo.ActivityItem activityItem : recommenedActivityList) {
                         if (isInTimeRange(currentTimeStringMillis, activityItem.started, activityItem.expired) && !EchoUtilsKt.isNullOrEmpty(activityItem.url)) {
                             return activityItem.url;
                         }
@@ -183,7 +184,7 @@ public final class NoticeManager {
         if (TextUtils.isEmpty(GhSDK.Companion.getInstance().getCdnAbout().getRecommendedActivityUrl())) {
             return false;
         }
-        ConfigApi.CdnResponse.CdnData.SdkList configForServerGroup = getConfigForServerGroup();
+        ConfigApi.CdnData.SdkList configForServerGroup = getConfigForServerGroup();
         return configForServerGroup == null ? false : configForServerGroup.recommendedActivity;
     }
 
@@ -193,7 +194,7 @@ public final class NoticeManager {
     }
 
     @Nullable
-    public final ConfigApi.CdnResponse.CdnData getNoticeData() {
+    public final ConfigApi.CdnData getNoticeData() {
         return this.noticeData;
     }
 
@@ -203,27 +204,27 @@ public final class NoticeManager {
     }
 
     public final void setActivity(@NotNull Activity activity) {
-        Intrinsics.p(activity, "<set-?>");
+        Intrinsics.checkNotNullParameter(activity, "<set-?>");
         this.activity = activity;
     }
 
     public final boolean shouldShowRecommend() {
-        ConfigApi.CdnResponse.CdnData.SdkList configForServerGroup = getConfigForServerGroup();
+        ConfigApi.CdnData.SdkList configForServerGroup = getConfigForServerGroup();
         return configForServerGroup == null ? false : configForServerGroup.storedRecord;
     }
 
     public final boolean shouldShowReview() {
-        ConfigApi.CdnResponse.CdnData.SdkList configForServerGroup = getConfigForServerGroup();
+        ConfigApi.CdnData.SdkList configForServerGroup = getConfigForServerGroup();
         return configForServerGroup == null ? false : configForServerGroup.serialNumberCenter;
     }
 
     @NotNull
     public final String getUrlForApp(@NotNull String app) {
-        HashMap<String, ConfigApi.SocialMedia> socialMediaMap;
-        ConfigApi.SocialMedia socialMedia;
-        Intrinsics.p(app, "app");
+        HashMap<String, AppConfig.SocialMedia> socialMediaMap;
+        AppConfig.SocialMedia socialMedia;
+        Intrinsics.checkNotNullParameter(app, "app");
         String str = null;
-        ConfigApi.CdnResponse.CdnData cdnData = this.noticeData;
+        ConfigApi.CdnData cdnData = this.noticeData;
         if (cdnData != null && (socialMediaMap = cdnData.socialMedia) != null && (socialMedia = socialMediaMap.get(app)) != null) {
             str = socialMedia.mediaId;
         }
@@ -231,10 +232,10 @@ public final class NoticeManager {
     }
 
     public final boolean isNotExpired(@Nullable GuestApi.GuestData guestData) {
-        ConfigApi.CdnResponse.CdnData.ClearBeforeObData clearBeforeObData;
+        ConfigApi.CdnData.ClearBeforeObData clearBeforeObData;
         Object[] objArr = new Object[2];
         objArr[0] = guestData;
-        ConfigApi.CdnResponse.CdnData cdnData = this.noticeData;
+        ConfigApi.CdnData cdnData = this.noticeData;
         String str = null;
         if (!(cdnData == null || (clearBeforeObData = cdnData.clearBeforeOb) == null)) {
             str = clearBeforeObData.expired;
@@ -242,7 +243,7 @@ public final class NoticeManager {
         objArr[1] = str;
         CommonUtils.log(objArr);
         try {
-            ConfigApi.CdnResponse.CdnData cdnData2 = this.noticeData;
+            ConfigApi.CdnData cdnData2 = this.noticeData;
             long parseLong = (cdnData2 == null || cdnData2.clearBeforeOb == null || cdnData2.clearBeforeOb.expired == null) ? 0L : Long.parseLong(cdnData2.clearBeforeOb.expired);
             long j2;
             if (guestData != null && guestData.created != null) {
@@ -264,15 +265,15 @@ public final class NoticeManager {
         sb.append("tw.and.3.3.1.");
         sb.append(GhSDK.Companion.getInstance().getGhBean().getGameSecret());
         sb.append(".dev");
-        return Intrinsics.g(StringUtils.md5(sb.toString()), env);
+        return Intrinsics.areEqual(StringUtils.md5(sb.toString()), env);
     }
 
     public final void setRequester(@Nullable AgreementRepository agreementRepository) {
         this.requester = agreementRepository;
     }
 
-    public final void loadData(@NotNull DataCallBack<ConfigApi.CdnResponse.CdnData> dataCallBack) {
-        Intrinsics.p(dataCallBack, "over");
+    public final void loadData(@NotNull DataCallBack<ConfigApi.CdnData> dataCallBack) {
+        Intrinsics.checkNotNullParameter(dataCallBack, "over");
         AgreementRepository agreementRepository = this.requester;
         if (agreementRepository == null) {
             agreementRepository = new AgreementRepository(this.activity, null);
@@ -283,14 +284,14 @@ public final class NoticeManager {
 
     @NotNull
     public final String getMessageText() {
-        ConfigApi.CdnResponse.CdnData cdnData = this.noticeData;
+        ConfigApi.CdnData cdnData = this.noticeData;
         String birthdayGiftAttractContent = cdnData == null ? null : cdnData.getBirthdayGiftAttractContent();
         return birthdayGiftAttractContent == null ? "" : birthdayGiftAttractContent;
     }
 
     public final boolean shouldShowBulletin() {
-        ConfigApi.CdnResponse.CdnData.Bulletin bulletin;
-        ConfigApi.CdnResponse.CdnData cdnData = this.noticeData;
+        ConfigApi.CdnData.Bulletin bulletin;
+        ConfigApi.CdnData cdnData = this.noticeData;
         if (cdnData == null || (bulletin = cdnData.bulletin) == null) {
             return false;
         }
@@ -303,7 +304,7 @@ public final class NoticeManager {
         String lastStr = AccountDataSave.make().getBulletinVersion();
         boolean isAgree = AccountDataSave.make().getCurrentBulletinVersionIsAgree();
         CommonUtils.log("是否需要显示", Boolean.valueOf(bulletin.show), "最新公告版本:", bulletin.version, "当前的版本:", lastStr, "是否查看过:", Boolean.valueOf(isAgree));
-        if (!Intrinsics.g(lastStr, bulletin.version) || !isAgree) {
+        if (!Intrinsics.areEqual(lastStr, bulletin.version) || !isAgree) {
             AccountDataSave.make().saveBulletinVersion(bulletin.version);
             return true;
         }
@@ -312,11 +313,11 @@ public final class NoticeManager {
 
     @NotNull
     public final String getAltUrlForApp(@NotNull String app) {
-        HashMap<String, ConfigApi.SocialMedia> socialMediaMap;
-        ConfigApi.SocialMedia socialMedia;
-        Intrinsics.p(app, "app");
+        HashMap<String, AppConfig.SocialMedia> socialMediaMap;
+        AppConfig.SocialMedia socialMedia;
+        Intrinsics.checkNotNullParameter(app, "app");
         String str = null;
-        ConfigApi.CdnResponse.CdnData cdnData = this.noticeData;
+        ConfigApi.CdnData cdnData = this.noticeData;
         if (cdnData != null && (socialMediaMap = cdnData.socialMedia) != null && (socialMedia = socialMediaMap.get(app)) != null) {
             str = socialMedia.mediaUrl;
         }
@@ -329,16 +330,16 @@ public final class NoticeManager {
 
     @Nullable
     public final String getQuestionnaireUrl(@NotNull String str) throws MalformedURLException {
-        Intrinsics.p(str, "triggerCode");
-        ConfigApi.CdnResponse.CdnData cdnData = this.noticeData;
-        List<ConfigApi.Questionnaire> list = cdnData == null ? null : cdnData.questionnaireWebView;
+        Intrinsics.checkNotNullParameter(str, "triggerCode");
+        ConfigApi.CdnData cdnData = this.noticeData;
+        List<AppConfig.Questionnaire> list = cdnData == null ? null : cdnData.questionnaireWebView;
         if (list == null) {
             return null;
         }
-        Iterator<ConfigApi.Questionnaire> iterator = list.iterator();
-        ConfigApi.Questionnaire questionnaire = null;
+        Iterator<AppConfig.Questionnaire> iterator = list.iterator();
+        AppConfig.Questionnaire questionnaire = null;
         while (iterator.hasNext()) {
-            ConfigApi.Questionnaire next = iterator.next();
+            AppConfig.Questionnaire next = iterator.next();
             if (next.questionnaireId.equals(str)) {
                 questionnaire = next;
                 break;
@@ -350,9 +351,9 @@ public final class NoticeManager {
             } else if (!isInTimeRange(String.valueOf(System.currentTimeMillis()), questionnaire.started, questionnaire.expired)) {
                 EchoLog.INSTANCE.log("time error", System.currentTimeMillis(), questionnaire.started, questionnaire.expired);
             } else {
-                List<ConfigApi.Questionnaire.QuestionnaireItem> list2 = questionnaire.questionnaireItems;
+                List<AppConfig.Questionnaire.QuestionnaireItem> list2 = questionnaire.questionnaireItems;
                 // pick one questionnaire at random
-                ConfigApi.Questionnaire.QuestionnaireItem questionnaireItem = list2.get(f_2.a_4.m(list2.size()));
+                AppConfig.Questionnaire.QuestionnaireItem questionnaireItem = list2.get(Random.Default.nextInt(list2.size()));
                 if (questionnaireItem == null || TextUtils.isEmpty(questionnaireItem.url)) {
                     EchoLog.INSTANCE.log("url.isNull ");
                 } else {
@@ -363,13 +364,13 @@ public final class NoticeManager {
                         if (newBuilder != null) {
                             GhBean.RoleBean roleBean = GhSDK.Companion.getInstance().getGhBean().getRoleBean();
                             String str2 = questionnaireItem.roleNameKey;
-                            Intrinsics.o(str2, "roleNameKey");
+                            Intrinsics.checkNotNullExpressionValue(str2, "roleNameKey");
                             newBuilder.addQueryParameter(str2, String.valueOf(roleBean == null ? null : roleBean.getCurrentRoleName()));
                             String str3 = questionnaireItem.roleIdKey;
-                            Intrinsics.o(str3, "roleIdKey");
+                            Intrinsics.checkNotNullExpressionValue(str3, "roleIdKey");
                             newBuilder.addQueryParameter(str3, String.valueOf(roleBean == null ? null : roleBean.getCurrentRoleId()));
                             String str4 = questionnaireItem.uidKey;
-                            Intrinsics.o(str4, "uidKey");
+                            Intrinsics.checkNotNullExpressionValue(str4, "uidKey");
                             LoginData loginData = GhSDK.Companion.getInstance().getLoginData();
                             newBuilder.addQueryParameter(str4, String.valueOf(loginData != null ? loginData.getID() : null));
                             return newBuilder.build().toString();
@@ -386,15 +387,15 @@ public final class NoticeManager {
         if (this.noticeData == null || !GhSDK.Companion.isLogined()) {
             return "";
         }
-        ConfigApi.CdnResponse.CdnData cdnData = this.noticeData;
+        ConfigApi.CdnData cdnData = this.noticeData;
         if (cdnData != null) {
             String str = null;
             if (AccountDataSave.make().getLoginData().isGHLogin()) {
                 str = cdnData.getVerifyPhoneNumberGiftAttractContent();
-                Intrinsics.o(str, "ghBind");
+                Intrinsics.checkNotNullExpressionValue(str, "ghBind");
             } else {
                 str = cdnData.getGuestThirdBindGiftAttractContent();
-                Intrinsics.o(str, "guestThirdBind");
+                Intrinsics.checkNotNullExpressionValue(str, "guestThirdBind");
             }
             return str;
         }
@@ -402,13 +403,13 @@ public final class NoticeManager {
     }
 
     public final boolean isCouponEnabled() {
-        ConfigApi.CdnResponse.CdnData.SdkList configForServerGroup = getConfigForServerGroup();
+        ConfigApi.CdnData.SdkList configForServerGroup = getConfigForServerGroup();
         return configForServerGroup == null ? false : configForServerGroup.vipCenter;
     }
 
-    public final ConfigApi.CdnResponse.CdnData.SdkList getConfigForServerGroup() {
+    public final ConfigApi.CdnData.SdkList getConfigForServerGroup() {
         String str;
-        ConfigApi.CdnResponse.CdnData cdnData = this.noticeData;
+        ConfigApi.CdnData cdnData = this.noticeData;
         String str2 = cdnData == null ? null : cdnData.reviewServerGroup;
         if (str2 == null) {
             str2 = "";
@@ -421,17 +422,17 @@ public final class NoticeManager {
         objArr[2] = roleBean == null ? null : roleBean.getServerGroup();
         EchoLog.INSTANCE.log(objArr);
         if (TextUtils.isEmpty(str2)) {
-            ConfigApi.CdnResponse.CdnData cdnData2 = this.noticeData;
+            ConfigApi.CdnData cdnData2 = this.noticeData;
             if (cdnData2 == null) {
                 return null;
             }
             return cdnData2.sdkList;
         }
         GhBean.RoleBean roleBean2 = GhSDK.Companion.getInstance().getGhBean().getRoleBean();
-        if (Intrinsics.g(str2, roleBean2 == null ? null : roleBean2.getServerGroup())) {
+        if (Intrinsics.areEqual(str2, roleBean2 == null ? null : roleBean2.getServerGroup())) {
             return this.defaultConfig;
         }
-        ConfigApi.CdnResponse.CdnData cdnData3 = this.noticeData;
+        ConfigApi.CdnData cdnData3 = this.noticeData;
         if (cdnData3 == null) {
             return null;
         }
@@ -461,24 +462,24 @@ public final class NoticeManager {
     }
 
     public final boolean isCountdownLoginZero() {
-        ConfigApi.CdnResponse.CdnData cdnData = this.noticeData;
+        ConfigApi.CdnData cdnData = this.noticeData;
         return cdnData != null && cdnData.countdownLogin == 0;
     }
 
     public final boolean isMemberCenterEnabled() {
-        ConfigApi.CdnResponse.CdnData.SdkList configForServerGroup = getConfigForServerGroup();
+        ConfigApi.CdnData.SdkList configForServerGroup = getConfigForServerGroup();
         return configForServerGroup == null ? false : configForServerGroup.memberCenter;
     }
 
     public final boolean isGiftPackExchangeEnabled() {
-        ConfigApi.CdnResponse.CdnData.SdkList configForServerGroup = getConfigForServerGroup();
+        ConfigApi.CdnData.SdkList configForServerGroup = getConfigForServerGroup();
         return configForServerGroup == null ? false : configForServerGroup.giftPackExchange;
     }
 
     public NoticeManager(@NotNull Activity activity) {
-        Intrinsics.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
-        ConfigApi.CdnResponse.CdnData.SdkList sdkList = new ConfigApi.CdnResponse.CdnData.SdkList();
+        ConfigApi.CdnData.SdkList sdkList = new ConfigApi.CdnData.SdkList();
         sdkList.memberCenter = true;
         sdkList.customerService = true;
         sdkList.storedRecord = true;

@@ -14,42 +14,42 @@ import app.support.CsRequestBase;
  * throttling happen there, so a call here may do nothing.
  */
 public final class SdkLauncher {
-    @s.d3.JvmStatic
-    public static void openWebView(@z.b.a.NotNull Context context,
-            @z.b.a.Nullable MyWebViewActivity.WebViewBean webViewBean) {
+    @kotlin.jvm.JvmStatic
+    public static void openWebView(@org.jetbrains.annotations.NotNull Context context,
+            @org.jetbrains.annotations.Nullable MyWebViewActivity.WebViewBean webViewBean) {
         SdkNavigator.instance.openWebView(context, webViewBean);
     }
 
-    @s.d3.JvmStatic
-    public static void showSupportDialog(@z.b.a.NotNull FragmentManager fragmentManager) {
+    @kotlin.jvm.JvmStatic
+    public static void showSupportDialog(@org.jetbrains.annotations.NotNull FragmentManager fragmentManager) {
         SdkNavigator.instance.showSupportDialog(fragmentManager);
     }
 
-    @s.d3.JvmStatic
-    public static void showUserAgreementFromView(@z.b.a.Nullable View view) {
+    @kotlin.jvm.JvmStatic
+    public static void showUserAgreementFromView(@org.jetbrains.annotations.Nullable View view) {
         SdkNavigator.instance.showUserAgreementFromView(view);
     }
 
 
-    @s.d3.JvmStatic
-    public static void showQuestionnaire(@z.b.a.NotNull FragmentManager fragmentManager,
-            @z.b.a.NotNull CsRequestBase csRequestBase) {
+    @kotlin.jvm.JvmStatic
+    public static void showQuestionnaire(@org.jetbrains.annotations.NotNull FragmentManager fragmentManager,
+            @org.jetbrains.annotations.NotNull CsRequestBase csRequestBase) {
         SdkNavigator.instance.showQuestionnaire(fragmentManager, csRequestBase);
     }
 
-    @s.d3.JvmStatic
-    public static void showPrivacyPolicyFromView(@z.b.a.Nullable View view) {
+    @kotlin.jvm.JvmStatic
+    public static void showPrivacyPolicyFromView(@org.jetbrains.annotations.Nullable View view) {
         SdkNavigator.instance.showPrivacyPolicyFromView(view);
     }
 
 
-    @s.d3.JvmStatic
-    public static void openLoginPage(@z.b.a.NotNull Context context, boolean changeAccount) {
+    @kotlin.jvm.JvmStatic
+    public static void openLoginPage(@org.jetbrains.annotations.NotNull Context context, boolean changeAccount) {
         SdkNavigator.instance.openLoginPage(context, changeAccount);
     }
 
-    @s.d3.JvmStatic
-    public static void openSerialNumber(@z.b.a.NotNull Context context) {
+    @kotlin.jvm.JvmStatic
+    public static void openSerialNumber(@org.jetbrains.annotations.NotNull Context context) {
         SdkNavigator.instance.openSerialNumber(context);
     }
 

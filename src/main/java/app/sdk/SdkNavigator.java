@@ -31,16 +31,16 @@ import com.selvalia.twsdk.business.home.LoginActivity;
 import com.selvalia.twsdk.util.CommonUtils;
 import com.selvalia.twsdk.util.ViewUtil;
 
-import s.d3.JvmStatic;
-import s.d3.x.Intrinsics;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.b.a.NotNull;
-import z.b.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 统一管理跳转
  */
-@s.Metadata(
+@kotlin.Metadata(
         bv = {},
         d1 = {"\u0000\f\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\b\u0002\bf\u0018\u00002\u00020\u0001:\u0001\u0002\u00a8\u0006\u0003"},
         d2 = {"Lb/b;", "", "a", "twsdk_release"},
@@ -48,10 +48,11 @@ import z.b.a.Nullable;
         mv = {1, 7, 1}
 )
 public interface SdkNavigator {
-    @z.b.a.NotNull
+    @org.jetbrains.annotations.NotNull
     DefaultNavigator instance = DefaultNavigator.instance;
+    DefaultNavigator Companion = DefaultNavigator.instance;
 
-    @s.Metadata(
+    @kotlin.Metadata(
             bv = {},
             d1 = {"\u0000@\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010\u000b\n\u0000\n\u0002\u0010\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0018\u0010\u0019J\u0018\u0010\u0007\u001a\u00020\u00062\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0005\u001a\u00020\u0004H\u0007J\u000e\u0010\u0007\u001a\u00020\u00062\u0006\u0010\t\u001a\u00020\bJ\u000e\u0010\n\u001a\u00020\u00062\u0006\u0010\u0003\u001a\u00020\u0002J\u000e\u0010\u000b\u001a\u00020\u00062\u0006\u0010\u0003\u001a\u00020\u0002J\u0010\u0010\f\u001a\u00020\u00062\u0006\u0010\u0003\u001a\u00020\u0002H\u0007J\u000e\u0010\r\u001a\u00020\u00062\u0006\u0010\u0003\u001a\u00020\u0002J\u000e\u0010\u0007\u001a\u00020\u00062\u0006\u0010\u0003\u001a\u00020\u0002J\u001a\u0010\u0007\u001a\u00020\u00062\u0006\u0010\u0003\u001a\u00020\u00022\b\u0010\u000f\u001a\u0004\u0018\u00010\u000eH\u0007J\u0010\u0010\u0010\u001a\u00020\u00062\b\u0010\u0003\u001a\u0004\u0018\u00010\u0002J\u0018\u0010\u0007\u001a\u00020\u00062\u0006\u0010\t\u001a\u00020\b2\b\u0010\u0012\u001a\u0004\u0018\u00010\u0011J\u0012\u0010\u0010\u001a\u00020\u00062\b\u0010\u0014\u001a\u0004\u0018\u00010\u0013H\u0007J\u0012\u0010\u0007\u001a\u00020\u00062\b\u0010\u0014\u001a\u0004\u0018\u00010\u0013H\u0007J\u0018\u0010\u0007\u001a\u00020\u00062\u0006\u0010\n\u001a\u00020\b2\b\b\u0002\u0010\u0015\u001a\u00020\u0004J\u000e\u0010\u0010\u001a\u00020\u00062\u0006\u0010\n\u001a\u00020\bJ\u0018\u0010\u0007\u001a\u00020\u00062\u0006\u0010\n\u001a\u00020\b2\u0006\u0010\u0017\u001a\u00020\u0016H\u0007J\u0010\u0010\r\u001a\u00020\u00062\u0006\u0010\n\u001a\u00020\bH\u0007\u00a8\u0006\u001a"},
             d2 = {"Lb/b$a;", "", "Landroid/content/Context;", "context", "", "changeAccount", "", "a", "Landroidx/fragment/app/FragmentManager;", "fragmentManager", "f", "d", "e", "c", "Lcom/selvalia/twsdk/business/MyWebViewActivity$a;", "bean", "b", "Lu/a;", "loginModel", "Landroid/view/View;", "V", "agree", "Lp/b;", "iQuestion", "<init>", "()V", "twsdk_release"},
@@ -66,11 +67,10 @@ public interface SdkNavigator {
         @JvmStatic
         public final void openWebView(@NotNull Context context,
                 @Nullable MyWebViewActivity.WebViewBean bean) {
-            Intrinsics.p(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             CommonUtils.log(bean);
             if (bean != null && !TextUtils.isEmpty(bean.url)) {
-                MyWebViewActivity.Launcher launcher = MyWebViewActivity.launcher;
-                launcher.startActivityWithBean(context, bean);
+                MyWebViewActivity.start(context, bean);
             }
         }
 
@@ -87,18 +87,18 @@ public interface SdkNavigator {
 
         public final void showLoginModelDialog(@NotNull FragmentManager fragmentManager,
                 @Nullable LoginController loginController) {
-            Intrinsics.p(fragmentManager, "fragmentManager");
+            Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
             GuestLoginDialogFragment.show(fragmentManager, loginController);
         }
 
         public final void openBirthdayGift(@Nullable Context context) {
             BirthdayGiftActivity.Launcher launcher = BirthdayGiftActivity.launcher;
-            Intrinsics.m(context);
+            Intrinsics.checkNotNull(context);
             launcher.launch(context);
         }
 
         public final void showFragmentDialog(@NotNull FragmentManager fragmentManager) {
-            Intrinsics.p(fragmentManager, "f");
+            Intrinsics.checkNotNullParameter(fragmentManager, "f");
             if (!CallTraceGuard.isThrottlePassed()) {
                 return;
             }
@@ -106,7 +106,7 @@ public interface SdkNavigator {
         }
 
         public final void openCustomerService(@NotNull Context context) {
-            Intrinsics.p(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             CSActivity.start(context);
         }
 
@@ -123,8 +123,8 @@ public interface SdkNavigator {
         @JvmStatic
         public final void showQuestionnaire(@NotNull FragmentManager fragmentManager,
                 @NotNull CsRequestBase requestBase) {
-            Intrinsics.p(fragmentManager, "f");
-            Intrinsics.p(requestBase, "iQuestion");
+            Intrinsics.checkNotNullParameter(fragmentManager, "f");
+            Intrinsics.checkNotNullParameter(requestBase, "iQuestion");
             if (!CallTraceGuard.isThrottlePassed()) {
                 return;
             }
@@ -134,28 +134,28 @@ public interface SdkNavigator {
         @JvmStatic
         public final void openLoginPage(@NotNull Context context,
                 boolean agreement) {
-            Intrinsics.p(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             LoginActivity.companion.start(context, agreement);
         }
 
         @JvmStatic
         public final void openSerialNumber(@NotNull Context context) {
-            Intrinsics.p(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             SerialNumberActivity.launch(context);
         }
 
         public final void openUserCenter(@NotNull Context context) {
-            Intrinsics.p(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             UserCenterActivity.start(context);
         }
 
         public final void openRecordsStored(@NotNull Context context) {
-            Intrinsics.p(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             RecordsStoredActivity.start(context);
         }
 
         public final void showAgreementDialog(@NotNull FragmentManager fragmentManager) {
-            Intrinsics.p(fragmentManager, "fragmentManager");
+            Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
             AgreementDialogFragment.showAgreement(fragmentManager);
         }
 
@@ -170,16 +170,16 @@ public interface SdkNavigator {
 
         public final void showConfirmDialog(@NotNull FragmentManager fragmentManager,
                 boolean agree) {
-            Intrinsics.p(fragmentManager, "f");
+            Intrinsics.checkNotNullParameter(fragmentManager, "f");
             if (!CallTraceGuard.isThrottlePassed()) {
                 return;
             }
-            AgreementPopDialog.companion.show(fragmentManager, agree);
+            AgreementPopDialog.companion.showWithAgreed(fragmentManager, agree);
         }
 
         @JvmStatic
         public final void showSupportDialog(@NotNull FragmentManager fragmentManager) {
-            Intrinsics.p(fragmentManager, "f");
+            Intrinsics.checkNotNullParameter(fragmentManager, "f");
             if (!CallTraceGuard.isThrottlePassed()) {
                 return;
             }
@@ -189,7 +189,7 @@ public interface SdkNavigator {
         public final void openGiftExchange(@NotNull Context context) {
             AppConfig.GiftPackExchange giftPackExchangeWebView;
 
-            Intrinsics.p(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             GhSDK.Companion companion = GhSDK.Companion;
             if (!companion.isLogined()) {
                 EchoLog.INSTANCE.log("!GhSDK.isLogined");
@@ -204,11 +204,10 @@ public interface SdkNavigator {
             }
             if (giftPackExchangeWebView != null && giftPackExchangeWebView.webViewEnabled
                     && !TextUtils.isEmpty(giftPackExchangeWebView.giftPackUrl)) {
-                MyWebViewActivity.Launcher launcher = MyWebViewActivity.launcher;
-                MyWebViewActivity.WebViewBean webViewBean = launcher.createBean(
+                MyWebViewActivity.WebViewBean webViewBean = MyWebViewActivity.buildBean(
                         giftPackExchangeWebView.giftPackUrl);
                 webViewBean.fromGiftExchange = true;
-                launcher.startActivityWithBean(context, webViewBean);
+                MyWebViewActivity.start(context, webViewBean);
             } else {
                 GiftExchangeActivity.launch(context);
             }

@@ -17,8 +17,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.a.b0_2;
-import o.a.i0_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Shared flow for a customer-service submission: images are uploaded first when there are any,
@@ -77,9 +77,9 @@ public abstract class CsRequestBase {
             CommonUtils.log("WGSDK.getInstance().getWgBean().getRoleBean()==null");
             return;
         }
-        RxUtil.execute(new b0_2<AppApi.UploadResult>() {
+        RxUtil.execute(new Observable<AppApi.UploadResult>() {
             @Override
-            public void H5(i0_2<? super AppApi.UploadResult> emitter) {
+            public void subscribeActual(Observer<? super AppApi.UploadResult> emitter) {
                 // With no images the upload is skipped and no loading dialog is shown. send still
                 // runs, with empty urls.
                 if (CommonUtils.isNullList(getImageUrls())) {
@@ -111,7 +111,7 @@ public abstract class CsRequestBase {
         }
     }
 
-    private void onUploaded(i0_2<? super AppApi.UploadResult> emitter, AppApi.UploadResult uploadResult) {
+    private void onUploaded(Observer<? super AppApi.UploadResult> emitter, AppApi.UploadResult uploadResult) {
         CommonUtils.log("上传图成功");
         // Only a result with non-empty urls goes on to send. Anything else ends the chain with an
         // error.

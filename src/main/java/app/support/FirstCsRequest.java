@@ -14,7 +14,6 @@ import com.selvalia.twsdk.R;
 
 import app.sdk.SdkLauncher;
 
-import api.CsModels;
 import api.CustomerServiceApi;
 import api.AppApi;
 
@@ -28,9 +27,9 @@ public class FirstCsRequest extends CsRequestBase {
         return true;
     }
 
-    public CsModels.CategoryResponse.Category problem;
-    public CsModels.CategoryResponse.Category.CategoryType subProblem;
-    public CsModels.CategoryResponse category;
+    public CustomerServiceApi.CategoryResponse.Category problem;
+    public CustomerServiceApi.CategoryResponse.Category.CategoryType subProblem;
+    public CustomerServiceApi.CategoryResponse category;
     public String questionDesc;
     public String playerId;
     public String serverName;
@@ -43,7 +42,7 @@ public class FirstCsRequest extends CsRequestBase {
         return this;
     }
 
-    public FirstCsRequest setSubProblem(CsModels.CategoryResponse.Category.CategoryType subProblem) {
+    public FirstCsRequest setSubProblem(CustomerServiceApi.CategoryResponse.Category.CategoryType subProblem) {
         // Setting the same reference again does nothing, and the views are not refreshed.
         if (this.subProblem == subProblem) return this;
         this.subProblem = subProblem;
@@ -51,7 +50,7 @@ public class FirstCsRequest extends CsRequestBase {
         return this;
     }
 
-    public FirstCsRequest setProblem(CsModels.CategoryResponse.Category problem) {
+    public FirstCsRequest setProblem(CustomerServiceApi.CategoryResponse.Category problem) {
         this.problem = problem;
         // A sub-problem chosen under the earlier problem is dropped, so it has to be picked again.
         this.subProblem = null;
@@ -59,7 +58,7 @@ public class FirstCsRequest extends CsRequestBase {
         return this;
     }
 
-    public FirstCsRequest setCategory(CsModels.CategoryResponse category) {
+    public FirstCsRequest setCategory(CustomerServiceApi.CategoryResponse category) {
         this.category = category;
         return this;
     }
@@ -101,7 +100,7 @@ public class FirstCsRequest extends CsRequestBase {
                 fragment::dismissLoadingDialog);
     }
 
-    private void onSendSucceeded(BaseBindingDialogFragment fragment, CsModels.CreateConversationResult result) {
+    private void onSendSucceeded(BaseBindingDialogFragment fragment, CustomerServiceApi.CreateConversationResult result) {
         // responseTime is saved unchanged, and isRequestTimeout treats it as seconds. unfreezeTime
         // is multiplied by 1000 before saving, e.g. 90 becomes 90000.
         CommonUtils.log("sendFirst成功");
@@ -153,15 +152,15 @@ public class FirstCsRequest extends CsRequestBase {
         return this;
     }
 
-    public CsModels.CategoryResponse.Category getProblem() {
+    public CustomerServiceApi.CategoryResponse.Category getProblem() {
         return problem;
     }
 
-    public CsModels.CategoryResponse getCategory() {
+    public CustomerServiceApi.CategoryResponse getCategory() {
         return category;
     }
 
-    public CsModels.CategoryResponse.Category.CategoryType getSubProblem() {
+    public CustomerServiceApi.CategoryResponse.Category.CategoryType getSubProblem() {
         return subProblem;
     }
 

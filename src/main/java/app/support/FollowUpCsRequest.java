@@ -12,7 +12,7 @@ import com.selvalia.twsdk.R;
 
 import app.sdk.SdkLauncher;
 
-import api.CsModels;
+import api.CustomerServiceApi;
 import api.AppApi;
 
 /**
@@ -25,7 +25,7 @@ public class FollowUpCsRequest extends CsRequestBase {
     }
 
     public String content;
-    public CsModels.Conversation questionType;
+    public CustomerServiceApi.Conversation questionType;
 
     @Override
     public boolean isInputValid() {
@@ -48,7 +48,7 @@ public class FollowUpCsRequest extends CsRequestBase {
         );
     }
 
-    private void onAskSucceeded(BaseBindingDialogFragment fragment, CsModels.AskResult askResult) {
+    private void onAskSucceeded(BaseBindingDialogFragment fragment, CustomerServiceApi.AskResult askResult) {
         CommonUtils.log("追问成功");
         // askResult is not used. Any success shows the same title, message and button as a first
         // request.
@@ -61,7 +61,7 @@ public class FollowUpCsRequest extends CsRequestBase {
         return this;
     }
 
-    public FollowUpCsRequest setQuestionType(CsModels.Conversation questionType) {
+    public FollowUpCsRequest setQuestionType(CustomerServiceApi.Conversation questionType) {
         this.questionType = questionType;
         return this;
     }

@@ -374,7 +374,7 @@ import com.selvalia.twsdk.util.ViewUtil
              */
             @JvmStatic
             @JvmOverloads
-            fun showRegister(fragmentManager: FragmentManager, isBind: Boolean = false) {
+            fun showDialog(fragmentManager: FragmentManager, isBind: Boolean = false) {
                 GhRegisterDialog().setData(isBind).show(fragmentManager)
             }
         }

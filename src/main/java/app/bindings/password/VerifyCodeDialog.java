@@ -26,7 +26,7 @@ import model.UserInfo;
 import api.AuthDialogs;
 import api.AppApi;
 
-import s.d3.JvmStatic;
+import kotlin.jvm.JvmStatic;
 
 public final class VerifyCodeDialog
         extends BaseBindingDialogFragment<FragmentVerifyCodeBinding> {

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.common.internal.u_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Exposes an androidx Fragment through IFragmentWrapper. It keeps no state of its own; every call
  * forwards to the wrapped fragment.
  */
-@com.google.android.gms.common.annotation.a
+@com.google.android.gms.common.annotation.KeepForSdk
 public final class FragmentWrapper extends IFragmentWrapper.Stub {
     private Fragment fragment;
 
@@ -32,7 +32,7 @@ public final class FragmentWrapper extends IFragmentWrapper.Stub {
      * has none. Each call builds a new wrapper, so two wrappers of one fragment are never the same
      * object.
      */
-    @com.google.android.gms.common.annotation.a
+    @com.google.android.gms.common.annotation.KeepForSdk
     @Nullable
     public static FragmentWrapper wrap(@Nullable Fragment fragment) {
         return fragment != null ? new FragmentWrapper(fragment) : null;
@@ -63,7 +63,7 @@ public final class FragmentWrapper extends IFragmentWrapper.Stub {
         // The cast throws ClassCastException if the wrapped object is not a View.
         View view = (View) ObjectWrapper.unwrap(wrappedView);
         Fragment fragment = this.fragment;
-        u_2.l(view);
+        Preconditions.checkNotNull(view);
         fragment.unregisterForContextMenu(view);
     }
 
@@ -150,7 +150,7 @@ public final class FragmentWrapper extends IFragmentWrapper.Stub {
         // As in unregisterForContextMenu, a wrapped object that is not a View fails at this cast.
         View view = (View) ObjectWrapper.unwrap(wrappedView);
         Fragment fragment = this.fragment;
-        u_2.l(view);
+        Preconditions.checkNotNull(view);
         fragment.registerForContextMenu(view);
     }
 

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
  * Receives the delegate once it exists; DelegateReadyHandler replays queued lifecycle actions
  * here.
  */
-@com.google.android.gms.common.annotation.a
+@com.google.android.gms.common.annotation.KeepForSdk
 public interface OnDelegateCreatedListener
         <T extends LifecycleDelegate> {
-    @com.google.android.gms.common.annotation.a
+    @com.google.android.gms.common.annotation.KeepForSdk
     void onDelegateCreated(@NonNull T delegate);
 }

@@ -2,7 +2,7 @@ package app.net.http;
 
 import android.text.TextUtils;
 
-import app.log.Logger;
+import com.selvalia.twsdk.util.CommonUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -212,11 +212,11 @@ class RetryHttpClient implements HttpExecutor {
             }
             notifyAfterRequest(request, response);
 
-            Logger.debug(TAG, "Network response url = " + urlStr);
-            Logger.debug(TAG, "Network response param = " + postData);
-            Logger.debug(TAG, "Network response code = " + response.statusCode);
-            Logger.debug(TAG, "Network response message = " + response.body);
-            Logger.warn(TAG, "Network response exception = " + response.exception + " Is stop = " + request.isStopped());
+            CommonUtils.log(TAG, "Network response url = " + urlStr);
+            CommonUtils.log(TAG, "Network response param = " + postData);
+            CommonUtils.log(TAG, "Network response code = " + response.statusCode);
+            CommonUtils.log(TAG, "Network response message = " + response.body);
+            CommonUtils.log(TAG, "Network response exception = " + response.exception + " Is stop = " + request.isStopped());
         }
         return response;
     }

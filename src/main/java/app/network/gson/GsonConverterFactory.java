@@ -10,7 +10,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import g.b.d.l_2;
+import com.google.gson.JsonIOException;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -109,7 +109,7 @@ public class GsonConverterFactory extends Converter.Factory {
 			try {
 				T result = adapter.read(jsonReader);
 				if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
-					throw new l_2("JSON document was not fully consumed.");
+					throw new JsonIOException("JSON document was not fully consumed.");
 				}
 				return result;
 			} finally {

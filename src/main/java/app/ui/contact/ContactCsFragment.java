@@ -22,7 +22,7 @@ import com.selvalia.twsdk.databinding.FragmentContactCsBeforeLoginBinding;
 import com.selvalia.twsdk.util.CommonUtils;
 import com.selvalia.twsdk.util.ViewUtil;
 
-import g.b.d.e_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -222,7 +222,7 @@ public class ContactCsFragment extends BaseBindingDialogFragment<FragmentContact
             return;
         }
         selectedQuestionState = (CustomerServiceApi.CategoryResponse.Category.CategoryType) justOneText;
-        CommonUtils.log(new e_2().z(selectedQuestionState), Thread.currentThread());
+        CommonUtils.log(new Gson().toJson(selectedQuestionState), Thread.currentThread());
         form.type = selectedQuestionState.id;
         // Replaces the description with the state's text. The watcher added in initView then
         // updates form.content and the submit state.

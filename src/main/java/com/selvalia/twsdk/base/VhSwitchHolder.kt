@@ -1,6 +1,7 @@
 package com.selvalia.twsdk.base
 
 import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.ViewDataBinding
 
@@ -55,4 +56,28 @@ fun ConstraintSet.setMarginBottom(binding: ViewDataBinding,dp: Int): ConstraintS
 fun ConstraintSet.setMarginTop(binding: ViewDataBinding,dp: Int): ConstraintSet{
     setMarginTop(binding.root,dp)
     return this
+}
+
+/**
+ * Switches a ConstraintLayout between its portrait form (the layout as inflated) and a landscape
+ * form: vhInit copies both from the layout, subclasses then change constraintLayoutH, and
+ * vhSwitch(true) applies the portrait set, vhSwitch(false) the landscape one. Without a layout
+ * (getConstraintLayout returns null) nothing happens.
+ */
+abstract class VhSwitchHolder {
+    var constraintLayoutH: ConstraintSet? = null
+    var constraintLayoutV: ConstraintSet? = null
+
+    abstract fun getConstraintLayout(): ConstraintLayout?
+
+    open fun vhInit() {
+        val layout = getConstraintLayout() ?: return
+        constraintLayoutV = ConstraintSet().apply { clone(layout) }
+        constraintLayoutH = ConstraintSet().apply { clone(layout) }
+    }
+
+    open fun vhSwitch(big: Boolean) {
+        val layout = getConstraintLayout() ?: return
+        (if (big) constraintLayoutV else constraintLayoutH)?.applyTo(layout)
+    }
 }

@@ -220,14 +220,14 @@ public class ActivityGiftHBindingImpl extends ActivityGiftHBinding  {
             backClickListener = new BackClickListener();
         }
         holderBackListener = backClickListener.setValue(holder);
-        holderOrderNo = holder.getOrderNo();
-        holderTime = holder.getTimeText();
+        holderOrderNo = holder.getOrderInfoH();
+        holderTime = holder.getBirthdayTitleH();
 
         if (checkBoxClickListener == null) {
             checkBoxClickListener = new CheckBoxClickListener();
         }
         holderCheckBoxListener = checkBoxClickListener.setValue(holder);
-        holderPrice = holder.getPriceText();
+        holderPrice = holder.getContent();
     } else {
         holderCopyListener = null;
         holderPrice = null;

@@ -203,9 +203,9 @@ public class ActivityGiftVBindingImpl extends ActivityGiftVBinding  {
             backClickListener = new BackClickListener();
         }
         holderBackListener = backClickListener.setValue(holder);
-        holderContent = holder.getDescText();
-        holderOrderNo = holder.getOrderNo();
-        holderOrderStatus = holder.getStatusText();
+        holderContent = holder.getContent();
+        holderOrderNo = holder.getOrderInfoV();
+        holderOrderStatus = holder.getBirthdayTitleV();
 
         if (checkBoxClickListener == null) {
             checkBoxClickListener = new CheckBoxClickListener();

@@ -18,7 +18,7 @@ import com.selvalia.twsdk.pay.PurchaseData;
 import com.selvalia.twsdk.util.CommonUtils;
 import com.selvalia.twsdk.util.Share;
 
-import g.b.d.e_2;
+import com.google.gson.Gson;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Constructor;
@@ -118,7 +118,7 @@ public class WeGames {
      */
     public static void init(String GhBeanJSON) {
         CommonUtils.logStackTrace(GhBeanJSON);
-        GhBean gameInit = new e_2().n(GhBeanJSON, GhBean.class);
+        GhBean gameInit = new Gson().fromJson(GhBeanJSON, GhBean.class);
         if (UnityCaller.getUnityActivity() != null){
             GhSDK.init(UnityCaller.getUnityActivity(), gameInit);
         }
@@ -225,7 +225,7 @@ public class WeGames {
             @Override
             public void onError(ResponseMessage<String> error) {
                 CommonUtils.log("getPriceCurrencyCode onError",error);
-                unityStateCallBack.onError(new e_2().z(error));
+                unityStateCallBack.onError(new Gson().toJson(error));
             }
         });
     }
@@ -245,14 +245,14 @@ public class WeGames {
         GhSDK.getInstance().getProductInfo(Arrays.asList(productIds),currencyCode, new StateCallBack<List<IPayChannel.ProductInfo>>() {
             @Override
             public void onSuccess(List<IPayChannel.ProductInfo> data) {
-                CommonUtils.log("getProductInfo onSuccess",new e_2().z(data));
-                unityStateCallBack.onSuccess(new e_2().z(data));
+                CommonUtils.log("getProductInfo onSuccess",new Gson().toJson(data));
+                unityStateCallBack.onSuccess(new Gson().toJson(data));
             }
 
             @Override
             public void onError(ResponseMessage<String> error) {
                 CommonUtils.log("getProductInfo onError",error);
-                unityStateCallBack.onError(new e_2().z(error));
+                unityStateCallBack.onError(new Gson().toJson(error));
             }
         });
     }
@@ -551,13 +551,13 @@ public class WeGames {
             @Override
             public void onSuccess(LoginData data) {
                 CommonUtils.log("login",data);
-                unityStateCallBack.onSuccess(new e_2().z(data));
+                unityStateCallBack.onSuccess(new Gson().toJson(data));
             }
 
             @Override
             public void onError(ResponseMessage<String> error) {
                 CommonUtils.log("login",error);
-                unityStateCallBack.onError(new e_2().z(error));
+                unityStateCallBack.onError(new Gson().toJson(error));
             }
         });
     }
@@ -568,13 +568,13 @@ public class WeGames {
             @Override
             public void onSuccess(LoginData data) {
                 CommonUtils.log("changeLogin",data);
-                unityStateCallBack.onSuccess(new e_2().z(data));
+                unityStateCallBack.onSuccess(new Gson().toJson(data));
             }
 
             @Override
             public void onError(ResponseMessage<String> error) {
                 CommonUtils.log("changeLogin",error);
-                unityStateCallBack.onError(new e_2().z(error));
+                unityStateCallBack.onError(new Gson().toJson(error));
             }
         });
     }
@@ -587,7 +587,7 @@ public class WeGames {
         if (GhSDK.getInstance().getLoginData() == null){
             return "";
         }
-        return new e_2().z(GhSDK.getInstance().getLoginData());
+        return new Gson().toJson(GhSDK.getInstance().getLoginData());
     }
 
     /**
@@ -610,7 +610,7 @@ public class WeGames {
             @Override
             public void onError(ResponseMessage<String> error) {
                 CommonUtils.log("setRole onError",error);
-                unityStateCallBack.onError(new e_2().z(error));
+                unityStateCallBack.onError(new Gson().toJson(error));
             }
         });
     }
@@ -628,7 +628,7 @@ public class WeGames {
             @Override
             public void onError(ResponseMessage<String> error) {
                 CommonUtils.log("setRole onError",error);
-                unityStateCallBack.onError(new e_2().z(error));
+                unityStateCallBack.onError(new Gson().toJson(error));
             }
         });
     }
@@ -660,7 +660,7 @@ public class WeGames {
             @Override
             public void onError(ResponseMessage<String> error) {
                 CommonUtils.log("deleteRole onError",error);
-                unityStateCallBack.onError(new e_2().z(error));
+                unityStateCallBack.onError(new Gson().toJson(error));
             }
         });
     }
@@ -695,25 +695,25 @@ public class WeGames {
 
             @Override
             public void onError(ResponseMessage<String> error) {
-                unityStateCallBack.onError(new e_2().z(error));
+                unityStateCallBack.onError(new Gson().toJson(error));
             }
         });
     }
 
     public static void pay(String payBean, UnityPayCallBack unityPayCallBack) {
         CommonUtils.logStackTrace(payBean);
-        IPayChannel.PayBean payBean1 = new e_2().n(payBean, IPayChannel.PayBean.class);
+        IPayChannel.PayBean payBean1 = new Gson().fromJson(payBean, IPayChannel.PayBean.class);
         // Every stage of the SDK pay callback is forwarded one-to-one. Only payEnd carries no
         // payload.
         GhSDK.getInstance().pay(payBean1, new IPayChannel.CallBack() {
             @Override
             public void onPaySuccess(PurchaseData data) {
-                unityPayCallBack.onPaySuccess(new e_2().z(data));
+                unityPayCallBack.onPaySuccess(new Gson().toJson(data));
             }
 
             @Override
             public void onPayFail(ResponseMessage data) {
-                unityPayCallBack.onPayFail(new e_2().z(data));
+                unityPayCallBack.onPayFail(new Gson().toJson(data));
             }
 
             @Override
@@ -723,22 +723,22 @@ public class WeGames {
 
             @Override
             public void onNotificationServerSuccess(PurchaseData data) {
-                unityPayCallBack.onNotificationServerSuccess(new e_2().z(data));
+                unityPayCallBack.onNotificationServerSuccess(new Gson().toJson(data));
             }
 
             @Override
             public void onNotificationServerFail(PurchaseData data) {
-                unityPayCallBack.onNotificationServerFail(new e_2().z(data));
+                unityPayCallBack.onNotificationServerFail(new Gson().toJson(data));
             }
 
             @Override
             public void onConsumeSuccess(PurchaseData data) {
-                unityPayCallBack.onConsumeSuccess(new e_2().z(data));
+                unityPayCallBack.onConsumeSuccess(new Gson().toJson(data));
             }
 
             @Override
             public void onConsumeFail(PurchaseData data) {
-                unityPayCallBack.onConsumeFail(new e_2().z(data));
+                unityPayCallBack.onConsumeFail(new Gson().toJson(data));
             }
 
         });
@@ -759,7 +759,7 @@ public class WeGames {
      * Adjust 事件统计
      */
     public static void adjustLog(LogData logData) {
-        CommonUtils.logStackTrace("adjustLog",logData,new e_2().z(logData));
+        CommonUtils.logStackTrace("adjustLog",logData,new Gson().toJson(logData));
         GhSDK.adjustLog(logData);
     }
 
@@ -768,7 +768,7 @@ public class WeGames {
      * Firebase 事件统计
      */
     public static void firebaseLog(LogData logData) {
-        CommonUtils.logStackTrace("firebaseLog",logData,new e_2().z(logData));
+        CommonUtils.logStackTrace("firebaseLog",logData,new Gson().toJson(logData));
         // Only eventToken and partnerParameters are forwarded here, while adjustLog and
         // facebookLog pass the whole LogData.
         GhSDK.firebaseLog(logData.eventToken, logData.partnerParameters);

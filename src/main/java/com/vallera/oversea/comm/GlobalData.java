@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.HashMap;
 
-import sdk.core.log.Logger;
+import com.selvalia.twsdk.util.CommonUtils;
 import sdk.core.pay.api.PayApi;
 import sdk.core.pay.api.request.InitParams;
 import sdk.core.pay.common.annotation.FlagType;
@@ -89,7 +89,7 @@ public class GlobalData {
                 if (extras.containsKey("serverId") && extras.containsKey("roleId")) {
                     serverId = extras.get("serverId");
                     roleId = extras.get("roleId");
-                    Logger.info(LOG_TAG, "Init serverId = " + serverId + "; Init roleid = " + roleId);
+                    CommonUtils.log(LOG_TAG, "Init serverId = " + serverId + "; Init roleid = " + roleId);
                 }
             }
         }
@@ -108,7 +108,7 @@ public class GlobalData {
         for (int i = 1; i < 17; i++) {
             ivValue += i % 10;
         }
-        Logger.debug("CalculateIV", ivValue);
+        CommonUtils.log("CalculateIV", ivValue);
         iv = ivValue;
 
         // Reconstruct secret key from constants
@@ -242,7 +242,7 @@ public class GlobalData {
             String useHighest = ConfigUtils.getConfig(
                     PayApi.getInstance().getContext(), "use_highest_google_api");
             if (!TextUtils.isEmpty(useHighest) && TextUtils.equals("false", useHighest.toLowerCase())) {
-                Logger.info(LOG_TAG, "useHighestGoogleApi=false");
+                CommonUtils.log(LOG_TAG, "useHighestGoogleApi=false");
                 useHighestGoogleApi = false;
             }
         }

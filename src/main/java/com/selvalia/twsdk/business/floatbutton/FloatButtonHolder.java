@@ -27,7 +27,7 @@ import com.selvalia.twsdk.network.RxBus;
 import com.selvalia.twsdk.util.CommonUtils;
 import com.selvalia.twsdk.util.ViewUtil;
 
-import api.RedDotCache;
+import api.AppApi.RedDotCache;
 
 import subscriptions.SubscriptionManager;
 
@@ -128,7 +128,7 @@ public class FloatButtonHolder {
 
 
   private void onMessageReceived(Object data) throws Exception {
-    ViewUtil.setVisible(RedDotCache.INSTANCE.shouldShowRedDot(), binding.badgeIcon);
+    ViewUtil.setVisible(RedDotCache.shouldShowRedDot(), binding.badgeIcon);
   }
 
   /**
@@ -370,7 +370,7 @@ public class FloatButtonHolder {
 
     binding.showContainer.setVisibility(View.VISIBLE);
     constraintSet.applyTo(binding.showContainer);
-    ViewUtil.setVisible(RedDotCache.INSTANCE.shouldShowRedDot(), binding.badgeIcon);
+    ViewUtil.setVisible(RedDotCache.shouldShowRedDot(), binding.badgeIcon);
     // Each show() adds another registration until hide() closes them.
     subscription.addSubscription(
       RxBus.register("MSG_CHANGE", (msg) -> this.onMessageReceived(msg))

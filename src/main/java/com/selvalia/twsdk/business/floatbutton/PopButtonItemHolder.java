@@ -7,7 +7,7 @@ import com.selvalia.twsdk.base.rv.BaseBindMultiTypeViewHolder;
 import com.selvalia.twsdk.base.rv.BaseMultiTypeViewHolder;
 import com.selvalia.twsdk.databinding.RvPopButtonsBinding;
 
-import me.drakeet.multitype.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Row of the pop-up button list. The layout binds to this holder and reads its Data.
@@ -25,7 +25,7 @@ public class PopButtonItemHolder extends BaseBindMultiTypeViewHolder<PopButtonIt
   /**
    * Registers the rv_pop_buttons layout for Data items on the given adapter.
    */
-  public static void inject(f_2 adapter) {
+  public static void inject(MultiTypeAdapter adapter) {
     BaseMultiTypeViewHolder.inject(adapter, R.layout.rv_pop_buttons, PopButtonItemHolder.class);
   }
 

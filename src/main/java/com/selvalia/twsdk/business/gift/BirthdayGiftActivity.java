@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import common.ClickGuard;
+import app.databinding.CallTraceGuard;
 import app.databinding.StringBuilders;
 
 import com.selvalia.twsdk.GhSDK;
@@ -21,11 +21,11 @@ import com.selvalia.twsdk.util.StringUtils;
 import com.selvalia.twsdk.util.SystemUtils;
 import com.selvalia.twsdk.util.ViewUtil;
 
-import giftdata.GiftBag.GiftBagItem;
+import api.AppApi.GiftBagItem;
 
-import giftpage.GiftHData;
-import giftpage.GiftPresenter;
-import giftpage.GiftVData;
+import gift.GiftHData;
+import gift.GiftPresenter;
+import gift.GiftVData;
 
 import kotlin.jvm.JvmStatic;
 
@@ -222,7 +222,7 @@ public final class BirthdayGiftActivity extends BaseBindingActivity<EmptyFragmen
 
     @Override
     public void onClickCheckBox(@NotNull View view) {
-        if (ClickGuard.canClick()) {
+        if (CallTraceGuard.isThrottlePassed()) {
             ViewUtil.switchSelect(view);
             this.select = view.isSelected();
             AccountDataSave instance = AccountDataSave.make();
@@ -234,7 +234,7 @@ public final class BirthdayGiftActivity extends BaseBindingActivity<EmptyFragmen
 
     @Override
     public void onClickCopy(@NotNull View view) {
-        if (ClickGuard.canClick()) {
+        if (CallTraceGuard.isThrottlePassed()) {
             GiftBagItem giftBagItem = this.data;
             if (giftBagItem != null) {
                 // The toast is shown only when the copy reports success.

@@ -9,14 +9,14 @@ import com.selvalia.twsdk.databinding.FragmentHomeItemBinding;
 import com.selvalia.twsdk.util.CommonUtils;
 import com.selvalia.twsdk.util.ViewUtil;
 
-import me.drakeet.multitype.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Row holder for a choosable item. The select flag swaps the row's whole colour scheme.
  */
 public class ChooseItemHolder extends BaseBindMultiTypeViewHolder<ChooseItemHolder.Data, FragmentHomeItemBinding> {
 
-    public static void inject(f_2 adapter) {
+    public static void inject(MultiTypeAdapter adapter) {
         BaseMultiTypeViewHolder.inject(adapter, R.layout.fragment_home_item, ChooseItemHolder.class);
     }
 

@@ -157,7 +157,7 @@ public final class LoginActivity extends BaseBindingActivity<EmptyFragmentActivi
      * the notice check.
      */
     public static final void onLoginDismissed(LoginActivity this$0, DialogInterface dialog) {
-        this$0.loginModel.hasCache = false;
+        this$0.loginModel.isHasCache = false;
         this$0.showLoginFragment();
         checkAgreementThen$default(this$0, false, null, 2, null);
     }
@@ -196,7 +196,7 @@ public final class LoginActivity extends BaseBindingActivity<EmptyFragmentActivi
     }
 
     public static final void onAgreementDetailClick(LoginActivity this$0, AlertPopWindow window) {
-        SdkNavigator.instance.showAgreementDetail(this$0.getSupportFragmentManager(), this$0.agree);
+        SdkNavigator.instance.showConfirmDialog(this$0.getSupportFragmentManager(), this$0.agree);
         window.dismiss();
     }
 
@@ -204,7 +204,7 @@ public final class LoginActivity extends BaseBindingActivity<EmptyFragmentActivi
      * Agreement is stored before endPerform runs, so the later login buttons pass checkAgreed.
      */
     public static final void onAgreementConfirmClick(Runnable endPerform, AlertPopWindow window) {
-        PolicyStore.Companion.getInstance().setAgreed(true);
+        PolicyStore.getInstance().saveCurrentPolicyAgreed(true);
         endPerform.run();
         window.dismiss();
     }
@@ -260,7 +260,7 @@ public final class LoginActivity extends BaseBindingActivity<EmptyFragmentActivi
      * Reads the stored policy flag, not the agree field, and shows a toast when it is false.
      */
     public final boolean checkAgreed() {
-        boolean agreed = PolicyStore.Companion.getInstance().isAgreed();
+        boolean agreed = PolicyStore.getInstance().isCurrentPolicyAgreed();
         if (!agreed) {
             CommonUtils.showToast(this, getString(R.string.gh_tip_agreement));
         }
@@ -341,8 +341,8 @@ public final class LoginActivity extends BaseBindingActivity<EmptyFragmentActivi
      * state has been saved, at the cost of losing the change if the activity is restored.
      */
     public final void showLoginFragment() {
-        CommonUtils.log(loginModel.hasCache);
-        showCache = loginModel.hasCache;
+        CommonUtils.log(loginModel.isHasCache);
+        showCache = loginModel.isHasCache;
 
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
@@ -358,7 +358,7 @@ public final class LoginActivity extends BaseBindingActivity<EmptyFragmentActivi
         if (updateShowCache()) {
             binding.container.setVisibility(View.INVISIBLE);
         }
-        checkAgreementThen(loginModel.hasCache, () -> refreshLoginFragment(this));
+        checkAgreementThen(loginModel.isHasCache, () -> refreshLoginFragment(this));
     }
 
     /**
@@ -384,7 +384,7 @@ public final class LoginActivity extends BaseBindingActivity<EmptyFragmentActivi
         // Recomputed on every call and written into loginModel.autoLogin as a side effect. All
         // three conditions must hold.
         boolean autoLogin = GhSDK.Companion.getInstance().getCdnAbout().isAutoLoginEnabled()
-                && loginModel.hasCache
+                && loginModel.isHasCache
                 && !ignoreAutoLogin;
         loginModel.autoLogin = autoLogin;
         return loginModel.autoLogin;
@@ -415,7 +415,7 @@ public final class LoginActivity extends BaseBindingActivity<EmptyFragmentActivi
     public void layoutOver() {
         // A failed load goes through dataError2, whose callback reports LOGIN_ERROR and may finish
         // the activity.
-        loginModel.loadAndThen(this::loadLoginState, message -> onLoadError(this, message));
+        loginModel.loadCdnData(this::loadLoginState, message -> onLoadError(this, message));
     }
 
     /**
@@ -424,7 +424,7 @@ public final class LoginActivity extends BaseBindingActivity<EmptyFragmentActivi
     @Override
     public void onBackPressed() {
         // Tells listeners that login was abandoned by posting a default error before finishing.
-        RxBus.postObject("LOGIN_ERROR", ResponseMessage.Factory.error$default(ResponseMessage.Companion, null, 1, null));
+        RxBus.postObject("LOGIN_ERROR", ResponseMessage.error(null));
         finish();
     }
 
@@ -437,7 +437,7 @@ public final class LoginActivity extends BaseBindingActivity<EmptyFragmentActivi
         if (!CallTraceGuard.isThrottlePassed()) {
             return;
         }
-        loginModel.loginByLastType();
+        loginModel.startAutoLogin();
     }
 
     @Override
@@ -473,8 +473,8 @@ public final class LoginActivity extends BaseBindingActivity<EmptyFragmentActivi
         if (!checkAgreed()) {
             return;
         }
-        LoginController.signOutHelper.signOutFacebook();
-        loginModel.startFacebookLogin();
+        LoginController.signOutHelper.logOutFacebook();
+        loginModel.loginWithFacebook();
     }
 
     @Override
@@ -485,8 +485,8 @@ public final class LoginActivity extends BaseBindingActivity<EmptyFragmentActivi
         if (!checkAgreed()) {
             return;
         }
-        LoginController.signOutHelper.signOutGoogle(getActivity());
-        loginModel.startGoogleLogin();
+        LoginController.signOutHelper.logOutGoogle(getActivity());
+        loginModel.loginWithGoogle();
     }
 
     @Override
@@ -497,7 +497,7 @@ public final class LoginActivity extends BaseBindingActivity<EmptyFragmentActivi
         if (!checkAgreed()) {
             return;
         }
-        loginModel.onLoginButtonClicked(view);
+        loginModel.onGuestClick(view);
     }
 
     @Override
@@ -508,7 +508,7 @@ public final class LoginActivity extends BaseBindingActivity<EmptyFragmentActivi
         if (!checkAgreed()) {
             return;
         }
-        SdkNavigator.instance.showSelvaLiaLogin(getSupportFragmentManager());
+        SdkNavigator.instance.showFragmentDialog(getSupportFragmentManager());
     }
 
     @Override
@@ -519,7 +519,7 @@ public final class LoginActivity extends BaseBindingActivity<EmptyFragmentActivi
         if (!checkAgreed()) {
             return;
         }
-        loginModel.showAgreementDialog();
+        loginModel.showLoginChoice();
     }
 
     @Override
@@ -527,8 +527,8 @@ public final class LoginActivity extends BaseBindingActivity<EmptyFragmentActivi
         if (!CallTraceGuard.isThrottlePassed()) {
             return;
         }
-        MyWebViewActivity.WebViewBean bean = MyWebViewActivity.launcher.create(Host.INSTANCE.getNoticeUrl());
-        bean.finishEvent = "NOTICES_OVER";
+        MyWebViewActivity.WebViewBean bean = MyWebViewActivity.buildBean(Host.INSTANCE.getNoticeUrl());
+        bean.overAction = "NOTICES_OVER";
         SdkNavigator.instance.openWebView(this, bean);
         // Closing this notice only records the bulletin version as agreed and does not continue
         // the login flow. Each tap adds another subscription.
@@ -540,7 +540,7 @@ public final class LoginActivity extends BaseBindingActivity<EmptyFragmentActivi
         if (!CallTraceGuard.isThrottlePassed()) {
             return;
         }
-        SdkNavigator.instance.getAgreementFragment(getSupportFragmentManager());
+        SdkNavigator.instance.showAgreementDialog(getSupportFragmentManager());
     }
 
     @Override
@@ -585,8 +585,8 @@ public final class LoginActivity extends BaseBindingActivity<EmptyFragmentActivi
         CommonUtils.log("step2CheckNotice");
         DialogUtils.hideProgressDialog();
         if (GhSDK.Companion.getInstance().getCdnAbout().shouldShowBulletin()) {
-            MyWebViewActivity.WebViewBean bean = MyWebViewActivity.launcher.create(Host.INSTANCE.getNoticeUrl());
-            bean.finishEvent = "NOTICES_OVER";
+            MyWebViewActivity.WebViewBean bean = MyWebViewActivity.buildBean(Host.INSTANCE.getNoticeUrl());
+            bean.overAction = "NOTICES_OVER";
             SdkNavigator.instance.openWebView(this, bean);
             addSubscription(RxBus.register("NOTICES_OVER", it -> onNoticeAcceptedThen(this, it)));
             return;
@@ -602,7 +602,7 @@ public final class LoginActivity extends BaseBindingActivity<EmptyFragmentActivi
         // google_guest accounts when the CDN flag is set.
         if ("google_guest".equalsIgnoreCase(AccountDataSave.make().getLoginType())
                 && GhSDK.Companion.getInstance().getCdnAbout().shouldShowGuestUpgrade()) {
-            loginModel.showGoogleGuestUpgradeDialog();
+            loginModel.showGoogleGuestUpgrade();
         } else {
             startAutoLoginOrShow();
         }
@@ -615,7 +615,7 @@ public final class LoginActivity extends BaseBindingActivity<EmptyFragmentActivi
         // Auto-login uses the last login type; otherwise it reveals the container hidden in
         // loadLoginState.
         if (updateShowCache()) {
-            loginModel.loginByLastType();
+            loginModel.startAutoLogin();
             return;
         }
         ViewUtil.setVisible(new View[]{binding.container});

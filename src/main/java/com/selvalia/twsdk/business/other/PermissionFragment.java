@@ -25,7 +25,7 @@ import com.selvalia.twsdk.databinding.FragmentPermissionItemBinding;
 import com.selvalia.twsdk.util.EmptyFragmentActivity;
 import com.selvalia.twsdk.util.ViewUtil;
 
-import me.drakeet.multitype.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Dialog listing the numbered steps for opening this app's entry in the system settings. The
@@ -121,7 +121,7 @@ public class PermissionFragment extends BaseBindingDialogFragment<FragmentPermis
             super(itemView);
         }
 
-        public static void inject(f_2 adapter) {
+        public static void inject(MultiTypeAdapter adapter) {
             BaseMultiTypeViewHolder.inject(adapter,
                     R.layout.fragment_permission_item, ItemViewHolder.class);
         }

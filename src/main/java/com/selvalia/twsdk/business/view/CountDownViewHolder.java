@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import o.a.b0_2;
-import o.a.s0.d.a;
-import o.a.u0.c_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 public class CountDownViewHolder {
     public long cuntDownTime;
@@ -15,7 +15,7 @@ public class CountDownViewHolder {
      * Length of the countdown in seconds. The default is 900, which is 15 minutes.
      */
     public int time = 15 * 60;
-    public c_2 timeDisposable;
+    public Disposable timeDisposable;
 
     public interface CallBack {
         void callBack(String time, boolean isOver);
@@ -58,14 +58,14 @@ public class CountDownViewHolder {
         callBack.callBack("", true);
     }
 
-    public c_2 countDown() {
+    public Disposable countDown() {
         // Any running countdown is disposed first, so only one drives the callback.
         if (null != timeDisposable && !timeDisposable.isDisposed()) {
             timeDisposable.dispose();
         }
-        timeDisposable = b0_2.d3(0L, 1L, TimeUnit.SECONDS)
-                .a4(a.c())
-                .D5(this::tick);
+        timeDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::tick);
         return timeDisposable;
     }
 

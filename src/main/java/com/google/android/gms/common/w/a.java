@@ -4,12 +4,12 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.common.internal.k_2;
+import com.google.android.gms.common.internal.GmsLogger;
 
 import java.util.Locale;
 
 /** Logger that writes messages under a fixed tag with an optional prefix. */
-@com.google.android.gms.common.annotation.a
+@com.google.android.gms.common.annotation.KeepForSdk
 public class a {
 
   /**
@@ -18,7 +18,7 @@ public class a {
    * @param className used as the logging tag.
    * @param prefix values joined as "[p1,p2] " and prepended to each message
    */
-  @com.google.android.gms.common.annotation.a
+  @com.google.android.gms.common.annotation.KeepForSdk
   public a(@NonNull String className, @NonNull String... prefix) {
     // With no prefix values the prefix is empty, so d() leaves messages unchanged.
     if (prefix.length == 0) {
@@ -39,7 +39,7 @@ public class a {
       this.b = sb.toString();
     }
     this.a = className;
-    c = new k_2(className);
+    c = new GmsLogger(className);
     // Finds the lowest level that is loggable for the tag. If none is, the loop ends at Log.ASSERT
     // + 1, so g() is false for every level.
     int logcatLevel = Log.VERBOSE;
@@ -49,7 +49,7 @@ public class a {
     d = logcatLevel;
   }
 
-  @com.google.android.gms.common.annotation.a
+  @com.google.android.gms.common.annotation.KeepForSdk
   public void a(@NonNull String message, @NonNull Object... args) {
     // Only the debug and verbose calls check g() first. The error, info, warn and wtf calls always
     // reach Log.
@@ -58,18 +58,18 @@ public class a {
     }
   }
 
-  @com.google.android.gms.common.annotation.a
+  @com.google.android.gms.common.annotation.KeepForSdk
   public void b(
       @NonNull String message, @NonNull Throwable throwable, @NonNull Object... args) {
     Log.e(a, d(message, args), throwable);
   }
 
-  @com.google.android.gms.common.annotation.a
+  @com.google.android.gms.common.annotation.KeepForSdk
   public void c(@NonNull String message, @NonNull Object... args) {
     Log.e(a, d(message, args));
   }
 
-  @com.google.android.gms.common.annotation.a
+  @com.google.android.gms.common.annotation.KeepForSdk
   @NonNull
   protected String d(@NonNull String message, @NonNull Object... args) {
     // Formatting happens only when arguments are given, so a message with a '%' and no arguments
@@ -81,12 +81,12 @@ public class a {
     return b.concat(message);
   }
 
-  @com.google.android.gms.common.annotation.a
+  @com.google.android.gms.common.annotation.KeepForSdk
   public void f(@NonNull String message, @NonNull Object... args) {
     Log.i(a, d(message, args));
   }
 
-  @com.google.android.gms.common.annotation.a
+  @com.google.android.gms.common.annotation.KeepForSdk
   public void h(
       @NonNull String message, @NonNull Throwable throwable, @NonNull Object... args) {
     if (g(Log.VERBOSE)) {
@@ -94,43 +94,43 @@ public class a {
     }
   }
 
-  @com.google.android.gms.common.annotation.a
+  @com.google.android.gms.common.annotation.KeepForSdk
   public void i(@NonNull String message, @NonNull Object... args) {
     if (g(Log.VERBOSE)) {
       Log.v(a, d(message, args));
     }
   }
 
-  @com.google.android.gms.common.annotation.a
+  @com.google.android.gms.common.annotation.KeepForSdk
   public void j(@NonNull String message, @NonNull Object... args) {
     Log.w(a, d(message, args));
   }
 
-  @com.google.android.gms.common.annotation.a
+  @com.google.android.gms.common.annotation.KeepForSdk
   public void k(
       @NonNull String message, @NonNull Throwable throwable, @NonNull Object... args) {
     Log.wtf(a, d(message, args), throwable);
   }
 
-  @com.google.android.gms.common.annotation.a
+  @com.google.android.gms.common.annotation.KeepForSdk
   public void l(@NonNull Throwable throwable) {
     Log.wtf(a, throwable);
   }
 
-  @com.google.android.gms.common.annotation.a
+  @com.google.android.gms.common.annotation.KeepForSdk
   @NonNull
   public String e() {
     return a;
   }
 
-  @com.google.android.gms.common.annotation.a
+  @com.google.android.gms.common.annotation.KeepForSdk
   public boolean g(int logcatLevel) {
     // True when the level is at or above the lowest loggable level found in the constructor.
     return d <= logcatLevel;
   }
 
   /** Helper created from the logging tag. */
-  private final k_2 c;
+  private final GmsLogger c;
 
   /** The logging tag. */
   private final String a;

@@ -6,7 +6,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 /** Gives access to a shared factory for single-thread scheduled executors. */
 @Deprecated
-@com.google.android.gms.common.annotation.a
+@com.google.android.gms.common.annotation.KeepForSdk
 public class a {
 
   /** Factory interface for creation of {@link ScheduledExecutorService} objects. */
@@ -14,7 +14,7 @@ public class a {
     /** Provides a {@link ScheduledExecutorService} for use. */
     @Deprecated
     @NonNull
-    @com.google.android.gms.common.annotation.a
+    @com.google.android.gms.common.annotation.KeepForSdk
     ScheduledExecutorService a();
   }
 
@@ -26,7 +26,7 @@ public class a {
   /** Returns the shared factory, creating it on first use. */
   @Deprecated
   @NonNull
-  @com.google.android.gms.common.annotation.a
+  @com.google.android.gms.common.annotation.KeepForSdk
   public static synchronized a_2 a() {
     // The method is synchronized, so the factory is created at most once and every caller gets the
     // same instance.

@@ -1,6 +1,6 @@
 package com.google.android.gms.common.x;
 
-import g.b.a.d.d.d.s_2;
+import com.google.android.gms.internal.common.zzh;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -9,7 +9,7 @@ import java.util.concurrent.ScheduledExecutorService;
 final class b implements a.a_2 {
   @Override
   public final ScheduledExecutorService a() {
-    s_2.a();
+    zzh.zza();
     // Each call makes a new single-thread pool. The wrapper hides the pool's configuration methods
     // from callers.
     return Executors.unconfigurableScheduledExecutorService(Executors.newScheduledThreadPool(1));

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /** Wrapper for multi-process cursors. */
-@com.google.android.gms.common.annotation.a
+@com.google.android.gms.common.annotation.KeepForSdk
 public class a extends CursorWrapper implements CrossProcessCursor {
   private AbstractWindowedCursor a;
 
@@ -20,7 +20,7 @@ public class a extends CursorWrapper implements CrossProcessCursor {
    * @param cursor the multi-process cursor to wrap.
    * @throws IllegalArgumentException if the cursor cannot be wrapped.
    */
-  @com.google.android.gms.common.annotation.a
+  @com.google.android.gms.common.annotation.KeepForSdk
   public a(@NonNull Cursor cursor) {
     super(cursor);
     // The loop goes down at most ten wrapper levels. A deeper chain, or one that does not end in
@@ -42,19 +42,19 @@ public class a extends CursorWrapper implements CrossProcessCursor {
     a = (AbstractWindowedCursor) iterateCursor;
   }
 
-  @com.google.android.gms.common.annotation.a
+  @com.google.android.gms.common.annotation.KeepForSdk
   public void a(@Nullable CursorWindow window) {
     // Window calls go straight to the innermost cursor and skip any wrappers in between.
     a.setWindow(window);
   }
 
-  @com.google.android.gms.common.annotation.a
+  @com.google.android.gms.common.annotation.KeepForSdk
   @Override
   public void fillWindow(int position, @NonNull CursorWindow window) {
     a.fillWindow(position, window);
   }
 
-  @com.google.android.gms.common.annotation.a
+  @com.google.android.gms.common.annotation.KeepForSdk
   @Nullable
   @Override
   public CursorWindow getWindow() {

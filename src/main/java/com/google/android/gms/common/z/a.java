@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.common.util.PlatformVersion;
 
 /** Helper class to determine if one is using an instant app context. */
-@com.google.android.gms.common.annotation.a
+@com.google.android.gms.common.annotation.KeepForSdk
 public class a {
 
   /**
@@ -18,7 +18,7 @@ public class a {
    *     performance.
    * @return true if {@code context} is being used by an Instant App, false otherwise
    */
-  @com.google.android.gms.common.annotation.a
+  @com.google.android.gms.common.annotation.KeepForSdk
   public static synchronized boolean a(@NonNull Context context) {
     Context applicationContext = context.getApplicationContext();
     // The cache is used only for the same application context object with a stored result.

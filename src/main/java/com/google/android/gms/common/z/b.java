@@ -15,7 +15,7 @@ import androidx.core.util.Pair;
 import com.google.android.gms.common.util.PlatformVersion;
 
 /** A class to cover package manager queries. */
-@com.google.android.gms.common.annotation.a
+@com.google.android.gms.common.annotation.KeepForSdk
 public class b {
 
   /**
@@ -41,7 +41,7 @@ public class b {
    * @param permission The name of the permission being checked.
    * @param packageName The name of the package to which the permission will be granted or denied.
    */
-  @com.google.android.gms.common.annotation.a
+  @com.google.android.gms.common.annotation.KeepForSdk
   public int b(@NonNull String permission, @NonNull String packageName) {
     return a_4.getPackageManager().checkPermission(permission, packageName);
   }
@@ -53,7 +53,7 @@ public class b {
    * @param flags Additional option flags to modify the data returned.
    */
   @NonNull
-  @com.google.android.gms.common.annotation.a
+  @com.google.android.gms.common.annotation.KeepForSdk
   public PackageInfo f(@NonNull String packageName, int flags)
       throws PackageManager.NameNotFoundException {
     return a_4.getPackageManager().getPackageInfo(packageName, flags);
@@ -66,7 +66,7 @@ public class b {
    * @param flags Additional option flags to modify the data returned.
    */
   @NonNull
-  @com.google.android.gms.common.annotation.a
+  @com.google.android.gms.common.annotation.KeepForSdk
   public ApplicationInfo c(@NonNull String packageName, int flags)
       throws PackageManager.NameNotFoundException {
     return a_4.getPackageManager().getApplicationInfo(packageName, flags);
@@ -111,7 +111,7 @@ public class b {
   }
 
   /** Determines whether the calling app is an instant app. */
-  @com.google.android.gms.common.annotation.a
+  @com.google.android.gms.common.annotation.KeepForSdk
   public boolean g() {
     // A call from this process's own uid uses the cached check of this app's context.
     if (Binder.getCallingUid() == android.os.Process.myUid()) {
@@ -132,14 +132,14 @@ public class b {
    *
    * @param permission The name of the permission being checked.
    */
-  @com.google.android.gms.common.annotation.a
+  @com.google.android.gms.common.annotation.KeepForSdk
   public int a(@NonNull String permission) {
     // This also passes when only this process holds the permission, not just the caller of an IPC.
     return a_4.checkCallingOrSelfPermission(permission);
   }
 
   /** Get the display name for a package. */
-  @com.google.android.gms.common.annotation.a
+  @com.google.android.gms.common.annotation.KeepForSdk
   @NonNull
   public CharSequence d(@NonNull String packageName)
       throws PackageManager.NameNotFoundException {
@@ -150,7 +150,7 @@ public class b {
   }
 
   /** Get the display name and icon of a package. */
-  @com.google.android.gms.common.annotation.a
+  @com.google.android.gms.common.annotation.KeepForSdk
   @NonNull
   public Pair<CharSequence, Drawable> e(
       @NonNull String packageName) throws PackageManager.NameNotFoundException {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.common.util.VisibleForTesting;
 
 /** Supplies a shared {@link b} bound to the application context. */
-@com.google.android.gms.common.annotation.a
+@com.google.android.gms.common.annotation.KeepForSdk
 public class c_2 {
 
   /**
@@ -17,7 +17,7 @@ public class c_2 {
    * @param context which specifies the scope packages that will be used.
    */
   @NonNull
-  @com.google.android.gms.common.annotation.a
+  @com.google.android.gms.common.annotation.KeepForSdk
   public static b a(@NonNull Context context) {
     // The static entry point delegates to the single shared instance.
     return b.b(context);

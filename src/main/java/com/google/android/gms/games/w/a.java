@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 /** Data interface for Leaderboard objects. */
 @VisibleForTesting
-public interface a extends com.google.android.gms.common.data.j_2<a> {
+public interface a extends com.google.android.gms.common.data.Freezable<a> {
 
   int B1 = 0;
   int C1 = 1;

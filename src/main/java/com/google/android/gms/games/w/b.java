@@ -5,7 +5,7 @@ import androidx.annotation.RecentlyNonNull;
 import com.google.android.gms.common.data.DataHolder;
 
 /** Data structure to hold a collection of Leaderboards. */
-public class b extends com.google.android.gms.common.data.i_2 {
+public class b extends com.google.android.gms.common.data.EntityBuffer {
 
   /**
    * Create a new buffer parameterized by the contents of the input {@code dataHolder}.
@@ -17,16 +17,16 @@ public class b extends com.google.android.gms.common.data.i_2 {
   /** Create a reference to the item at the given position in this buffer. */
   @Override
   @RecentlyNonNull
-  protected Object d(int position, int rawIndex) {
+  protected Object getEntry(int position, int rawIndex) {
     // Each call returns a new reference to the shared holder. The position and rawIndex values are
     // passed through unchanged.
-    return new d_2(a_4, position, rawIndex);
+    return new d_2(mDataHolder, position, rawIndex);
   }
 
   /** Returns the column holding the leaderboard's external id. */
   @Override
   @RecentlyNonNull
-  protected String f() {
+  protected String getPrimaryDataMarkerColumn() {
     // This string is a column name in the holder, so it has to match the data exactly.
     return "external_leaderboard_id";
   }

@@ -12,7 +12,7 @@ import com.google.android.gms.games.Player;
 
 /** Data interface for Leaderboard Entry objects. */
 @VisibleForTesting
-public interface e_2 extends com.google.android.gms.common.data.j_2<e_2> {
+public interface e_2 extends com.google.android.gms.common.data.Freezable<e_2> {
 
   int D1 = -1;
 

@@ -5,7 +5,7 @@ import androidx.annotation.RecentlyNonNull;
 import com.google.android.gms.common.data.DataHolder;
 
 /** Data structure to hold a collection of LeaderboardScores. */
-public class f_2 extends com.google.android.gms.common.data.a<e_2> {
+public class f_2 extends com.google.android.gms.common.data.AbstractDataBuffer<e_2> {
   private final m_2 b;
 
   /**
@@ -21,7 +21,7 @@ public class f_2 extends com.google.android.gms.common.data.a<e_2> {
   @Override
   public e_2 get(int position) {
     // Each call builds a new entry over the shared holder. Nothing is cached.
-    return new h_2(a_4, position);
+    return new h_2(mDataHolder, position);
   }
 
   /** Returns the wrapper built from the holder's metadata. */

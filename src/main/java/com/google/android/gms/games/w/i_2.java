@@ -8,7 +8,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 @VisibleForTesting
-public interface i_2 extends com.google.android.gms.common.data.j_2<i_2> {
+public interface i_2 extends com.google.android.gms.common.data.Freezable<i_2> {
 
     /**
      * Source retention: these annotations are dropped at compile time, so reflection and class

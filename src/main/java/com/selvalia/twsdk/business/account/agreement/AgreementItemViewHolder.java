@@ -8,7 +8,7 @@ import com.selvalia.twsdk.base.rv.BaseMultiTypeViewHolder;
 import com.selvalia.twsdk.databinding.FragmentAgreementItemBinding;
 import com.selvalia.twsdk.util.CommonUtils;
 
-import me.drakeet.multitype.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Row holder for one page of the agreement pager. It shows the text held in Data.show.
@@ -36,7 +36,7 @@ public class AgreementItemViewHolder extends
     /**
      * Ties this holder to the fragment_agreement_item layout in the given registry.
      */
-    public static void inject(f_2 registry) {
+    public static void inject(MultiTypeAdapter registry) {
         BaseMultiTypeViewHolder.inject(registry, R.layout.fragment_agreement_item, AgreementItemViewHolder.class);
     }
 

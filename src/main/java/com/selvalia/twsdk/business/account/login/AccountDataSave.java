@@ -19,8 +19,8 @@ import com.selvalia.twsdk.util.StringUtils;
 
 import user.UserInfo;
 
-import g.b.d.e_2;
-import g.c.c_2;
+import com.google.gson.Gson;
+import com.securepreferences.SecurePreferences;
 
 import agreement.PolicyStore;
 
@@ -95,7 +95,7 @@ public class AccountDataSave {
 
     public AccountDataSave(Context context) {
         this.context = context;
-        sharedPreferences = new c_2(context, "YOUR_PREFS_PASSWORD", "wg_user_prefs");
+        sharedPreferences = new SecurePreferences(context, "YOUR_PREFS_PASSWORD", "wg_user_prefs");
     }
 
     public static AccountDataSave make(Context context) {
@@ -219,7 +219,7 @@ public class AccountDataSave {
         }
         String data = getString(PrefKeys.thirdAuthDataKey + type, "");
         if (!TextUtils.isEmpty(data)) {
-            loginBean = new e_2().n(data, AuthChannelHolder.LoginBean.class);
+            loginBean = new Gson().fromJson(data, AuthChannelHolder.LoginBean.class);
             authMap.put(type, loginBean);
         }
         // 处理旧数据
@@ -294,8 +294,8 @@ public class AccountDataSave {
      */
     public AppApi.ZoneListResponse getDefaultZone() {
 
-        return zoneList == null ? new e_2()
-            .n(defaultZone, AppApi.ZoneListResponse.class) : zoneList;
+        return zoneList == null ? new Gson()
+            .fromJson(defaultZone, AppApi.ZoneListResponse.class) : zoneList;
     }
 
     public AppApi.ZoneListResponse zoneList;
@@ -614,7 +614,7 @@ public class AccountDataSave {
             if (TextUtils.isEmpty(leadString)) {
                 return null;
             }
-            guestCountData = (new e_2().n(leadString, GuestApi.GuestData.class));
+            guestCountData = (new Gson().fromJson(leadString, GuestApi.GuestData.class));
         }
         return guestCountData;
 
@@ -656,8 +656,8 @@ public class AccountDataSave {
         if (TextUtils.isEmpty(responseStr)) {
             return null;
         }
-        e_2 gson = new e_2();
-        return gson.n(responseStr, clazz);
+        Gson gson = new Gson();
+        return gson.fromJson(responseStr, clazz);
     }
 
 
@@ -665,8 +665,8 @@ public class AccountDataSave {
      * A null object is stored as "", which getJsonObject reads back as null.
      */
     public void saveJson(String key, Object object) {
-        e_2 gson = new e_2();
-        save(key, object == null ? "" : gson.z(object));
+        Gson gson = new Gson();
+        save(key, object == null ? "" : gson.toJson(object));
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import app.databinding.CallTraceGuard;
 import app.network.gson.Action;
-import records.CsRecordDialog;
+import qa.QaListDialog;
 import app.support.CsRequestBase;
 import app.support.FirstCsRequest;
 import api.AppApi;
@@ -177,7 +177,7 @@ public class CSActivity  extends BaseBindingActivity<FragmentFloatCsBinding> {
      */
     public void onClickCsRecord(View view){
         if(!CallTraceGuard.isThrottlePassed()) return ;
-        CsRecordDialog.showDialog(getSupportFragmentManager());
+        QaListDialog.showDialog(getSupportFragmentManager());
     }
 
     public final void showConversation(){

@@ -222,7 +222,7 @@ public class QuestionnaireActivity extends BaseBindingActivity<FragmentFloatQues
     /**
      * 问卷 列表 请求回调
      */
-    public final void onListLoaded(AppConfig.QuestionnaireEvent questionnaireEvent)
+    public final void onListLoaded(AppConfig.QuestionnaireEventList questionnaireEvent)
     {
         // Only the first questionnaire whose triggerCode matches is shown. With no match nothing
         // is shown, no detail is requested, and selectedItem stays null.

@@ -22,7 +22,7 @@ import api.AuthDialogs;
 
 import user.UserInfo;
 
-import g.b.d.e_2;
+import com.google.gson.Gson;
 
 /**
  * Bottom panel of the user center for binding an email. It shows a tip when an email is already
@@ -102,7 +102,7 @@ extends BaseBindingViewHolder<FragmentFloatUserCenterBottomEmailBinding> {
 	 */
 	private void checkContent() {
 		binding.verifyButton.titleView.setSelected(checkContentString());
-		CommonUtils.log(email, AuthDialogs.isOver15Min(verificationBean), new e_2().z(verificationBean));
+		CommonUtils.log(email, AuthDialogs.isOver15Min(verificationBean), new Gson().toJson(verificationBean));
 		if (AuthDialogs.isOver15Min(verificationBean)) {
 			binding.sendCodeButton.titleView.setSelected(CommonUtils.isEmail(email));
 			// An empty field shows no format hint. Only non-empty text that is not an email does.

@@ -8,7 +8,7 @@ import com.selvalia.twsdk.base.rv.BaseBindMultiTypeViewHolder;
 import com.selvalia.twsdk.base.rv.BaseMultiTypeViewHolder;
 import com.selvalia.twsdk.databinding.FragmentFloatUserCenterButtonItemBinding;
 
-import me.drakeet.multitype.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * One selectable tile in the user center list.
@@ -21,7 +21,7 @@ extends BaseBindMultiTypeViewHolder<ButtonViewHolder.Data, FragmentFloatUserCent
 		super(view);
 	}
 
-	public static void inject(f_2 adapter) {
+	public static void inject(MultiTypeAdapter adapter) {
 		BaseMultiTypeViewHolder.inject(adapter, R.layout.fragment_float_user_center_button_item, ButtonViewHolder.class);
 	}
 

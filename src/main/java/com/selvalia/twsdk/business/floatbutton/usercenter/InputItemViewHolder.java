@@ -14,7 +14,7 @@ import com.selvalia.twsdk.databinding.FragmentFloatUserCenterInputItemBinding;
 import com.selvalia.twsdk.network.DataCallBack;
 import com.selvalia.twsdk.util.ViewUtil;
 
-import me.drakeet.multitype.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * One input row in the user center list, configured by Data.
@@ -27,7 +27,7 @@ extends BaseBindMultiTypeViewHolder<InputItemViewHolder.Data, FragmentFloatUserC
 		super(view);
 	}
 
-	public static void inject(f_2 adapter) {
+	public static void inject(MultiTypeAdapter adapter) {
 		BaseMultiTypeViewHolder.inject(adapter, R.layout.fragment_float_user_center_input_item, InputItemViewHolder.class);
 	}
 

@@ -80,7 +80,7 @@ public class UserCenterActivity extends BaseBindingActivity<FragmentFloatUserCen
         if (null == userInfo) return;
         if (userInfo.isAuthOver()) return;
 
-        MyWebViewActivity.WebBean bean = MyWebViewActivity.buildBean(Host.INSTANCE.getAuthentication());
+        MyWebViewActivity.WebViewBean bean = MyWebViewActivity.buildBean(Host.INSTANCE.getAuthentication());
         // Same key this activity subscribes to in initView, so a completion event on it reloads
         // the user info.
         bean.overAction = "AUTHENTICATION_OVER";

@@ -17,14 +17,14 @@ import api.GuestApi;
 
 import account.login.AuthChannelHolder;
 
-import me.drakeet.multitype.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 public class AccountInfoViewHolder extends BaseBindMultiTypeViewHolder<AccountInfoViewHolder.Data, ViewAccountInfoBinding> {
     public AccountInfoViewHolder(View view) {
         super(view);
     }
 
-    public static void inject(f_2 adapter) {
+    public static void inject(MultiTypeAdapter adapter) {
         BaseMultiTypeViewHolder.inject(adapter,
                 R.layout.view_account_info, AccountInfoViewHolder.class);
     }

@@ -25,7 +25,7 @@ import app.network.gson.BiConsumerAction;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.drakeet.multitype.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import static com.selvalia.twsdk.util.CommonUtils.getMaxInputFilter;
 import static com.selvalia.twsdk.util.CommonUtils.isAccount6_20;
@@ -226,7 +226,7 @@ public class InputViewHolder extends BaseBindMultiTypeViewHolder<InputViewHolder
     }
 
 
-    public static void inject(f_2 registry) {
+    public static void inject(MultiTypeAdapter registry) {
         BaseMultiTypeViewHolder.inject(registry, R.layout.view_input, InputViewHolder.class);
     }
 

@@ -7,7 +7,7 @@ import com.selvalia.twsdk.base.rv.BaseBindMultiTypeViewHolder;
 import com.selvalia.twsdk.base.rv.BaseMultiTypeViewHolder;
 import com.selvalia.twsdk.databinding.RvItemOneIconBinding;
 
-import me.drakeet.multitype.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Row that shows either an icon or a text, with one click listener.
@@ -19,7 +19,7 @@ public class JustIconViewHolder extends BaseBindMultiTypeViewHolder<JustIconView
         super(itemView);
     }
 
-    public static void inject(f_2 registry) {
+    public static void inject(MultiTypeAdapter registry) {
         BaseMultiTypeViewHolder.inject(registry, R.layout.rv_item_one_icon, JustIconViewHolder.class);
     }
 

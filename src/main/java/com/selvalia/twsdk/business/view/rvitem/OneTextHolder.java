@@ -7,7 +7,7 @@ import com.selvalia.twsdk.base.rv.BaseBindMultiTypeViewHolder;
 import com.selvalia.twsdk.base.rv.BaseMultiTypeViewHolder;
 import com.selvalia.twsdk.databinding.RvItemOntextBinding;
 
-import me.drakeet.multitype.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Row showing one title, with an optional click action supplied by Data.
@@ -20,7 +20,7 @@ public class OneTextHolder extends BaseBindMultiTypeViewHolder<OneTextHolder.Dat
 
     }
 
-    public static void inject(f_2 registry) {
+    public static void inject(MultiTypeAdapter registry) {
         BaseMultiTypeViewHolder.inject(registry, R.layout.rv_item_ontext, OneTextHolder.class);
     }
 

@@ -11,7 +11,7 @@ import com.selvalia.twsdk.base.rv.BaseBindMultiTypeViewHolder;
 import com.selvalia.twsdk.base.rv.BaseMultiTypeViewHolder;
 import com.selvalia.twsdk.databinding.FragmentFloatQaConversationAnsBinding;
 
-import me.drakeet.multitype.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * List row for a staff reply in a conversation.
@@ -25,7 +25,7 @@ public class QaAnsViewHolder
     }
 
 
-    public static void inject(f_2 adapter){
+    public static void inject(MultiTypeAdapter adapter){
         BaseMultiTypeViewHolder.inject(adapter, R.layout.fragment_float_qa_conversation_ans, QaAnsViewHolder.class);
     }
 

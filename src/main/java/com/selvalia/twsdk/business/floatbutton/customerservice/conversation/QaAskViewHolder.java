@@ -11,7 +11,7 @@ import com.selvalia.twsdk.base.rv.BaseBindMultiTypeViewHolder;
 import com.selvalia.twsdk.base.rv.BaseMultiTypeViewHolder;
 import com.selvalia.twsdk.databinding.FragmentFloatQaConversationAskBinding;
 
-import me.drakeet.multitype.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * List row for the user's own message in a conversation.
@@ -22,7 +22,7 @@ public class QaAskViewHolder
     public QaAskViewHolder(@NonNull View itemView) {
         super(itemView);
     }
-    public static void inject(f_2 adapter){
+    public static void inject(MultiTypeAdapter adapter){
         BaseMultiTypeViewHolder.inject(adapter, R.layout.fragment_float_qa_conversation_ask, QaAskViewHolder.class);
     }
 

@@ -9,7 +9,7 @@ import com.selvalia.twsdk.base.rv.BaseBindMultiTypeViewHolder;
 import com.selvalia.twsdk.base.rv.BaseMultiTypeViewHolder;
 import com.selvalia.twsdk.databinding.FragmentFloatQaConversationAnsBinding;
 
-import me.drakeet.multitype.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Footer row shown for the end of a conversation. Its Bean carries no data.
@@ -22,7 +22,7 @@ public class QaOverViewHolder
         super(itemView);
     }
 
-    public static void inject(f_2 adapter){
+    public static void inject(MultiTypeAdapter adapter){
         BaseMultiTypeViewHolder.inject(adapter, R.layout.fragment_float_qa_conversation_over, QaOverViewHolder.class);
     }
     /**

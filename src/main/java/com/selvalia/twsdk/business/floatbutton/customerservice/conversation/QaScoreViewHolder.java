@@ -11,7 +11,7 @@ import com.selvalia.twsdk.databinding.FragmentFloatQaConversationScoreBinding;
 
 import java.util.ArrayList;
 
-import me.drakeet.multitype.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Footer row that shows two five-star ratings.
@@ -41,7 +41,7 @@ public class QaScoreViewHolder
         twoList.add(binding.twoStar5);
     }
 
-    public static void inject(f_2 adapter){
+    public static void inject(MultiTypeAdapter adapter){
         BaseMultiTypeViewHolder.inject(adapter, R.layout.fragment_float_qa_conversation_score, QaScoreViewHolder.class);
     }
     /**

@@ -9,7 +9,7 @@ import com.selvalia.twsdk.base.rv.BaseBindMultiTypeViewHolder;
 import com.selvalia.twsdk.base.rv.BaseMultiTypeViewHolder;
 import com.selvalia.twsdk.databinding.FragmentFloatQaConversationTimeOutBinding;
 
-import me.drakeet.multitype.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Footer row shown when a conversation has timed out.
@@ -21,7 +21,7 @@ public class QaTimeOutViewHolder
         super(itemView);
     }
 
-    public static void inject(f_2 adapter){
+    public static void inject(MultiTypeAdapter adapter){
         BaseMultiTypeViewHolder.inject(adapter, R.layout.fragment_float_qa_conversation_time_out, QaTimeOutViewHolder.class);
     }
     /**

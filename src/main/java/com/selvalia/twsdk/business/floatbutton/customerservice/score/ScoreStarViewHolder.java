@@ -8,7 +8,7 @@ import com.selvalia.twsdk.base.rv.BaseMultiTypeViewHolder;
 import com.selvalia.twsdk.databinding.FragmentQaScoreItemBinding;
 import com.selvalia.twsdk.network.DataCallBack;
 
-import me.drakeet.multitype.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 public class ScoreStarViewHolder
         extends BaseBindMultiTypeViewHolder<ScoreStarViewHolder.Bean, FragmentQaScoreItemBinding> {
@@ -17,7 +17,7 @@ public class ScoreStarViewHolder
     public int beforeCount = -1;
 
 
-    static public void inject(f_2 multiTypeAdapter) {
+    static public void inject(MultiTypeAdapter multiTypeAdapter) {
         BaseMultiTypeViewHolder.inject(multiTypeAdapter, R.layout.fragment_qa_score_item, ScoreStarViewHolder.class);
 
     }

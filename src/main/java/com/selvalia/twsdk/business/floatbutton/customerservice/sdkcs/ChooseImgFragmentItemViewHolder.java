@@ -10,7 +10,7 @@ import com.selvalia.twsdk.network.DataCallBack;
 
 import java.lang.ref.WeakReference;
 
-import me.drakeet.multitype.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 public class ChooseImgFragmentItemViewHolder extends BaseBindMultiTypeViewHolder<ChooseImgFragmentItemViewHolder.Bean, FragmentCsShowImgBinding> {
 
@@ -21,7 +21,7 @@ public class ChooseImgFragmentItemViewHolder extends BaseBindMultiTypeViewHolder
      */
     public DataCallBack<Bean> callBack = this::bind;
 
-    static public void inject(f_2 multiTypeAdapter) {
+    static public void inject(MultiTypeAdapter multiTypeAdapter) {
         BaseMultiTypeViewHolder.inject(multiTypeAdapter, R.layout.fragment_cs_show_img, ChooseImgFragmentItemViewHolder.class);
 
     }

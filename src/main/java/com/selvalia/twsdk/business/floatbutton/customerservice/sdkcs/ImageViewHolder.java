@@ -14,12 +14,12 @@ import com.selvalia.twsdk.util.ViewUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.drakeet.multitype.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 public class ImageViewHolder extends BaseBindMultiTypeViewHolder<ImageViewHolder.Bean, FragmentCsSelectImgBinding> {
 
 
-    static public void inject(f_2 multiTypeAdapter) {
+    static public void inject(MultiTypeAdapter multiTypeAdapter) {
         BaseMultiTypeViewHolder.inject(multiTypeAdapter, R.layout.fragment_cs_select_img, ImageViewHolder.class);
 
     }

@@ -7,7 +7,7 @@ import com.selvalia.twsdk.base.rv.BaseBindMultiTypeViewHolder;
 import com.selvalia.twsdk.base.rv.BaseMultiTypeViewHolder;
 import com.selvalia.twsdk.databinding.FragmentFloatQuestionnaireEventItemBinding;
 
-import me.drakeet.multitype.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Binds one option of a choice question; its selected flag sets the title view's selected state.
@@ -28,7 +28,7 @@ public class EventSelectItemHolder extends BaseBindMultiTypeViewHolder<Questionn
     /**
      * Must be called before the adapter is attached to the list.
      */
-    public static void inject(f_2 headerAndFooterAdapter) {
+    public static void inject(MultiTypeAdapter headerAndFooterAdapter) {
         BaseMultiTypeViewHolder.inject(headerAndFooterAdapter, R.layout.fragment_float_questionnaire_event_item, EventSelectItemHolder.class);
     }
 }

@@ -2,8 +2,8 @@ package com.selvalia.twsdk.business.floatbutton.questionnaire.event;
 
 import com.selvalia.twsdk.util.CommonUtils;
 
-import g.b.d.Gson;
-import g.b.d.b0.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;

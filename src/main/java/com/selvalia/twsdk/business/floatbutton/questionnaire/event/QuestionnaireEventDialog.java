@@ -25,7 +25,7 @@ import app.sdk.SdkLauncher;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
-import o.a.b0_2;
+import io.reactivex.Observable;
 
 /**
  * 活动问卷
@@ -72,7 +72,7 @@ public class QuestionnaireEventDialog extends BaseBindingDialogFragment<Fragment
 
         // Any questionnaire dialog still open closes when QUESTIONNAIRE_OVER is posted, as
         // onLeaveConfirmed does.
-        addSubscription(RxBus.$().register("QUESTIONNAIRE_OVER").D5(this::onQuestionnaireOver));
+        addSubscription(RxBus.$().register("QUESTIONNAIRE_OVER").subscribe(this::onQuestionnaireOver));
     }
 
     private void onQuestionnaireOver(Object o) throws Exception {
@@ -156,7 +156,7 @@ public class QuestionnaireEventDialog extends BaseBindingDialogFragment<Fragment
             // Opens the next question in a new dialog, then dismisses this one 500 ms later, so
             // the new one is already showing first.
             show4(getSupportFragmentManager(), questionnaire);
-            addSubscription(b0_2.O6(500L, TimeUnit.MILLISECONDS).D5(this::onDelayFinished));
+            addSubscription(Observable.timer(500L, TimeUnit.MILLISECONDS).subscribe(this::onDelayFinished));
         }
 
     }

@@ -26,7 +26,7 @@ import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.vallera.oversea.comm.DataReporter;
 
-import log.util.core.SdkLogger;
+import com.selvalia.twsdk.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
                 @Override
                 public void run() {
                     int response = billingResult.getResponseCode();
-                    SdkLogger.info("BillingHelper","onBillingSetupFinished: " + response + " " + billingResult.getDebugMessage());
+                    CommonUtils.log("BillingHelper","onBillingSetupFinished: " + response + " " + billingResult.getDebugMessage());
 
                     if(response != BillingClient.BillingResponseCode.OK) {
                         // Any non-OK setup code reaches the pending runnable as -1. The real code
@@ -457,7 +457,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
                         startServiceConnection(new IabRunnable() {
                             @Override
                             public void run(BillingResult billingResult) {
-                                SdkLogger.info("BillingHelper", "retryBillingServiceConnectionWithExponentialBackoff IabRunnable result");
+                                CommonUtils.log("BillingHelper", "retryBillingServiceConnectionWithExponentialBackoff IabRunnable result");
                             }
                         });
                     }
@@ -475,11 +475,11 @@ public class BillingHelper implements PurchasesUpdatedListener {
     private void startServiceConnection(IabRunnable runnable) {
         iabRunnable = runnable;
 
-        SdkLogger.debug("BillingHelper", "startServiceConnection");
+        CommonUtils.log("BillingHelper", "startServiceConnection");
         // When already connected, the runnable runs at once on the caller's thread with code 0
         // (OK), without a new connection attempt.
         if (mBillingClient.getConnectionState() == BillingClient.ConnectionState.CONNECTED) {
-            SdkLogger.debug("BillingHelper", "Service is connected.");
+            CommonUtils.log("BillingHelper", "Service is connected.");
             BillingResult result = BillingResult.newBuilder().setResponseCode(0).build();
             if(iabRunnable != null){
                 iabRunnable.run(result);
@@ -491,7 +491,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
         if(mBillingClient != null){
             mBillingClient.startConnection(billingClientStateListener);
         }else {
-            SdkLogger.error("BillingHelper", "startServiceConnection: BillingClient is null.");
+            CommonUtils.log("BillingHelper", "startServiceConnection: BillingClient is null.");
             BillingResult result = BillingResult.newBuilder().setResponseCode(-2000).setDebugMessage("BillingClient is null.").build();
             if(iabRunnable != null){
                 iabRunnable.run(result);

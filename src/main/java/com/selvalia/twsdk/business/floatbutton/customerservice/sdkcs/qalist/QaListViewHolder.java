@@ -9,7 +9,7 @@ import com.selvalia.twsdk.databinding.FragmentCsQalistItemBinding;
 
 import api.CustomerServiceApi;
 
-import me.drakeet.multitype.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * 玩家反馈列表中元素原型
@@ -23,7 +23,7 @@ public class QaListViewHolder extends BaseBindMultiTypeViewHolder<CustomerServic
     /**
      * 注册至RV
      */
-    public static void inject(f_2 adapter) {
+    public static void inject(MultiTypeAdapter adapter) {
         // Registers this holder class against the item layout on the given adapter.
         BaseMultiTypeViewHolder.inject(adapter, R.layout.fragment_cs_qalist_item, QaListViewHolder.class);
     }

@@ -171,14 +171,21 @@ class MyWebViewActivity : BaseBindingActivity<ActivityWebviewBinding>() {
         @SerializedName("title")
         var title: String? = null
 
+        @JvmField
         @SerializedName("url")
         var url: String? = null
 
+        @JvmField
         @SerializedName("autologin")
         var autologin = false
 
+        @JvmField
         @SerializedName("over_action")
         var overAction: String? = null
+
+        @JvmField
+        @SerializedName("from_gift_exchange")
+        var fromGiftExchange = false
 
         fun withOverAction(action: String?): WebViewBean {
             overAction = action

@@ -1,0 +1,5 @@
+package app.net.http;
+
+public interface HttpExecutor {
+    HttpResponse execute(HttpRequest request, HttpResponse response);
+}

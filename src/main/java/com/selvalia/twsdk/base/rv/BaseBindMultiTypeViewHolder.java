@@ -1,0 +1,43 @@
+package com.selvalia.twsdk.base.rv;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.ColorRes;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Multi-type row whose view is a data-binding layout; binding is bound to the row view.
+ */
+public class BaseBindMultiTypeViewHolder<D, B extends ViewDataBinding> extends BaseMultiTypeViewHolder<D> {
+
+    public final B binding;
+
+    public BaseBindMultiTypeViewHolder(@NonNull View itemView) {
+        super(itemView);
+        binding = DataBindingUtil.bind(itemView);
+    }
+
+    public Context getContext() {
+        return itemView.getContext();
+    }
+
+    public int getColor(@ColorRes int colorId) {
+        return ContextCompat.getColor(getContext(), colorId);
+    }
+
+    /**
+     * Hands this row's item to the callback its HeaderAndFooterAdapter keeps under key; rows of
+     * other adapters, or keys without a callback, do nothing.
+     */
+    public void onClickItem(String key) {
+        RecyclerView.Adapter<?> adapter = getBindingAdapter();
+        if (adapter instanceof HeaderAndFooterAdapter) {
+            ((HeaderAndFooterAdapter) adapter).onItemClick(key, bindData);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+/*
+ * Stand-in for the Adjust attribution SDK's entry point (com.adjust.sdk:adjust-android), which no
+ * registry serves here. It has no Adjust backend: the Adjust id and the attribution come from the
+ * Adjust servers, so both stay null as in an SDK that has not heard back from them yet. The two
+ * advertising ids are read where the real SDK reads them.
+ */
+package com.adjust.sdk;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
+
+public class Adjust {
+    /** The Adjust id is given by the Adjust servers, which this stand-in never reaches. */
+    public static String getAdid() {
+        return null;
+    }
+
+    /** The attribution is given by the Adjust servers, which this stand-in never reaches. */
+    public static AdjustAttribution getAttribution() {
+        return null;
+    }
+
+    /** Fire OS keeps its advertising id in the secure settings; other devices have none. */
+    public static String getAmazonAdId(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), "advertising_id");
+    }
+
+    /**
+     * Reads the Google advertising id off the main thread through Play services, when they are
+     * present, and reports it (null when it can't be read) on the main thread.
+     */
+    public static void getGoogleAdId(Context context, OnDeviceIdsRead onDeviceIdRead) {
+        Context appContext = context.getApplicationContext();
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            String googleAdId = null;
+            try {
+                Object info = Class.forName("com.google.android.gms.ads.identifier.AdvertisingIdClient")
+                        .getMethod("getAdvertisingIdInfo", Context.class).invoke(null, appContext);
+                googleAdId = (String) info.getClass().getMethod("getId").invoke(info);
+            } catch (Exception e) {
+                // Play services' advertising id client is missing or failed: no id.
+            }
+            String id = googleAdId;
+            mainHandler.post(() -> onDeviceIdRead.onGoogleAdIdRead(id));
+        }).start();
+    }
+}
