@@ -355,8 +355,13 @@ class GhSDK private constructor() {
         @JvmField
         val ghLocale: Locale = Locale.TAIWAN
 
-        @JvmStatic
+        @JvmField
         val instance: GhSDK = GhSDK()
+
+        @JvmStatic
+        fun getInstance(): GhSDK {
+            return instance
+        }
 
         /**
          * Keeps the game activity and config, sizes the UI, starts Adjust, loads the CDN config and

@@ -66,7 +66,7 @@ public abstract class FragmentHomeFirstBinding extends ViewDataBinding {
    * rebind.
    */
   @Bindable
-  public FirstLoginFragment.ClickHandler mClick;
+  public FirstLoginFragment.Click mClick;
 
   @Bindable
   public FirstLoginFragment mHolder;
@@ -98,10 +98,10 @@ public abstract class FragmentHomeFirstBinding extends ViewDataBinding {
   /**
    * Subclasses decide whether setting this schedules a rebind.
    */
-  public abstract void setClick(@Nullable FirstLoginFragment.ClickHandler click);
+  public abstract void setClick(@Nullable FirstLoginFragment.Click click);
 
   @Nullable
-  public FirstLoginFragment.ClickHandler getClick() {
+  public FirstLoginFragment.Click getClick() {
     return mClick;
   }
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.selvalia.twsdk.R;
 
-import holder.LoseAccountHolder;
+import ui.account.LoseAccountHolder;
 
 /**
  * Base for the lose-account layout. inputAccount, inputPassword, inputCode, changeButton, tipView

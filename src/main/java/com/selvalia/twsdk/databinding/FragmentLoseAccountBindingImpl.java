@@ -13,7 +13,7 @@ import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.business.UiConfig;
 import com.selvalia.twsdk.util.ViewUtil;
 
-import loseaccount.LoseAccountHolder;
+import ui.account.LoseAccountHolder;
 
 /**
  * Binding for the lose-account screen. Bits in mDirtyFlags: 0x1 to 0x20 are set by the six

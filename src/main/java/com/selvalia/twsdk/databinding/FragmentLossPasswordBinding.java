@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selvalia.twsdk.R;
 
-import losspassword.LossPasswordHolder;
+import ui.password.ForgotPasswordDialog;
 
 /**
  * Base type for the loss-password screen binding. It holds the view and include references and the
@@ -45,7 +45,7 @@ public abstract class FragmentLossPasswordBinding extends ViewDataBinding {
     @NonNull
     public final ViewGhTopNavigationBinding topNavigation;
     @Bindable
-    public LossPasswordHolder mHolder;
+    public ForgotPasswordDialog mHolder;
 
     /**
      * This parameter order is fixed. The subclass passes binding slots in this order, not in
@@ -82,9 +82,9 @@ public abstract class FragmentLossPasswordBinding extends ViewDataBinding {
      * Implementations must also mark the binding dirty and request a rebind. Assigning mHolder
      * alone updates no view.
      */
-    public abstract void setHolder(@Nullable LossPasswordHolder Holder);
+    public abstract void setHolder(@Nullable ForgotPasswordDialog Holder);
     @Nullable
-    public LossPasswordHolder getHolder() {
+    public ForgotPasswordDialog getHolder() {
         return mHolder;
     }
     @NonNull

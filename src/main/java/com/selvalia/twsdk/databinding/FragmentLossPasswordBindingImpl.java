@@ -13,7 +13,7 @@ import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.business.UiConfig;
 import com.selvalia.twsdk.util.ViewUtil;
 
-import losspassword.LossPasswordHolder;
+import ui.password.ForgotPasswordDialog;
 
 /**
  * Bits in mDirtyFlags: 0x1 to 0x40 are set by the seven child-change handlers, 0x80 by setHolder
@@ -237,7 +237,7 @@ public class FragmentLossPasswordBindingImpl extends FragmentLossPasswordBinding
         boolean variableSet = true;
         // Any id but BR.holderId returns false.
         if (BR.holderId == variableId) {
-            setHolder((LossPasswordHolder) variable);
+            setHolder((ForgotPasswordDialog) variable);
         }
         else {
             variableSet = false;
@@ -246,7 +246,7 @@ public class FragmentLossPasswordBindingImpl extends FragmentLossPasswordBinding
     }
 
     @Override
-    public void setHolder(@Nullable LossPasswordHolder Holder) {
+    public void setHolder(@Nullable ForgotPasswordDialog Holder) {
         // Null is allowed and clears both click listeners on the next pass.
         this.mHolder = Holder;
         synchronized(this) {
@@ -265,7 +265,7 @@ public class FragmentLossPasswordBindingImpl extends FragmentLossPasswordBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LossPasswordHolder holder = mHolder;
+        ForgotPasswordDialog holder = mHolder;
         BackClickListener holderOnClickBackAndroidViewViewOnClickListener = null;
         ResetPasswordClickListener holderOnResetPasswordClickAndroidViewViewOnClickListener = null;
 
@@ -335,11 +335,11 @@ public class FragmentLossPasswordBindingImpl extends FragmentLossPasswordBinding
     }
     // Listener Stub Implementations
     public static class BackClickListener implements android.view.View.OnClickListener{
-        public LossPasswordHolder value;
+        public ForgotPasswordDialog value;
         /**
          * Returns null for a null holder, so the view gets no listener.
          */
-        public BackClickListener setValue(LossPasswordHolder value) {
+        public BackClickListener setValue(ForgotPasswordDialog value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -351,11 +351,11 @@ public class FragmentLossPasswordBindingImpl extends FragmentLossPasswordBinding
         }
     }
     public static class ResetPasswordClickListener implements android.view.View.OnClickListener{
-        public LossPasswordHolder value;
+        public ForgotPasswordDialog value;
         /**
          * Same null rule as BackClickListener.
          */
-        public ResetPasswordClickListener setValue(LossPasswordHolder value) {
+        public ResetPasswordClickListener setValue(ForgotPasswordDialog value) {
             this.value = value;
             return value == null ? null : this;
         }

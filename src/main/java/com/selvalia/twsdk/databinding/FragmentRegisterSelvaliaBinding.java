@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selvalia.twsdk.base.view.ElasticityLinearLayout;
 
-import ui.RegisterDialog;
+import ui.register.GhRegisterDialog;
 
 /**
  * Abstract holder of the views and included bindings of fragment_register_selvalia, with a
- * RegisterDialog bound as the holder.
+ * GhRegisterDialog bound as the holder.
  */
 public abstract class FragmentRegisterSelvaliaBinding extends ViewDataBinding {
   @NonNull
@@ -58,7 +58,7 @@ public abstract class FragmentRegisterSelvaliaBinding extends ViewDataBinding {
    * Implementations of setHolder assign this field and schedule a rebind.
    */
   @Bindable
-  public RegisterDialog mHolder;
+  public GhRegisterDialog mHolder;
 
   public FragmentRegisterSelvaliaBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ViewCheckBoxBinding checkBox, TextView titleText,
@@ -80,10 +80,10 @@ public abstract class FragmentRegisterSelvaliaBinding extends ViewDataBinding {
     this.topNavigation = topNavigation;
   }
 
-  public abstract void setHolder(@Nullable RegisterDialog holder);
+  public abstract void setHolder(@Nullable GhRegisterDialog holder);
 
   @Nullable
-  public RegisterDialog getHolder() {
+  public GhRegisterDialog getHolder() {
     return mHolder;
   }
 

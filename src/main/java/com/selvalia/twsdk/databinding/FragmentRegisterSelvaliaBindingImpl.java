@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.databinding.BR;
 
 /**
- * Binds the registration layout to a RegisterDialog holder. Dirty bits 0x1 to 0x80 are changes
+ * Binds the registration layout to a GhRegisterDialog holder. Dirty bits 0x1 to 0x80 are changes
  * from the eight included bindings, one bit per local field id (1 << id). 0x100 is a new holder
  * and 0x200 is a full invalidate.
  */
@@ -148,7 +148,7 @@ public class FragmentRegisterSelvaliaBindingImpl extends FragmentRegisterSelvali
         // Only holderId is accepted; other ids return false. A holder of another type fails the
         // cast.
         if (BR.holderId == variableId) {
-            setHolder((ui.RegisterDialog) variable);
+            setHolder((ui.register.GhRegisterDialog) variable);
         }
         else {
             variableSet = false;
@@ -157,7 +157,7 @@ public class FragmentRegisterSelvaliaBindingImpl extends FragmentRegisterSelvali
     }
 
     @Override
-    public void setHolder(@Nullable ui.RegisterDialog Holder) {
+    public void setHolder(@Nullable ui.register.GhRegisterDialog Holder) {
         this.mHolder = Holder;
         synchronized(this) {
             // Sets only the holder bit, so the next pass rebuilds the three click listeners and
@@ -291,7 +291,7 @@ public class FragmentRegisterSelvaliaBindingImpl extends FragmentRegisterSelvali
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        ui.RegisterDialog holder = mHolder;
+        ui.register.GhRegisterDialog holder = mHolder;
         android.view.View.OnClickListener holderOnSubmitClickAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener holderOnClickBackAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener holderOnAgreementToggledAndroidViewViewOnClickListener = null;
@@ -371,12 +371,12 @@ public class FragmentRegisterSelvaliaBindingImpl extends FragmentRegisterSelvali
     }
     // Listener Stub Implementations
     public static class SelectChangeClickListener implements android.view.View.OnClickListener{
-        public ui.RegisterDialog value;
+        public ui.register.GhRegisterDialog value;
         /**
          * One cached listener of each kind is reused. A null dialog returns null, so no stale
          * listener is installed.
          */
-        public SelectChangeClickListener setValue(ui.RegisterDialog value) {
+        public SelectChangeClickListener setValue(ui.register.GhRegisterDialog value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -388,8 +388,8 @@ public class FragmentRegisterSelvaliaBindingImpl extends FragmentRegisterSelvali
         }
     }
     public static class TopNavBackClickListener implements android.view.View.OnClickListener{
-        public ui.RegisterDialog value;
-        public TopNavBackClickListener setValue(ui.RegisterDialog value) {
+        public ui.register.GhRegisterDialog value;
+        public TopNavBackClickListener setValue(ui.register.GhRegisterDialog value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -399,8 +399,8 @@ public class FragmentRegisterSelvaliaBindingImpl extends FragmentRegisterSelvali
         }
     }
     public static class CheckBoxClickListener implements android.view.View.OnClickListener{
-        public ui.RegisterDialog value;
-        public CheckBoxClickListener setValue(ui.RegisterDialog value) {
+        public ui.register.GhRegisterDialog value;
+        public CheckBoxClickListener setValue(ui.register.GhRegisterDialog value) {
             this.value = value;
             return value == null ? null : this;
         }

@@ -1,0 +1,90 @@
+package com.selvalia.twsdk.business.floatbutton;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.selvalia.twsdk.GhSDK;
+import com.selvalia.twsdk.R;
+import com.selvalia.twsdk.base.rv.HeaderAndFooterAdapter;
+import com.selvalia.twsdk.business.MyWebViewActivity;
+import com.selvalia.twsdk.databinding.FloatButtonCoverShowBinding;
+import com.selvalia.twsdk.network.DataCallBack;
+import com.selvalia.twsdk.util.ViewUtil;
+
+import app.bind.gh.BindGhSelectDialog;
+import app.notice.NoticeManager;
+import app.sdk.SdkNavigator;
+
+/**
+ * The float button's menu (float_button_cover_show). show replaces the ball with the menu, whose
+ * entries are the SDK screens the CDN config turns on; hide brings the ball back.
+ */
+public class ContentViewHolder {
+
+    public final View root;
+    public final FrameLayout cover;
+    public final FloatButtonCoverShowBinding binding;
+    public final HeaderAndFooterAdapter adapter = new HeaderAndFooterAdapter();
+
+    public ContentViewHolder(View root, FrameLayout cover) {
+        this.root = root;
+        this.cover = cover;
+        binding = DataBindingUtil.getBinding(root);
+        binding.setHolder(this);
+        PopButtonItemHolder.inject(adapter);
+        binding.list.setLayoutManager(new LinearLayoutManager(root.getContext()));
+        binding.list.setAdapter(adapter);
+        hide();
+    }
+
+    public void show() {
+        NoticeManager cdn = GhSDK.getInstance().getCdnAbout();
+        adapter.getItems().clear();
+        if (cdn.isMemberCenterEnabled()) {
+            addItem(R.string.gh_user_center, SdkNavigator.instance::openUserCenter);
+        }
+        if (cdn.isFeatureBEnabled()) {
+            addItem(R.string.gh_contact_customer_service, SdkNavigator.instance::openCustomerService);
+        }
+        if (cdn.isGiftPackExchangeEnabled()) {
+            addItem(R.string.gh_gift, SdkNavigator.instance::openGiftExchange);
+        }
+        if (cdn.shouldShowReview()) {
+            addItem(R.string.gh_serial_number, SdkNavigator.instance::openSerialNumber);
+        }
+        if (cdn.shouldShowRecommend()) {
+            addItem(R.string.gh_records_store, SdkNavigator.instance::openRecordsStored);
+        }
+        if (cdn.shouldShowBirthday()) {
+            addItem(R.string.gh_recommendation_activities, context ->
+                    SdkNavigator.instance.openWebView(context, MyWebViewActivity.buildBean(cdn.getRecommendedActivityUrl()).withAutologin(true)));
+        }
+        adapter.notifyDataSetChanged();
+        String bindText = cdn.getBindText();
+        ViewUtil.setTextShow(binding.confirmText, bindText);
+        ViewUtil.setVisible(!TextUtils.isEmpty(bindText), binding.contentLayout);
+        root.setVisibility(View.VISIBLE);
+        cover.setVisibility(View.INVISIBLE);
+    }
+
+    public void hide() {
+        root.setVisibility(View.GONE);
+        cover.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Binds the player's account (guests choose between an existing and a new one).
+     */
+    public void onClickBind(View view) {
+        BindGhSelectDialog.showFromActivity(GhSDK.getInstance().getActivity());
+    }
+
+    private void addItem(int title, DataCallBack<Context> open) {
+        adapter.getItems().add(PopButtonItemHolder.makeItem().setTitle(root.getContext().getString(title)).setOnClick(view -> open.onSuccess(view.getContext())));
+    }
+}
