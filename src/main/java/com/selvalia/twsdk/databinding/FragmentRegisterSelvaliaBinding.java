@@ -18,7 +18,7 @@ import ui.register.GhRegisterDialog;
 
 /**
  * Abstract holder of the views and included bindings of fragment_register_selvalia, with a
- * RegisterDialog bound as the holder.
+ * GhRegisterDialog bound as the holder.
  */
 public abstract class FragmentRegisterSelvaliaBinding extends ViewDataBinding {
   @NonNull

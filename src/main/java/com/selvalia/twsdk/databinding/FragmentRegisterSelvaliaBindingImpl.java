@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.databinding.BR;
 
 /**
- * Binds the registration layout to a RegisterDialog holder. Dirty bits 0x1 to 0x80 are changes
+ * Binds the registration layout to a GhRegisterDialog holder. Dirty bits 0x1 to 0x80 are changes
  * from the eight included bindings, one bit per local field id (1 << id). 0x100 is a new holder
  * and 0x200 is a full invalidate.
  */
