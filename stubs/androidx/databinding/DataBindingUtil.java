@@ -2,6 +2,7 @@
 // registry has: inflates a binding layout and makes its binding through the app's merged mapper.
 package androidx.databinding;
 
+import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,19 @@ public class DataBindingUtil {
             view = parent.getChildAt(parent.getChildCount() - 1);
         }
         return bind(bindingComponent, view, layoutId);
+    }
+
+    /** Sets the layout as the activity's content and returns the binding of its root. */
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
+        activity.setContentView(layoutId);
+        ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        return bind(sDefaultComponent, content.getChildAt(content.getChildCount() - 1), layoutId);
+    }
+
+    /** The binding made for this layout root, or null if none was. */
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T getBinding(View root) {
+        return (T) ViewDataBinding.getBinding(root);
     }
 
     /** The binding of a binding layout's root, made now unless the root has one already. */
