@@ -2,6 +2,7 @@ package com.selvalia.twsdk.databinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.selvalia.twsdk.DataBinderMapperImpl;
+
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,5 +74,13 @@ public class DataBindingLayoutsTest {
         binding.getRoot().performClick();
 
         assertEquals(1, clicks[0]);
+    }
+
+    @Test
+    public void everyBindingLayoutInflatesThroughItsBinding() {
+        for (Map.Entry<String, Integer> layout : DataBinderMapperImpl.LayoutTagLookup.tagToLayoutId.entrySet()) {
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, layout.getValue(), parent, false);
+            assertNotNull(layout.getKey(), binding);
+        }
     }
 }
