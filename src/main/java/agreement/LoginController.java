@@ -355,7 +355,7 @@ public final class LoginController {
                 LoginController.this.activity.showLoadingDialog();
                 AccountDataSave save = AccountDataSave.make();
                 // Loading stays visible until GuestSaveCallback dismisses it on every outcome.
-                save.getLeadCountDataAndOutSave(LoginController.this.activity.getGhModel().getLoginUrl(),
+                save.getLeadCountDataAndOutSave(LoginController.this.activity.getGhModel().getDataHelper(),
                         new GuestSaveCallback(LoginController.this, over, error));
             }
 
@@ -401,7 +401,7 @@ public final class LoginController {
         }
         AuthChannelHolder.LoginBean loginBean = this.beforeAuthBean;
         if (loginBean != null) {
-            AccountPayApi payApi = this.activity.getGhModel().getAccountPayApi();
+            AccountPayApi payApi = this.activity.getGhModel().getProfileHelper();
             View decorView = this.activity.getWindow().getDecorView();
             DataCallBack successCallBack = (DataCallBack<LoginData>) LoginController::onAutoLoginSuccess;
             DataCallBack errorCallBack = (DataCallBack<ResponseMessage>) message -> onAutoLoginError(this, message);
@@ -515,7 +515,7 @@ public final class LoginController {
      * dialog and then offers the screenshot prompt.
      */
     public final void loadGuestInfo() {
-        AccountLoginHelper loginHelper = this.activity.getGhModel().getAccountLoginHelper();
+        AccountLoginHelper loginHelper = this.activity.getGhModel().getLoginHelper();
         DataCallBack successCallBack = (DataCallBack<GuestApi.GuestData>) LoginController::onGuestInfoLoaded;
         DataCallBack errorCallBack = (DataCallBack<ResponseMessage>) this::onDataError;
         DataCallBack netErrorCallBack = (DataCallBack<Throwable>) this::onNetError;
@@ -600,7 +600,7 @@ public final class LoginController {
     public final void onAuthSuccess(AuthChannelHolder.LoginBean authBean) {
         CommonUtils.log("onSuccess " + authBean);
         if ("google_guest".equals(authBean.loginType)) {
-            AccountLoginHelper loginHelper = this.activity.getGhModel().getAccountLoginHelper();
+            AccountLoginHelper loginHelper = this.activity.getGhModel().getLoginHelper();
             String authCode = authBean.authCode;
             DataCallBack successCallBack = (DataCallBack<LoginData>) data -> onGoogleGuestLoginSuccess(this, data);
             DataCallBack errorCallBack = (DataCallBack<ResponseMessage>) this::onDataError;
@@ -610,7 +610,7 @@ public final class LoginController {
                     () -> activity.dismissLoadingDialog());
             return;
         }
-        AccountPayApi payApi = this.activity.getGhModel().getAccountPayApi();
+        AccountPayApi payApi = this.activity.getGhModel().getProfileHelper();
         String loginType = authBean.loginType;
         String uniqueId = authBean.uniqueId;
         String email = authBean.email;
@@ -665,7 +665,7 @@ public final class LoginController {
     }
 
     public final void guestLogin(String guestId, String password, boolean save, boolean isNewCreate) {
-        AccountLoginHelper loginHelper = this.activity.getGhModel().getAccountLoginHelper();
+        AccountLoginHelper loginHelper = this.activity.getGhModel().getLoginHelper();
         // Only the MD5 hash is sent. The raw password is captured for the guest record saved on
         // success.
         String passwordMd5 = StringUtils.md5(password);

@@ -48,7 +48,7 @@ public final class PolicyStore {
         return result;
     }
 
-    public final void savePolicyTimestamp(String newTimestamp) {
+    public final void saveTimestamp(String newTimestamp) {
         CommonUtils.log("savePolicyTimestamp", this.timestamp, newTimestamp);
         // A null or empty value never replaces the cached or stored timestamp.
         if (TextUtils.isEmpty(newTimestamp)) {
@@ -64,19 +64,19 @@ public final class PolicyStore {
         AccountDataSave.make().save(getTimeSaveFlag(), this.timestamp);
     }
 
-    public final void saveNewAgreeVersionData(AppConfig.PolicyData data) {
+    public final void saveVersionData(AppConfig.PolicyData data) {
         // The key includes the current timestamp, so data saved under one timestamp isn't read
         // back under another.
         AccountDataSave.make().save(getDataFlag(), new com.google.gson.Gson().toJson(data));
     }
 
-    public final void saveCurrentPolicyVersionIsAgree(boolean agree) {
+    public final void saveCurrentPolicyAgreed(boolean agree) {
         CommonUtils.log("saveCurrentPolicyVersionIsAgree", agree);
         AccountDataSave.make().save(getNativeTimestampIsAgreeFlag(), agree);
     }
 
     /**
-     * This only changes the cache and persists nothing, unlike savePolicyTimestamp.
+     * This only changes the cache and persists nothing, unlike saveTimestamp.
      */
     public final void setTimestamp(String timestamp) {
         this.timestamp = timestamp;
@@ -87,7 +87,7 @@ public final class PolicyStore {
         AccountDataSave.make().save(getLogOverTimestampFlag(), save);
     }
 
-    public final boolean getCurrentPolicyTimestampIsAgree() {
+    public final boolean isCurrentPolicyAgreed() {
         // Returns false when nothing was saved for the current timestamp.
         boolean isAgreed = AccountDataSave.make().getBool(getNativeTimestampIsAgreeFlag(), false);
         CommonUtils.log("\u672c\u5730\u662f\u5426\u540c\u610f\u534f\u8bae", getPolicyTimestamp(), isAgreed);
@@ -116,14 +116,14 @@ public final class PolicyStore {
         return new StringBuilder("WG_AGREEMENT_OK_BOOL").append(getPolicyTimestamp()).toString();
     }
 
-    public final String getNewAgreeVersion() {
-        AppConfig.PolicyData versionData = getNewAgreeVersionData();
-        // A missing, unparsable, zero or negative timestamp gives an empty string.
-        long version = parseLongOrDefault(versionData != null ? versionData.timestamp : null, 0L);
+    public final String getNewVersion() {
+        AppConfig.PolicyData versionData = getVersionData();
+        // A missing, unparsable, zero or negative version gives an empty string.
+        long version = parseLongOrDefault(versionData != null ? versionData.version : null, 0L);
         return version > 0L ? String.valueOf(version) : "";
     }
 
-    public final AppConfig.PolicyData getNewAgreeVersionData() {
+    public final AppConfig.PolicyData getVersionData() {
         return AccountDataSave.make().getJsonObject(getDataFlag(), AppConfig.PolicyData.class);
     }
 
@@ -151,7 +151,7 @@ public final class PolicyStore {
      * The current policy was agreed to locally but not reported yet.
      */
     public final boolean needLog() {
-        boolean agreed = getCurrentPolicyTimestampIsAgree();
+        boolean agreed = isCurrentPolicyAgreed();
         boolean logged = getLogIsAgree();
         boolean need;
         if (agreed && !logged) {
@@ -159,8 +159,8 @@ public final class PolicyStore {
         } else {
             need = false;
         }
-        // getNewAgreeVersion is called here only for the log and has no effect on the result.
-        EchoLog.INSTANCE.log("needLog()", getNewAgreeVersion(), need);
+        // getNewVersion is called here only for the log and has no effect on the result.
+        EchoLog.INSTANCE.log("needLog()", getNewVersion(), need);
         return need;
     }
 

@@ -101,8 +101,8 @@ public final class AgreementPopDialog extends BaseBindingDialogFragment<Fragment
 		// the checkbox from the first frame.
 		agreed = getDataBoolean(false);
 		
-		((FragmentAgreementPopBinding)getBinding()).checkBox.selectView.setSelected(agreed);
-		((FragmentAgreementPopBinding)getBinding()).selectChangeButton.selectView.setSelected(agreed);
+		((FragmentAgreementPopBinding)getBinding()).checkBox.icon.setSelected(agreed);
+		((FragmentAgreementPopBinding)getBinding()).selectChangeButton.textView.setSelected(agreed);
 		
 		// The data callback is null, so this call only fills PolicyStore's cache. Errors and the
 		// loading dialog are still routed to this fragment.
@@ -150,8 +150,8 @@ public final class AgreementPopDialog extends BaseBindingDialogFragment<Fragment
 		if (!CallTraceGuard.isThrottlePassed()) {
 			return;
 		}
-		ViewUtil.switchSelect(((FragmentAgreementPopBinding)getBinding()).checkBox.selectView);
-		((FragmentAgreementPopBinding)getBinding()).selectChangeButton.selectView.setSelected(((FragmentAgreementPopBinding)getBinding()).checkBox.selectView.isSelected());
+		ViewUtil.switchSelect(((FragmentAgreementPopBinding)getBinding()).checkBox.icon);
+		((FragmentAgreementPopBinding)getBinding()).selectChangeButton.textView.setSelected(((FragmentAgreementPopBinding)getBinding()).checkBox.icon.isSelected());
 	}
 	
 	

@@ -87,12 +87,12 @@ public class AccountLoginHelper extends ParamBuilder {
             String newAccessToken = loginData.accessToken;
 
             // 将旧的游客 id 换成绑定后的账号
-            GuestBindHelper.bindGuest(oldGuestId,newGuestId,newAccessToken, view, true, new GuestBindHelper.GuestCallBack(){
+            GuestBindHelper.bindGuest(oldGuestId,newGuestId,newAccessToken, view, true, new DataCallBack<Boolean>(){
                 // This is the only path to the caller's onSuccess, so if bindGuest never calls
                 // back, the caller never hears of success. GAME_BIND_GH_SUCCESS is posted before
                 // the caller is notified.
                 @Override
-                public void onSuccess(boolean isGoogle) {
+                public void onSuccess(Boolean isGoogle) {
                     if (isGoogle){
                         RxBus.post("GAME_BIND_GH_SUCCESS");
                     }

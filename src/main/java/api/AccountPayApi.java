@@ -90,17 +90,17 @@ public class AccountPayApi extends ParamBuilder {
 			View hasBindGPS,
 			DataCallBack<LoginData> onSuccess, DataCallBack<ResponseMessage<String>> onResponseError, DataCallBack<Throwable> onError,
 			DataCallBack<Disposable> onRequest, Action onCompleted) {
-		if ("gh".equalsIgnoreCase(loginBean.source)) {
+		if ("gh".equalsIgnoreCase(loginBean.loginType)) {
 			//gh 账号登录,密码必须是 MD5 后再传过去
 			String md5psw = StringUtils.md5(loginBean.password);
 			if (loginBean.isPasswordMd5()) {
 				//旧密码,已经 md5 过,直接用
 				md5psw = loginBean.password;
 			}
-			loginByGh(loginBean.account, md5psw, hasBindGPS, onSuccess, onResponseError, onError, onRequest, onCompleted);
+			loginByGh(loginBean.userName, md5psw, hasBindGPS, onSuccess, onResponseError, onError, onRequest, onCompleted);
 		} else {
 			//第三方登录
-			loginWithSource(loginBean.source, loginBean.uniqueIdentifier, loginBean.email, loginBean.token, onSuccess, onResponseError, onError, onRequest, onCompleted);
+			loginWithSource(loginBean.loginType, loginBean.uniqueId, loginBean.email, loginBean.openId, onSuccess, onResponseError, onError, onRequest, onCompleted);
 		}
 	}
 
@@ -218,7 +218,7 @@ public class AccountPayApi extends ParamBuilder {
 	 * 取消订单
 	 */
 	public void cancelOrder(String serverCode, String data, String packageOrderID, DataCallBack<Object> onSuccess, DataCallBack<ResponseMessage<String>> onResponseError, DataCallBack<Throwable> onError, DataCallBack<Disposable> onRequest, Action onCompleted) {
-		Observable<ResponseMessage<Object>> memberService = MemberApi.getMemberService().cancelOrder(serverCode, data, packageOrderID);
+		Observable<ResponseMessage<Object>> memberService = MemberApi.getMemberService().bindCellphone(serverCode, data, packageOrderID);
 		getDataIgnoreDataNull(memberService, onSuccess, onResponseError, onError, onRequest, onCompleted);
 	}
 

@@ -85,4 +85,13 @@ public class ServiceHub {
         return extraHelper;
     }
 
+    public AgreementRepository agreementRepository;
+
+    public AgreementRepository getAgreementRepository() {
+        if (agreementRepository == null) {
+            agreementRepository = new AgreementRepository(activity, fragment);
+        }
+        return agreementRepository;
+    }
+
 }

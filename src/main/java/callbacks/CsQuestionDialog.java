@@ -52,7 +52,7 @@ public class CsQuestionDialog extends BaseBindingDialogFragment<FragmentFloatCsQ
         }
         // 绑定
         binding.setHolder(this);
-        model.bindView(binding.selectButton.button);
+        model.bindView(binding.selectButton.textView);
         // 输入框
 
         bindTypeField(null);
@@ -90,7 +90,7 @@ public class CsQuestionDialog extends BaseBindingDialogFragment<FragmentFloatCsQ
         );
 
         // A successful load rebinds the type picker. On error it stays disabled.
-        getGhModel().customerService().loadCategories(this::bindTypeField, this::dataError, this::netWorkError, this::showLoadingDialog, this::dismissLoadingDialog);
+        getGhModel().getAuthHelper().fetchCategories(this::bindTypeField, this::dataError, this::netWorkError, this::showLoadingDialog, this::dismissLoadingDialog);
 
         // Closes the dialog when either send-succeeded event is posted.
         addSubscription(this::dismiss, new String[]{

@@ -50,7 +50,7 @@ public class CsQuestionSecondDialog extends BaseBindingDialogFragment<FragmentFl
         // Builds a new request on every initView, tied to the shown conversation.
         model = new FollowUpCsRequest();
         model.questionType = qaData;
-        model.bindView(binding.sendButton.button);
+        model.bindView(binding.sendButton.textView);
         binding.inputEdit.addTextChangedListener(InputViewHolder.makeJustTextChange(this::onDescChanged));
 
         addSubscription(this::dismiss, new String[]{

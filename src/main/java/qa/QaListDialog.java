@@ -75,7 +75,7 @@ public class QaListDialog extends BaseBindingDialogFragment<FragmentQaListBindin
             renderList(unansweredList, false);
             return;
         }
-        getGhModel().customerService().loadConversationList(false, this::onUnansweredLoaded, this::dataError, this::netWorkError, this::showLoadingDialog, this::dismissLoadingDialog);
+        getGhModel().getAuthHelper().fetchConversationList(false, this::onUnansweredLoaded, this::dataError, this::netWorkError, this::showLoadingDialog, this::dismissLoadingDialog);
     }
 
     /**
@@ -87,7 +87,7 @@ public class QaListDialog extends BaseBindingDialogFragment<FragmentQaListBindin
             renderList(answeredList, true);
             return;
         }
-        getGhModel().customerService().loadConversationList(true, this::onAnsweredLoaded, this::dataError, this::netWorkError, this::showLoadingDialog, this::dismissLoadingDialog);
+        getGhModel().getAuthHelper().fetchConversationList(true, this::onAnsweredLoaded, this::dataError, this::netWorkError, this::showLoadingDialog, this::dismissLoadingDialog);
     }
 
     /**
@@ -127,6 +127,6 @@ public class QaListDialog extends BaseBindingDialogFragment<FragmentQaListBindin
 
     private void onItemClick(Object o) {
         // The cast assumes every clicked item is a ConversationSummary.
-        QaConversationFragment.show(getSupportFragmentManager(), (CustomerServiceApi.ConversationList.ConversationSummary) o);
+        QaConversationFragment.show3(getSupportFragmentManager(), (CustomerServiceApi.ConversationList.ConversationSummary) o);
     }
 }

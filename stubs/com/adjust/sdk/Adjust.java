@@ -2,7 +2,9 @@
  * Stand-in for the Adjust attribution SDK's entry point (com.adjust.sdk:adjust-android), which no
  * registry serves here. It has no Adjust backend: the Adjust id and the attribution come from the
  * Adjust servers, so both stay null as in an SDK that has not heard back from them yet. The two
- * advertising ids are read where the real SDK reads them.
+ * advertising ids are read where the real SDK reads them. Started with a config, tracked events are
+ * written to the device log (tag "Adjust") instead of being sent; before the start they are
+ * dropped, as the real SDK drops them.
  */
 package com.adjust.sdk;
 
@@ -10,8 +12,23 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
+import android.util.Log;
 
 public class Adjust {
+    private static AdjustConfig config;
+
+    public static void onCreate(AdjustConfig adjustConfig) {
+        config = adjustConfig;
+    }
+
+    public static void trackEvent(AdjustEvent event) {
+        if (config == null) {
+            Log.e("Adjust", "Adjust not initialized, event dropped: " + event);
+            return;
+        }
+        Log.d("Adjust", "Event tracked (" + config.environment + "): " + event);
+    }
+
     /** The Adjust id is given by the Adjust servers, which this stand-in never reaches. */
     public static String getAdid() {
         return null;

@@ -78,14 +78,14 @@ public class GhLoginDialogFragment extends BaseBindingDialogFragment<FragmentGhL
 	}
 
 	public final void refreshState() {
-		binding.selectChangeButton.button.setSelected(isFormValid());
+		binding.selectChangeButton.textView.setSelected(isFormValid());
 
 		ViewUtil.setVisible(!TextUtils.isEmpty(account) && !CommonUtils.isAccount6_20(account),
-				new View[]{binding.emailInput.errorTip});
+				new View[]{binding.emailInput.hintText});
 
 		ViewUtil.setVisible(!CommonUtils.isPassword8(password) && !TextUtils.isEmpty(password)
 						&& !CommonUtils.isPassword8(password),
-				new View[]{binding.passwordInput.errorTip});
+				new View[]{binding.passwordInput.hintText});
 	}
 
 	public void onLoginClick(View v) {
@@ -95,7 +95,7 @@ public class GhLoginDialogFragment extends BaseBindingDialogFragment<FragmentGhL
 		if (!CallTraceGuard.isThrottlePassed()) {
 			return;
 		}
-		getGhModel().account().login(account, StringUtils.md5(password),
+		getGhModel().getProfileHelper().loginByGh(account, StringUtils.md5(password),
 				binding.rootLayout, this::handleLoginData, this::dataError, this::netWorkError,
 				this::showLoadingDialog, this::dismissLoadingDialog);
 	}

@@ -60,12 +60,12 @@ public class GuestLoginDialogFragment extends BaseBindingDialogFragment<Fragment
 		if (AccountDataSave.make().getGuestCountData() == null) {
 			binding.logoImage.setSelected(true);
 		} else {
-			if (AccountDataSave.make().getGuestCountData().nowCheck) {
+			if (AccountDataSave.make().getGuestCountData().saveShow) {
 				binding.logoImage.setSelected(true);
 			}
-			if (AccountDataSave.make().getGuestCountData().needPrefill) {
-				ViewUtil.setTextShow(binding.emailInput.editText,
-						AccountDataSave.make().getGuestCountData().account);
+			if (AccountDataSave.make().getGuestCountData().saveShow) {
+				ViewUtil.setTextShow(binding.emailInput.inputEdit,
+						AccountDataSave.make().getGuestCountData().guestId);
 
 				binding.logoImage.setSelected(true);
 			}
@@ -86,13 +86,13 @@ public class GuestLoginDialogFragment extends BaseBindingDialogFragment<Fragment
 	}
 
 	public final void refreshState() {
-		binding.loginButton.button.setSelected(isFormValid());
+		binding.loginButton.textView.setSelected(isFormValid());
 
 		ViewUtil.setVisible(!TextUtils.isEmpty(account) && !CommonUtils.isAccount6_20(account),
-				new View[]{binding.emailInput.errorTip});
+				new View[]{binding.emailInput.hintText});
 
 		ViewUtil.setVisible(!TextUtils.isEmpty(password) && !CommonUtils.isPassword(password, 10, 20),
-				new View[]{binding.passwordInput.errorTip});
+				new View[]{binding.passwordInput.hintText});
 	}
 
 	public void onLoginClick(View v) {

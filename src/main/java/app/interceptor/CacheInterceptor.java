@@ -92,7 +92,7 @@ public class CacheInterceptor implements Interceptor {
             Request.Builder requestBuilder = request.newBuilder().tag(new RequestTag());
             //标注这个是cache_request ，而且是需要access_token的  就把user_id参数添加进去
             if (request.header("access_token") != null) {
-                requestBuilder.addHeader("user_id", StringBuilders.of("").append(AccountDataSave.make().getUserId()).toString());
+                requestBuilder.addHeader("user_id", StringBuilders.newBuilder("").append(AccountDataSave.make().getUserId()).toString());
             }
             request = requestBuilder.build();
             CacheManager.getInstance().saveRequest(request);

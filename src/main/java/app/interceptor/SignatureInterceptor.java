@@ -67,7 +67,7 @@ public class SignatureInterceptor implements Interceptor {
         //添加所有的公共参数
         for (Map.Entry<String, String> entry : commonParams.entrySet()) {
             // Common parameters are sent with a wg_ prefix but signed under their bare names.
-            newUrlBuilder.addQueryParameter(StringBuilders.of("wg_").append(entry.getKey()).toString(), entry.getValue());
+            newUrlBuilder.addQueryParameter(StringBuilders.newBuilder("wg_").append(entry.getKey()).toString(), entry.getValue());
         }
 
         //添加 所有 请求参数 到params 签名

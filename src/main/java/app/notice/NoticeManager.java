@@ -29,7 +29,6 @@ import java.util.List;
 
 import okhttp3.HttpUrl;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
@@ -37,7 +36,6 @@ import kotlin.random.Random;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(bv = {}, d1 = "\0N\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\n\n\u0002\u0010\t\n\u0002\b\n\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0010\u0018\u00002\u00020\u0001:\u0001\u0005B\u000f\u0012\u0006\u0010'\u001a\u00020&\u00a2\u0006\u0004\b:\u0010*J\u0012\u0010\u0005\u001a\u00020\u00042\b\u0010\u0003\u001a\u0004\u0018\u00010\u0002H\u0002J\n\u0010\u0007\u001a\u0004\u0018\u00010\u0006H\u0002J\u0010\u0010\u000b\u001a\u00020\n2\u0006\u0010\t\u001a\u00020\bH\u0002J\u0016\u0010\u0005\u001a\u00020\u00042\u000e\u0010\r\u001a\n\u0012\u0006\u0012\u0004\u0018\u00010\u00020\fJ\u0006\u0010\u000e\u001a\u00020\nJ\u0010\u0010\u0010\u001a\u0004\u0018\u00010\b2\u0006\u0010\u000f\u001a\u00020\bJ\u0006\u0010\u0011\u001a\u00020\nJ\u0006\u0010\u0012\u001a\u00020\nJ\b\u0010\u0013\u001a\u0004\u0018\u00010\bJ\u0016\u0010\u0005\u001a\u00020\n*\u0004\u0018\u00010\b2\b\u0010\u0014\u001a\u0004\u0018\u00010\bJ \u0010\u0005\u001a\u00020\n*\u0004\u0018\u00010\b2\b\u0010\u0015\u001a\u0004\u0018\u00010\b2\b\u0010\u0016\u001a\u0004\u0018\u00010\bJ\u0016\u0010\u0005\u001a\u00020\u0017*\u0004\u0018\u00010\b2\b\b\u0002\u0010\u0018\u001a\u00020\u0017J\u0006\u0010\u0019\u001a\u00020\nJ\u0006\u0010\u001a\u001a\u00020\nJ\u0006\u0010\u001b\u001a\u00020\nJ\u0006\u0010\u001c\u001a\u00020\nJ\u0006\u0010\u001d\u001a\u00020\nJ\u0006\u0010\u001e\u001a\u00020\nJ\u0006\u0010\u001f\u001a\u00020\nJ\u0006\u0010 \u001a\u00020\nJ\u0006\u0010!\u001a\u00020\nJ\u0010\u0010\u0005\u001a\u00020\n2\b\u0010\u0013\u001a\u0004\u0018\u00010\"J\u0006\u0010#\u001a\u00020\nJ\u0006\u0010$\u001a\u00020\nJ\u000e\u0010\u0005\u001a\u00020\b2\u0006\u0010%\u001a\u00020\bJ\u000e\u0010$\u001a\u00020\b2\u0006\u0010%\u001a\u00020\bR\"\u0010'\u001a\u00020&8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b'\u0010(\u001a\u0004\b\u0010\u0010)\"\u0004\b\u0005\u0010*R$\u0010,\u001a\u0004\u0018\u00010+8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b,\u0010-\u001a\u0004\b.\u0010/\"\u0004\b\u0005\u00100R$\u00101\u001a\u0004\u0018\u00010\u00028\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b1\u00102\u001a\u0004\b3\u00104\"\u0004\b$\u00105R\u0011\u00108\u001a\u00020\b8F\u00a2\u0006\u0006\u001a\u0004\b6\u00107R\u0011\u00109\u001a\u00020\b8F\u00a2\u0006\u0006\u001a\u0004\b\u000b\u00107\u00a8\u0006;", d2 = {"Lm/a;", "", "Lv/d$a$a;", "data", "", "a", "Lv/d$a$a$f;", "h", "", "env", "", "d", "Lcom/selvalia/twsdk/network/DataCallBack;", "over", "j", "triggerCode", "c", "k", "n", "g", "t2", "start", "end", "", "df", "o", "u", "v", "p", "s", "q", "t", "r", "m", "Lv/i$b;", "l", "b", "app", "Landroid/app/Activity;", "activity", "Landroid/app/Activity;", "()Landroid/app/Activity;", "(Landroid/app/Activity;)V", "Lv/e;", "commonModel", "Lv/e;", "f", "()Lv/e;", "(Lv/e;)V", "cdnData", "Lv/d$a$a;", "e", "()Lv/d$a$a;", "(Lv/d$a$a;)V", "i", "()Ljava/lang/String;", "showBindGift", "birthdayString", "<init>", "twsdk_release"}, k = 1, mv = {1, 7, 1})
 public final class NoticeManager {
     public static boolean ignoreGuestUpgrade;
 
@@ -443,7 +441,6 @@ public final class NoticeManager {
         return !TextUtils.isEmpty(getBindText());
     }
 
-    @Metadata(bv = {}, d1 = {"\0\u0010\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0010\u000b\n\u0002\b\b\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\b\u0010\tR\"\u0010\u0003\u001a\u00020\u00028\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u0003\u0010\u0004\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0005\u0010\u0007\u00a8\u0006\n"}, d2 = {"Lm/a$a;", "", "", "ignoreGoogleGuestUpgrade", "Z", "a", "()Z", "(Z)V", "<init>", "()V", "twsdk_release"}, k = 1, mv = {1, 7, 1})
     public static final class GuestUpgradeSettings {
         public GuestUpgradeSettings() {
         }
@@ -459,6 +456,15 @@ public final class NoticeManager {
         public final boolean isIgnoreGuestUpgrade() {
             return NoticeManager.isIgnoreGuestUpgrade();
         }
+    }
+
+    /**
+     * Suffix of the policy storage keys: the CDN policy_version, so a new policy version starts
+     * with no stored agreement. Empty while the CDN data is absent.
+     */
+    public final String getKeySuffix() {
+        ConfigApi.CdnData cdnData = this.noticeData;
+        return cdnData == null ? "" : String.valueOf(cdnData.policyVersion);
     }
 
     public final boolean isCountdownLoginZero() {

@@ -134,7 +134,7 @@ public class ScreenShotHelper {
     public static void showCurrentAccountType(TextView currentAccountTextView) {
         ViewUtil.setTextShow(currentAccountTextView, currentAccountTextView.getContext()
                 .getString(R.string.gh_current_account_type,
-                        AccountDataSave.make().getThirdLoginBean().accountType));
+                        AccountDataSave.make().getThirdLoginBean().title));
     }
 
     /**
@@ -151,7 +151,7 @@ public class ScreenShotHelper {
             return;
         }
         Runnable runnable = () -> captureAccountScreenShot(
-                AccountDataSave.make().getGuestCountData().account,
+                AccountDataSave.make().getGuestCountData().guestId,
                 AccountDataSave.make().getGuestCountData().password);
         if (Build.VERSION.SDK_INT >= 29) {
             runnable.run();

@@ -40,25 +40,11 @@ import org.jetbrains.annotations.Nullable;
 /**
  * 统一管理跳转
  */
-@kotlin.Metadata(
-        bv = {},
-        d1 = {"\u0000\f\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\b\u0002\bf\u0018\u00002\u00020\u0001:\u0001\u0002\u00a8\u0006\u0003"},
-        d2 = {"Lb/b;", "", "a", "twsdk_release"},
-        k = 1,
-        mv = {1, 7, 1}
-)
 public interface SdkNavigator {
     @org.jetbrains.annotations.NotNull
     DefaultNavigator instance = DefaultNavigator.instance;
     DefaultNavigator Companion = DefaultNavigator.instance;
 
-    @kotlin.Metadata(
-            bv = {},
-            d1 = {"\u0000@\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010\u000b\n\u0000\n\u0002\u0010\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0018\u0010\u0019J\u0018\u0010\u0007\u001a\u00020\u00062\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0005\u001a\u00020\u0004H\u0007J\u000e\u0010\u0007\u001a\u00020\u00062\u0006\u0010\t\u001a\u00020\bJ\u000e\u0010\n\u001a\u00020\u00062\u0006\u0010\u0003\u001a\u00020\u0002J\u000e\u0010\u000b\u001a\u00020\u00062\u0006\u0010\u0003\u001a\u00020\u0002J\u0010\u0010\f\u001a\u00020\u00062\u0006\u0010\u0003\u001a\u00020\u0002H\u0007J\u000e\u0010\r\u001a\u00020\u00062\u0006\u0010\u0003\u001a\u00020\u0002J\u000e\u0010\u0007\u001a\u00020\u00062\u0006\u0010\u0003\u001a\u00020\u0002J\u001a\u0010\u0007\u001a\u00020\u00062\u0006\u0010\u0003\u001a\u00020\u00022\b\u0010\u000f\u001a\u0004\u0018\u00010\u000eH\u0007J\u0010\u0010\u0010\u001a\u00020\u00062\b\u0010\u0003\u001a\u0004\u0018\u00010\u0002J\u0018\u0010\u0007\u001a\u00020\u00062\u0006\u0010\t\u001a\u00020\b2\b\u0010\u0012\u001a\u0004\u0018\u00010\u0011J\u0012\u0010\u0010\u001a\u00020\u00062\b\u0010\u0014\u001a\u0004\u0018\u00010\u0013H\u0007J\u0012\u0010\u0007\u001a\u00020\u00062\b\u0010\u0014\u001a\u0004\u0018\u00010\u0013H\u0007J\u0018\u0010\u0007\u001a\u00020\u00062\u0006\u0010\n\u001a\u00020\b2\b\b\u0002\u0010\u0015\u001a\u00020\u0004J\u000e\u0010\u0010\u001a\u00020\u00062\u0006\u0010\n\u001a\u00020\bJ\u0018\u0010\u0007\u001a\u00020\u00062\u0006\u0010\n\u001a\u00020\b2\u0006\u0010\u0017\u001a\u00020\u0016H\u0007J\u0010\u0010\r\u001a\u00020\u00062\u0006\u0010\n\u001a\u00020\bH\u0007\u00a8\u0006\u001a"},
-            d2 = {"Lb/b$a;", "", "Landroid/content/Context;", "context", "", "changeAccount", "", "a", "Landroidx/fragment/app/FragmentManager;", "fragmentManager", "f", "d", "e", "c", "Lcom/selvalia/twsdk/business/MyWebViewActivity$a;", "bean", "b", "Lu/a;", "loginModel", "Landroid/view/View;", "V", "agree", "Lp/b;", "iQuestion", "<init>", "()V", "twsdk_release"},
-            k = 1,
-            mv = {1, 7, 1}
-    )
     public final static class DefaultNavigator {
 
         @NotNull
@@ -92,7 +78,7 @@ public interface SdkNavigator {
         }
 
         public final void openBirthdayGift(@Nullable Context context) {
-            BirthdayGiftActivity.Launcher launcher = BirthdayGiftActivity.launcher;
+            BirthdayGiftActivity.Launcher launcher = BirthdayGiftActivity.LAUNCHER;
             Intrinsics.checkNotNull(context);
             launcher.launch(context);
         }

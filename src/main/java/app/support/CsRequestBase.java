@@ -89,7 +89,7 @@ public abstract class CsRequestBase {
                     return;
                 }
                 fragment.showLoadingDialog();
-                fragment.getGhModel().getUploadApi().uploadImages(getImageUrls(), isFirstRequest(),
+                fragment.getGhModel().getDataHelper().uploadImages(getImageUrls(), isFirstRequest(),
                         uploadResult -> onUploaded(emitter, uploadResult),
                         fragment::dataError, fragment::netWorkError, fragment::showLoadingDialog, () -> dismissLoading(fragment));
             }

@@ -14,6 +14,7 @@ import com.selvalia.twsdk.R;
 
 import app.sdk.SdkLauncher;
 
+import api.ConversationRepository;
 import api.CustomerServiceApi;
 import api.AppApi;
 
@@ -81,7 +82,7 @@ public class FirstCsRequest extends CsRequestBase {
         CommonUtils.log(uploadResult);
         // Without a problem nothing is sent, and no request time or unfreeze time is saved.
         if (problem == null) return;
-        CustomerServiceApi csApi = fragment.getGhModel().getCustomerServiceApi();
+        ConversationRepository csApi = fragment.getGhModel().getAuthHelper();
         // A missing sub-problem is sent as an empty id.
         csApi.createConversation(
                 GhSDK.getInstance().getGhBean().getRoleBean().getCurrentServerCode(),
@@ -121,7 +122,7 @@ public class FirstCsRequest extends CsRequestBase {
                 .setOnClick1(popWindow -> {
                     // The manager dialog is reopened before the event is posted and the popup is
                     // dismissed.
-                    SdkLauncher.showManagerDialog(fragment.getActivity().getSupportFragmentManager());
+                    SdkLauncher.showSupportDialog(fragment.getActivity().getSupportFragmentManager());
                     // This event name differs from the follow-up's CS_ASK_SEND_SUCCEED, so
                     // listeners can tell the two apart.
                     RxBus.post("CS_SEND_SUCCEED");

@@ -36,7 +36,7 @@ public class FollowUpCsRequest extends CsRequestBase {
 
     @Override
     public void send(BaseBindingDialogFragment fragment, AppApi.UploadResult uploadResult) {
-        fragment.getGhModel().getCustomerServiceApi().askQuestion(
+        fragment.getGhModel().getAuthHelper().askQuestion(
                 questionType.sid,
                 content,
                 uploadResult.urls,
@@ -74,7 +74,7 @@ public class FollowUpCsRequest extends CsRequestBase {
                 .setDes(R.string.wg_cs_ask_over_message)
                 .setButtonText(R.string.wg_cs_ask_over_button)
                 .setOnClick1(popWindow -> {
-                    SdkLauncher.showManagerDialog(fragment.getActivity().getSupportFragmentManager());
+                    SdkLauncher.showSupportDialog(fragment.getActivity().getSupportFragmentManager());
                     // Listeners tell a follow-up from a first request by this event name.
                     RxBus.post("CS_ASK_SEND_SUCCEED");
                     popWindow.dismiss();

@@ -35,7 +35,7 @@ import com.selvalia.twsdk.util.ViewUtil
          * 是否可以提交
          */
         fun canSubmit(): Boolean {
-            if (!binding.checkBox.checkView.isSelected()) return false //没点击同意
+            if (!binding.checkBox.icon.isSelected()) return false //没点击同意
             /**要求 再次输入密码不能为空  不能与账号相同   且必须与当前密码相同*/
             if (TextUtils.isEmpty(accountString) || TextUtils.isEmpty(passwordString) || TextUtils.isEmpty(
                     passwordAgainString
@@ -88,8 +88,8 @@ import com.selvalia.twsdk.util.ViewUtil
          */
         fun requestRegister(back: DataCallBack<Any?>?) {
             //注册
-            getGhModel().f()
-                .x(accountString,
+            getGhModel().getProfileHelper()
+                .verifyPurchase(accountString,
                     StringUtils.md5(passwordAgainString),
                     emailString,
                     back,
@@ -103,8 +103,8 @@ import com.selvalia.twsdk.util.ViewUtil
          * 绑定账号
          */
         fun submitBind() {
-            getGhModel().f()
-                .B(
+            getGhModel().getProfileHelper()
+                .submitPayment(
                     accountString,
                     StringUtils.md5(passwordAgainString),
                     emailString,
@@ -114,7 +114,7 @@ import com.selvalia.twsdk.util.ViewUtil
                             message
                         )
                     },
-                    { x: ResponseMessage<String>? -> netWorkError(x) },
+                    { x: Throwable? -> netWorkError(x) },
                     { showLoadingDialog() },
                     { dismissLoadingDialog() })
         }
@@ -124,8 +124,8 @@ import com.selvalia.twsdk.util.ViewUtil
          */
         fun bindAccount(x: Any?) {
 
-            getGhModel().d()
-                .r(accountString,
+            getGhModel().getLoginHelper()
+                .bindAccount(accountString,
                     passwordAgainString,
                     true,
                     binding.contentLayout,
@@ -137,7 +137,7 @@ import com.selvalia.twsdk.util.ViewUtil
                             message
                         )
                     },
-                    { x2: ResponseMessage<String>? -> netWorkError(x2) },
+                    { x2: Throwable? -> netWorkError(x2) },
                     { showLoadingDialog() },
                     { dismissLoadingDialog() })
         }
@@ -180,8 +180,8 @@ import com.selvalia.twsdk.util.ViewUtil
          * 创建成功点击进入游戏
          */
         fun loginAfterCreate(thisWindow: AlertPopWindow) {
-            getGhModel().f()
-                .q(accountString,
+            getGhModel().getProfileHelper()
+                .loginByGh(accountString,
                     StringUtils.md5(passwordString),
                     binding.contentLayout,
                     { loginData: LoginData? ->
@@ -191,7 +191,7 @@ import com.selvalia.twsdk.util.ViewUtil
                         )
                     },
                     { this.dataError(it) },
-                    { x: ResponseMessage<String>? -> netWorkError(x) },
+                    { x: Throwable? -> netWorkError(x) },
                     { showLoadingDialog() },
                     { dismissLoadingDialog() })
         }
@@ -293,7 +293,7 @@ import com.selvalia.twsdk.util.ViewUtil
         override fun vhSwitch(isVh: Boolean) {
             super.vhSwitch(isVh)
             if (isVh) { //竖屏
-                UiConfig.setMargin(binding.contentLayout, UiConfig.getDp(24), right = UiConfig.getDp(24))
+                UiConfig.setMargin(binding.contentLayout, UiConfig.getDp(24), rightMargin = UiConfig.getDp(24))
                 UiConfig.setMargin(
                     binding.topNavigation.root,
                     UiConfig.getDp(22),
@@ -304,7 +304,7 @@ import com.selvalia.twsdk.util.ViewUtil
                 UiConfig.setMargin(
                     binding.contentLayout,
                     UiConfig.getDp(152),
-                    right = UiConfig.getDp(152)
+                    rightMargin = UiConfig.getDp(152)
                 )
                 UiConfig.setMargin(
                     binding.topNavigation.root,
@@ -326,8 +326,8 @@ import com.selvalia.twsdk.util.ViewUtil
         }
 
         fun onAgreementToggled(view: View?) {
-            ViewUtil.switchSelect(binding.checkBox.checkView) //点击勾勾
-            binding.selectChangeButton.button.setSelected(canSubmit())
+            ViewUtil.switchSelect(binding.checkBox.icon) //点击勾勾
+            binding.selectChangeButton.textView.setSelected(canSubmit())
         }
 
 
@@ -335,23 +335,23 @@ import com.selvalia.twsdk.util.ViewUtil
          * 刷新展示
          */
         fun refreshValidation() {
-            binding.selectChangeButton.button.setSelected(canSubmit())
+            binding.selectChangeButton.textView.setSelected(canSubmit())
             //账号
             val accountCheck =
                 !TextUtils.isEmpty(accountString) && !CommonUtils.isAccount6_20NoAllNumber(
                     accountString
                 ) //账号不合法
-            ViewUtil.setVisible(accountCheck, binding.accountInput.errorText)
+            ViewUtil.setVisible(accountCheck, binding.accountInput.hintText)
 
             //密码 6-20账号不一样就显示错误提示文字
-            if (accountCheck || accountString != passwordString) binding.nicknameInput.errorText
-                .setText(R.string.gh_password_error_tip) else binding.nicknameInput.errorText
+            if (accountCheck || accountString != passwordString) binding.nicknameInput.hintText
+                .setText(R.string.gh_password_error_tip) else binding.nicknameInput.hintText
                 .setText(R.string.gh_password_error_same_account)
             val passwordCheck =
                 CommonUtils.isAccount6_20NoAllNumber(accountString) && !TextUtils.isEmpty(
                     passwordString
                 ) && (!CommonUtils.isPassword8(passwordString) || accountString == passwordString)
-            ViewUtil.setVisible(passwordCheck, binding.nicknameInput.errorText)
+            ViewUtil.setVisible(passwordCheck, binding.nicknameInput.hintText)
 
 
             //再次输入密码
@@ -361,11 +361,11 @@ import com.selvalia.twsdk.util.ViewUtil
                 ) && !TextUtils.isEmpty(
                     passwordAgainString
                 ) && passwordAgainString != passwordString
-            ViewUtil.setVisible(passwordAgainCheck, binding.codeInput.errorText)
+            ViewUtil.setVisible(passwordAgainCheck, binding.codeInput.hintText)
             //邮箱
             val emailCheck = (!CommonUtils.isEmail(emailString)
                     && !TextUtils.isEmpty(emailString)) //不为空且不合法
-            ViewUtil.setVisible(emailCheck, binding.passwordInput.errorText)
+            ViewUtil.setVisible(emailCheck, binding.passwordInput.hintText)
         }
 
         companion object {

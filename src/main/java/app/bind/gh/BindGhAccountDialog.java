@@ -68,12 +68,12 @@ public final class BindGhAccountDialog extends BaseBindingDialogFragment<Fragmen
 
     // 刷新提交按钮状态和输入错误提示
     public final void updateViews() {
-        ((FragmentBindGhBinding) getBinding()).selectChangeButton.button.setSelected(isInputValid());
+        ((FragmentBindGhBinding) getBinding()).selectChangeButton.textView.setSelected(isInputValid());
         // The account hint shows only for a non-empty value that fails isAccount6_20, so an empty
         // field shows no error.
-        ViewUtil.setVisible(!TextUtils.isEmpty(getAccountString()) && !CommonUtils.isAccount6_20(getAccountString()), new View[]{((FragmentBindGhBinding) getBinding()).firstInput.hint});
+        ViewUtil.setVisible(!TextUtils.isEmpty(getAccountString()) && !CommonUtils.isAccount6_20(getAccountString()), new View[]{((FragmentBindGhBinding) getBinding()).firstInput.hintText});
         // The password hint shows only for a non-empty value that fails isPassword8.
-        ViewUtil.setVisible(!CommonUtils.isPassword8(getPasswordString()) && !TextUtils.isEmpty(getPasswordString()) && !CommonUtils.isPassword8(getPasswordString()), new View[]{((FragmentBindGhBinding) getBinding()).secondInput.hint});
+        ViewUtil.setVisible(!CommonUtils.isPassword8(getPasswordString()) && !TextUtils.isEmpty(getPasswordString()) && !CommonUtils.isPassword8(getPasswordString()), new View[]{((FragmentBindGhBinding) getBinding()).secondInput.hintText});
     }
 
     // 提交绑定请求
@@ -81,7 +81,7 @@ public final class BindGhAccountDialog extends BaseBindingDialogFragment<Fragmen
         CommonUtils utils = CommonUtils.INSTANCE;
         // The icon's selected state is sent as the bind flag. Loading dialogs are shown and hidden
         // through the passed callbacks.
-        getGhModel().getAccountModel().bindGhAccount(getAccountString(), getPasswordString(), ((FragmentBindGhBinding) getBinding()).icon.isSelected(), ((FragmentBindGhBinding) getBinding()).rootLayout, result -> logSuccess(utils, result), this::showError, this::netWorkError, this::showLoadingDialog, this::dismissLoadingDialog);
+        getGhModel().getLoginHelper().bindAccount(getAccountString(), getPasswordString(), ((FragmentBindGhBinding) getBinding()).icon.isSelected(), ((FragmentBindGhBinding) getBinding()).rootLayout, result -> logSuccess(utils, result), this::showError, this::netWorkError, this::showLoadingDialog, this::dismissLoadingDialog);
     }
 
     public final void showError(ResponseMessage<String> responseMessage) {

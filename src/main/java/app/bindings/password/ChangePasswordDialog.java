@@ -72,18 +72,18 @@ public class ChangePasswordDialog extends BaseBindingDialogFragment<FragmentChan
 
     public final void refreshViews() {
         // 按钮的样式
-        binding.submitButton.button.setSelected(isInputValid());
+        binding.submitButton.textView.setSelected(isInputValid());
         // 错误提示
-        ViewUtil.setVisible(!TextUtils.isEmpty(oldPassword) && !CommonUtils.isPassword8(oldPassword), binding.inputConfirm.errorView);
-        ViewUtil.setVisible(!CommonUtils.isPassword8(newPassword) && !TextUtils.isEmpty(newPassword) && !CommonUtils.isPassword8(newPassword), binding.inputOld.errorView);
-        ViewUtil.setVisible(CommonUtils.isPassword8(newPassword) && !TextUtils.isEmpty(confirmPassword) && !confirmPassword.equals(newPassword), binding.inputNew.errorView);
+        ViewUtil.setVisible(!TextUtils.isEmpty(oldPassword) && !CommonUtils.isPassword8(oldPassword), binding.inputConfirm.hintText);
+        ViewUtil.setVisible(!CommonUtils.isPassword8(newPassword) && !TextUtils.isEmpty(newPassword) && !CommonUtils.isPassword8(newPassword), binding.inputOld.hintText);
+        ViewUtil.setVisible(CommonUtils.isPassword8(newPassword) && !TextUtils.isEmpty(confirmPassword) && !confirmPassword.equals(newPassword), binding.inputNew.hintText);
     }
 
     public void onSubmit(View view) {
         if (!view.isSelected()) {
             return;
         }
-        getGhModel().getAccountModel().changePassword(StringUtils.md5(oldPassword), StringUtils.md5(newPassword), response -> onChangeSucceeded(view, response), this::dataError, this::netWorkError, this::showLoadingDialog, this::dismissLoadingDialog);
+        getGhModel().getProfileHelper().getPaymentStatus(StringUtils.md5(oldPassword), StringUtils.md5(newPassword), response -> onChangeSucceeded(view, response), this::dataError, this::netWorkError, this::showLoadingDialog, this::dismissLoadingDialog);
 
     }
 

@@ -21,7 +21,7 @@ import com.selvalia.twsdk.network.RxBus;
 import com.selvalia.twsdk.util.CommonUtils;
 import com.selvalia.twsdk.util.ViewUtil;
 
-import model.UserInfo;
+import user.UserInfo;
 
 import api.AuthDialogs;
 import api.AppApi;
@@ -85,19 +85,19 @@ public final class VerifyCodeDialog
                 new CountDownViewHolder(
                         (text, vh) -> {
                             CommonUtils.log(text, vh);
-                            getBinding().sendButton.button.setSelected(vh);
+                            getBinding().sendButton.textView.setSelected(vh);
                             if (vh) {
-                                getBinding().sendButton.button.setText(R.string.gh_send_auth_code2);
+                                getBinding().sendButton.textView.setText(R.string.gh_send_auth_code2);
                                 updateSendButton();
                             } else {
-                                getBinding().sendButton.button.setText(text);
+                                getBinding().sendButton.textView.setText(text);
                             }
                             getBinding().typeFirst.arrowIcon.setClickable(vh);
                             getBinding().typeSecond.arrowIcon.setClickable(vh);
                         })
                         .setTime(900);
         setCountDownViewHolder(holder);
-        getBinding().sendButton.button.setSelected(true);
+        getBinding().sendButton.textView.setSelected(true);
         applyVerifyInfo(restoreVerifyInfo());
         ViewUtil.setTextShow(
                 getBinding().tipText,
@@ -163,7 +163,7 @@ public final class VerifyCodeDialog
 
     public void updateSendButton() {
         final boolean isv = AuthDialogs.isSixDigitCode(this.authCode);
-        getBinding().nextButton.button.setSelected(isv);
+        getBinding().nextButton.textView.setSelected(isv);
     }
 
     public void onSubmitClick(View v) {
@@ -173,12 +173,12 @@ public final class VerifyCodeDialog
         if (!CallTraceGuard.isThrottlePassed()) {
             return;
         }
-        final boolean isv = null != verifyInfo && verifyInfo.matches(authCode);
+        final boolean isv = null != verifyInfo && verifyInfo.checkCode(authCode);
         if (!isv) {
             AuthDialogs.showAuthCodeError(getActivity(), getBinding().formLayout);
             return;
         }
-        ChangePasswordDialog.show(getSupportFragmentManager());
+        ChangePasswordDialog.showDialog(getSupportFragmentManager());
         addSubscription(RxBus.register("ChangePasswordFragment", ev -> dismiss()));
     }
 
@@ -192,7 +192,7 @@ public final class VerifyCodeDialog
     }
 
     public void onSendClick(View view) {
-        if (!getBinding().sendButton.button.isSelected()) {
+        if (!getBinding().sendButton.textView.isSelected()) {
             return;
         }
         if (!CallTraceGuard.isThrottlePassed()) {
@@ -208,8 +208,8 @@ public final class VerifyCodeDialog
 
     public void requestEmailCode() {
         getGhModel()
-                .sendEmailCode()
-                .execute(
+                .getDataHelper()
+                .sendChangePasswordMail(
                         this::onEmailCodeSent,
                         this::dataError,
                         this::netWorkError,
@@ -257,8 +257,8 @@ public final class VerifyCodeDialog
 
     public void requestAuthCode() {
         getGhModel()
-                .sendPhoneCode()
-                .subscribe(
+                .getProfileHelper()
+                .getUserInfo2(
                         this::onSmsCodeSent,
                         this::dataError,
                         this::netWorkError,

@@ -201,7 +201,7 @@ public class ContactCsFragment extends BaseBindingDialogFragment<FragmentContact
         bindQuestionType(categoryResponse);
         // Opens the selector as soon as the data arrives, so the click that started the fetch
         // still shows the list.
-        binding.orderInput.getSelector().onClickSelect(binding.getRoot());
+        binding.orderInput.getHolder().onClickSelect(binding.getRoot());
     }
 
     private void onQuestionTypeSelected(ChoosePopWindow.JustOneText justOneText) {
@@ -237,16 +237,16 @@ public class ContactCsFragment extends BaseBindingDialogFragment<FragmentContact
     public void onSubmitClick(View view) {
         // The selected flag mirrors isFormValid from the last refresh. The button stays clickable,
         // so an invalid form is ignored here.
-        if (!binding.sendButton.button.isSelected()) {
+        if (!binding.sendButton.textView.isSelected()) {
             return;
         }
-        getGhModel().getConversationRepository().createNonLoginConversation(form,
+        getGhModel().getAuthHelper().createNonLoginConversation(form,
                 res -> showContactAlert(view, res),
                 this::dataError, this::netWorkError, this::showLoadingDialog, this::dismissLoadingDialog);
     }
 
     private void loadQuestionTypes(View view) {
-        getGhModel().getConversationRepository().fetchCategories(
+        getGhModel().getAuthHelper().fetchCategories(
                 this::onQuestionTypeLoaded,
                 this::dataError, this::netWorkError, this::showLoadingDialog, this::dismissLoadingDialog);
     }
@@ -256,9 +256,9 @@ public class ContactCsFragment extends BaseBindingDialogFragment<FragmentContact
      */
     public final void refreshSubmitState() {
         // 提交按钮
-        binding.sendButton.button.setSelected(isFormValid());
+        binding.sendButton.textView.setSelected(isFormValid());
         // 邮箱
-        ViewUtil.setVisible(!TextUtils.isEmpty(form.email) && !CommonUtils.isEmail(form.email), binding.phoneInput.errorView);
+        ViewUtil.setVisible(!TextUtils.isEmpty(form.email) && !CommonUtils.isEmail(form.email), binding.phoneInput.hintText);
         // 描述
         ViewUtil.setVisible(!TextUtils.isEmpty(form.content) && form.content.length() < MAX_DESCRIPTION_LENGTH, binding.titleLabel);
     }
@@ -324,7 +324,7 @@ public class ContactCsFragment extends BaseBindingDialogFragment<FragmentContact
         // until then.
         alertPopWindow.dismiss();
         //请求游戏服列表
-        getGhModel().getApi().fetchGroups(
+        getGhModel().getDataHelper().getNonLoginServers(
                 this::bindServerField,
                 this::dataError, this::netWorkError, this::showLoadingDialog, this::dismissLoadingDialog);
     }

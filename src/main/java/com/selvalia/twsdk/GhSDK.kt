@@ -139,8 +139,15 @@ class GhSDK private constructor() {
         AccountDataSave.make().cleanLeadCount()
     }
 
+    /**
+     * delAccount; callBack hears once the server backup is cleared.
+     */
     fun delAccountWithGame(callBack: StateCallBack<String>) {
-        loginSubscriptions.add(RxBus.register("SAVE_OUT_OVER") { callBack.onSuccess(it.toString()) })
+        val over = CompositeDisposable()
+        over.add(RxBus.register("SAVE_OUT_OVER") {
+            over.dispose()
+            callBack.onSuccess("")
+        })
         delAccount()
     }
 
@@ -156,7 +163,7 @@ class GhSDK private constructor() {
      * Keeps the role the game plays and reports it (set-role), then writes the play log.
      * createTime is not sent.
      */
-    fun setRole(serverCode: String, roleName: String, roleId: String, createTime: String?, callBack: StateCallBack<String>) {
+    fun setRole(serverCode: String?, roleName: String?, roleId: String?, createTime: String?, callBack: StateCallBack<String>) {
         ghBean.setRoleBean(GhBean.RoleBean().setCurrentServerCode(serverCode).setServerGroup(serverCode)
             .setCurrentRoleName(roleName).setCurrentRoleId(roleId))
         ghModel.getProfileHelper().getOrderStatus(serverCode, roleId, roleName, {
@@ -165,11 +172,11 @@ class GhSDK private constructor() {
         }, callBack::onError, { callBack.onError(ResponseMessage.error(it.message)) }, null, null)
     }
 
-    fun modifyRoleName(serverCode: String, roleName: String, roleId: String, createTime: String?, callBack: StateCallBack<String>) {
+    fun modifyRoleName(serverCode: String?, roleName: String?, roleId: String?, createTime: String?, callBack: StateCallBack<String>) {
         setRole(serverCode, roleName, roleId, createTime, callBack)
     }
 
-    fun deleteRole(roleId: String, serverCode: String, callBack: StateCallBack<String>) {
+    fun deleteRole(roleId: String?, serverCode: String?, callBack: StateCallBack<String>) {
         ghModel.getProfileHelper().getOrderTime(serverCode, roleId, callBack::onSuccess, callBack::onError,
             { callBack.onError(ResponseMessage.error(it.message)) }, null, null)
     }

@@ -94,7 +94,8 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : FragmentActivity() {
             GhSDK.instance.ghBean.setActivityVH(this)
         }
         window.setBackgroundDrawable(BG)
-        binding = DataBindingUtil.setContentView(this, getLayoutId())
+        binding = DataBindingUtil.inflate(layoutInflater, getLayoutId(), null, false)
+        setContentView(binding.root)
         initView()
         vhInit()
         vhSwitch(resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)

@@ -121,17 +121,17 @@ public class AlertPopWindowAccountUpBindingImpl extends AlertPopWindowAccountUpB
   // Forwards the indexed button clicks to the holder's listener.
   @Override
   public final void onItemClick(int sourceId, View callbackArg) {
-    // Index mapping: 1 (confirm) and 6 (title) call onConfirmClick, 2 (secondary) and 5 (primary)
-    // call onActionClick, and 3 (left) and 4 (right) call onHintClick. A click is ignored when the
-    // holder or its listener is null, or when the index is unknown.
+    // Index mapping: 1 (confirm) and 6 (title) call onConfirm, 2 (secondary) and 5 (primary)
+    // call onReject, and 3 (left) and 4 (right) call onDismiss. A click is ignored when the
+    // holder or its callback is null, or when the index is unknown.
     switch (sourceId) {
       case 1:
       case 6: {
         AccountUpgradeDialog holder = mHolder;
         if (holder != null) {
-          AccountUpgradeDialog.Listener listener = holder.listener;
+          AccountUpgradeDialog.Callback listener = holder.callBack;
           if (listener != null) {
-            listener.onConfirmClick(holder);
+            listener.onConfirm(holder);
           }
         }
         break;
@@ -140,9 +140,9 @@ public class AlertPopWindowAccountUpBindingImpl extends AlertPopWindowAccountUpB
       case 5: {
         AccountUpgradeDialog holder = mHolder;
         if (holder != null) {
-          AccountUpgradeDialog.Listener listener = holder.listener;
+          AccountUpgradeDialog.Callback listener = holder.callBack;
           if (listener != null) {
-            listener.onActionClick(holder);
+            listener.onReject(holder);
           }
         }
         break;
@@ -151,9 +151,9 @@ public class AlertPopWindowAccountUpBindingImpl extends AlertPopWindowAccountUpB
       case 4: {
         AccountUpgradeDialog holder = mHolder;
         if (holder != null) {
-          AccountUpgradeDialog.Listener listener = holder.listener;
+          AccountUpgradeDialog.Callback listener = holder.callBack;
           if (listener != null) {
-            listener.onHintClick(holder);
+            listener.onDismiss(holder);
           }
         }
         break;

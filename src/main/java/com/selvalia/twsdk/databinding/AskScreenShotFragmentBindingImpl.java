@@ -70,9 +70,8 @@ public class AskScreenShotFragmentBindingImpl extends AskScreenShotFragmentBindi
         }
         @Override
         public void onClick(android.view.View arg0) {
-            // ScreenShotHelper.confirm runs before finishLogin. If confirm throws, finishLogin is
-            // not reached.
-            ScreenShotHelper.confirm();
+            // The screenshot runs before finishLogin. If it throws, finishLogin is not reached.
+            ScreenShotHelper.screenShotGuestAccount();
             holder.finishLogin();
         }
     }

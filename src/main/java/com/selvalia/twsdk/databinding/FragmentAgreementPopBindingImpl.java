@@ -333,13 +333,13 @@ public class FragmentAgreementPopBindingImpl extends FragmentAgreementPopBinding
     public static class PrivacyClickListener implements android.view.View.OnClickListener{
         @Override
         public void onClick(android.view.View arg0) {
-            SdkLauncher.showPrivacyPolicy(arg0);
+            SdkLauncher.showPrivacyPolicyFromView(arg0);
         }
     }
     public static class TermsClickListener implements android.view.View.OnClickListener{
         @Override
         public void onClick(android.view.View arg0) {
-            SdkLauncher.showUserAgreement(arg0);
+            SdkLauncher.showUserAgreementFromView(arg0);
         }
     }
 }

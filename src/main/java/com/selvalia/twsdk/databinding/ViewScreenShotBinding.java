@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selvalia.twsdk.R;
 
-import holder.ScreenShotHolder;
+import app.sdk.ScreenShotHelper;
 
 /**
  * Base binding for view_screen_shot. The constructor's argument order must match the array
@@ -26,7 +26,7 @@ public abstract class ViewScreenShotBinding extends ViewDataBinding {
   // variables
 
   @Bindable
-  public ScreenShotHolder holder;
+  public ScreenShotHelper holder;
 
   // views
 
@@ -81,9 +81,9 @@ public abstract class ViewScreenShotBinding extends ViewDataBinding {
 
   // getters and setters
 
-  public abstract void setHolder(@Nullable ScreenShotHolder theHolder);
+  public abstract void setHolder(@Nullable ScreenShotHelper theHolder);
 
-  public @Nullable ScreenShotHolder getHolder() {
+  public @Nullable ScreenShotHelper getHolder() {
     return holder;
   }
 

@@ -18,7 +18,7 @@ import com.selvalia.twsdk.business.UiConfig;
 import com.selvalia.twsdk.util.ViewUtil;
 import com.selvalia.twsdk.R;
 
-import holder.ScreenShotHolder;
+import app.sdk.ScreenShotHelper;
 
 /**
  * Only bit 2 is used. executeBindings applies fixed sizes and text sizes after invalidateAll and
@@ -96,7 +96,7 @@ public class ViewScreenShotBindingImpl extends ViewScreenShotBinding {
     boolean lockVariableUiVariable = false;
 
     if (BR.holderId == _variableId) {
-      this.setHolder((ScreenShotHolder) _value);
+      this.setHolder((ScreenShotHelper) _value);
       lockVariableUiVariable = true;
     }
 
@@ -109,7 +109,7 @@ public class ViewScreenShotBindingImpl extends ViewScreenShotBinding {
   }
 
   @Override
-  public void setHolder(@Nullable ScreenShotHolder holder) {
+  public void setHolder(@Nullable ScreenShotHelper holder) {
     // Stores the field only, with no dirty bit, no notifyPropertyChanged and no rebind. getHolder
     // reflects it, but the views stay as they are.
     this.holder = holder;

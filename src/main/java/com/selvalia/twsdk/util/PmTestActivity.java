@@ -47,11 +47,11 @@ public class PmTestActivity extends BaseBindingActivity<PmTestActivityBinding> {
             finish();
         }
         binding.setHolder(this);
-        binding.resultView.setText(
+        binding.keyTest.setText(
                 StringBuilders.newBuilder("当前附加字段：").append(getAddString(this).length()).append(getAddString(this)).append("\n当前key：\n").append(GhSDK.getUdid(this)).toString());
-        binding.inputField.setText(getAddString(this));
-        binding.inputField.setFilters(new InputFilter[] { CommonUtils.getMaxInputFilter(4) });
-        binding.inputField.addTextChangedListener(new TextWatcher() {
+        binding.key.setText(getAddString(this));
+        binding.key.setFilters(new InputFilter[] { CommonUtils.getMaxInputFilter(4) });
+        binding.key.addTextChangedListener(new TextWatcher() {
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
@@ -74,15 +74,15 @@ public class PmTestActivity extends BaseBindingActivity<PmTestActivityBinding> {
         String random = UUID.randomUUID().toString().substring(0,4);
         this.addString = random;
         CommonUtils.log(random);
-        binding.inputField.setText(addString);
+        binding.key.setText(addString);
     }
 
     @SuppressLint("SetTextI18n") public void onclickRestore(View view) {
         addString="";
         saveAddString("");
-        binding.inputField.setText("");
+        binding.key.setText("");
         AccountDataSave.make(this).cleanLeadCount();
-        binding.resultView.setText(
+        binding.keyTest.setText(
                 StringBuilders.newBuilder("当前附加字段：").append(getAddString(this).length()).append(getAddString(this)).append("\n当前key：\n").append(GhSDK.getInstance().getUdid()).toString());
     }
 
@@ -91,7 +91,7 @@ public class PmTestActivity extends BaseBindingActivity<PmTestActivityBinding> {
         saveAddString(addString);
         CommonUtils.showToast(this,"添加字符："+addString.length()+"\n"+addString);
         AccountDataSave.make(this).cleanLeadCount();
-        binding.resultView.setText(
+        binding.keyTest.setText(
                 StringBuilders.newBuilder("当前附加字段：").append(getAddString(this).length()).append(getAddString(this)).append("\n当前key：\n").append(GhSDK.getInstance().getUdid()).toString());
     }
 

@@ -31,7 +31,7 @@ public class SaveOut {
     }
 
     public static void getOutLeadCount(ApiCaller apiCaller, CallBacK callBacK) {
-        apiCaller.getZoneList(response -> {
+        apiCaller.getDataStoreAfterAdjust(response -> {
             if (response == null || TextUtils.isEmpty(response.data)) {
                 callBacK.noData();
             } else {
@@ -73,7 +73,7 @@ public class SaveOut {
             RxBus.post("SAVE_OUT_OVER");
             return;
         }
-        GhSDK.getInstance().getGhModel().getApiCaller().saveDataStore(str, result -> {
+        GhSDK.getInstance().getGhModel().getDataHelper().saveDataStore(str, result -> {
             AccountDataSave.make().saveServerData(str);
             CommonUtils.log(result);
             RxBus.post("SAVE_OUT_OVER");

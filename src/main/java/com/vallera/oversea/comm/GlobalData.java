@@ -8,7 +8,7 @@ import com.selvalia.twsdk.util.CommonUtils;
 import sdk.core.pay.api.PayApi;
 import sdk.core.pay.api.request.InitParams;
 import sdk.core.pay.common.annotation.FlagType;
-import sdk.core.pay.data.model.BillingHelper;
+import com.vallera.oversea.business.payhub.gwallet.New.BillingHelper;
 import sdk.core.pay.data.model.ConfigInfo;
 import sdk.core.pay.data.model.SdkHelper;
 

@@ -23,9 +23,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
-import java.util.List;
+import java.util.Map;
 import java.util.TreeMap;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ConcurrentHashMap;
 
 import io.reactivex.Observable;
 import okhttp3.HttpUrl;
@@ -44,8 +44,9 @@ public class ApiClientTest {
     private static final String GAME_CODE = "g1";
     private static final String SECRET = "s3cret";
 
-    private final List<HttpUrl> urls = new CopyOnWriteArrayList<>();
-    private final List<String> bodies = new CopyOnWriteArrayList<>();
+    /** What the server received, by path (GhSDK.init also asks for the CDN config). */
+    private final Map<String, HttpUrl> urls = new ConcurrentHashMap<>();
+    private final Map<String, String> bodies = new ConcurrentHashMap<>();
     private HttpServer server;
 
     public interface Service {
@@ -63,14 +64,16 @@ public class ApiClientTest {
     public void start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            urls.add(HttpUrl.get("http://127.0.0.1" + exchange.getRequestURI()));
-            bodies.add(read(exchange.getRequestBody()));
+            HttpUrl url = HttpUrl.get("http://127.0.0.1" + exchange.getRequestURI());
+            urls.put(url.encodedPath(), url);
+            bodies.put(url.encodedPath(), read(exchange.getRequestBody()));
             byte[] reply = "{\"status\":1,\"message\":\"ok\",\"data\":\"done\"}".getBytes(UTF_8);
             exchange.sendResponseHeaders(200, reply.length);
             exchange.getResponseBody().write(reply);
             exchange.close();
         });
         server.start();
+        System.setProperty("gh.host", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         GhSDK.init(Robolectric.buildActivity(android.app.Activity.class).setup().get(),
                 new GhBean().setGameCode(GAME_CODE).setGameSecret(SECRET).setMultiRole(false));
     }
@@ -81,7 +84,7 @@ public class ApiClientTest {
     }
 
     private Service service() {
-        return ApiClient.Companion.create(Service.class, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        return ApiClient.Companion.create(Service.class, System.getProperty("gh.host"));
     }
 
     private static String read(InputStream in) throws IOException {
@@ -99,14 +102,14 @@ public class ApiClientTest {
         assertEquals("done", reply.data);
 
         // Fields get wg_, placeholder is dropped, header flags become fields.
-        HttpUrl body = HttpUrl.get("http://h/?" + bodies.get(0));
+        HttpUrl body = HttpUrl.get("http://h/?" + bodies.get("/guest/create"));
         assertEquals("[wg_name, wg_device_id, wg_type]", names(body));
         assertEquals("a b", body.queryParameter("wg_name"));
         assertEquals(GhSDK.getInstance().getUdid(), body.queryParameter("wg_device_id"));
         assertEquals("image", body.queryParameter("wg_type"));
 
         // Common parameters ride in the URL; game_code is signed but not sent.
-        HttpUrl url = urls.get(0);
+        HttpUrl url = urls.get("/guest/create");
         assertEquals("3.3.1", url.queryParameter("wg_sdk_version"));
         assertEquals("1", url.queryParameter("wg_platform"));
         assertEquals(Build.MODEL, url.queryParameter("wg_device"));
@@ -138,8 +141,8 @@ public class ApiClientTest {
 
     @Test
     public void noSignRequestIsSentAsWritten() {
-        String reply = service().cdn("http://127.0.0.1:" + server.getAddress().getPort() + "/config.json?v=2").blockingFirst();
+        String reply = service().cdn(System.getProperty("gh.host") + "config.json?v=2").blockingFirst();
         assertEquals("{\"status\":1,\"message\":\"ok\",\"data\":\"done\"}", reply);
-        assertEquals("/config.json?v=2", urls.get(0).encodedPath() + "?" + urls.get(0).encodedQuery());
+        assertEquals("v=2", urls.get("/config.json").encodedQuery());
     }
 }

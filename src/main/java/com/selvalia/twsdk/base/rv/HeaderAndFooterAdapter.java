@@ -11,12 +11,13 @@ import java.util.HashMap;
 import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
- * Multi-type adapter that shows its items followed by the footer rows. Both lists are read live:
- * change them, then call notifyDataSetChanged.
+ * Multi-type adapter that shows the head rows, its items, then the footer rows. The lists are read
+ * live: change them, then call notifyDataSetChanged.
  */
 public class HeaderAndFooterAdapter extends MultiTypeAdapter {
 
     private final ArrayList<Object> items;
+    public final ArrayList<Object> head = new ArrayList<>();
     public final ArrayList<Object> footer = new ArrayList<>();
     private final HashMap<String, DataCallBack<Object>> itemClickCallBacks = new HashMap<>();
     private final HashMap<Class<?>, DataCallBack<Object>> clickCallBacks = new HashMap<>();
@@ -34,19 +35,23 @@ public class HeaderAndFooterAdapter extends MultiTypeAdapter {
         setItems(new AbstractList<Object>() {
             @Override
             public Object get(int index) {
+                if (index < head.size()) {
+                    return head.get(index);
+                }
+                index -= head.size();
                 int size = HeaderAndFooterAdapter.this.items.size();
                 return index < size ? HeaderAndFooterAdapter.this.items.get(index) : footer.get(index - size);
             }
 
             @Override
             public int size() {
-                return HeaderAndFooterAdapter.this.items.size() + footer.size();
+                return head.size() + HeaderAndFooterAdapter.this.items.size() + footer.size();
             }
         });
     }
 
     /**
-     * The items without the footer.
+     * The items without head and footer.
      */
     @Override
     public ArrayList<Object> getItems() {
@@ -54,6 +59,7 @@ public class HeaderAndFooterAdapter extends MultiTypeAdapter {
     }
 
     public void clean() {
+        head.clear();
         items.clear();
         footer.clear();
     }

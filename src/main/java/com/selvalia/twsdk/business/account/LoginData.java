@@ -178,7 +178,7 @@ public class LoginData implements ResponseMessage.ResponseTimeSetter {
      */
     public boolean isShowBirthdayPop() {
         // Only "1" counts, and null gives false. The popup check runs only when that flag passes.
-        return "1".equalsIgnoreCase(wake_up_gift_bag_popover) && BirthdayGiftActivity.shouldShowPopup();
+        return "1".equalsIgnoreCase(wake_up_gift_bag_popover) && BirthdayGiftActivity.shouldPopUp();
     }
 
     public LoginData setIsRegisterLog() {

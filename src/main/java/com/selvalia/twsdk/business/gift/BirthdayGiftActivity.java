@@ -70,7 +70,7 @@ public final class BirthdayGiftActivity extends BaseBindingActivity<EmptyFragmen
         public final boolean shouldPopUp() {
             AccountDataSave instance = AccountDataSave.make();
             // Returns true when nothing has been stored yet under this month's key.
-            return instance.getBool(StringBuilders.of("BIRTHDAY_GIFT_POPDIFFERENTIATE_ID").append(StringUtils.getMonthDate()).toString(), true);
+            return instance.getBool(StringBuilders.newBuilder("BIRTHDAY_GIFT_POPDIFFERENTIATE_ID").append(StringUtils.getMonthDate()).toString(), true);
         }
     }
 
@@ -228,7 +228,7 @@ public final class BirthdayGiftActivity extends BaseBindingActivity<EmptyFragmen
             AccountDataSave instance = AccountDataSave.make();
             // Stores the inverse of the checkbox under the same month-date key that shouldPopUp
             // reads. A ticked box saves false, so the popup stays off until the key changes.
-            instance.save(StringBuilders.of("BIRTHDAY_GIFT_POPDIFFERENTIATE_ID").append(StringUtils.getMonthDate()).toString(), !this.select);
+            instance.save(StringBuilders.newBuilder("BIRTHDAY_GIFT_POPDIFFERENTIATE_ID").append(StringUtils.getMonthDate()).toString(), !this.select);
         }
     }
 
@@ -250,7 +250,7 @@ public final class BirthdayGiftActivity extends BaseBindingActivity<EmptyFragmen
         super.onCreate(bundle);
         // The title strings are assigned after the subscription is set up. They start out as empty
         // strings.
-        getGhModel().birthdayGiftData().subscribe(this::onDataLoaded, this::dataError, this::netWorkError, this::showLoadingDialog, this::dismissLoadingDialog);
+        getGhModel().getDataHelper().getGiftBagType1Data(this::onDataLoaded, this::dataError, this::netWorkError, this::showLoadingDialog, this::dismissLoadingDialog);
         this.birthdayNumberHead = getString(R.string.gh_birthday_number_head);
         this.birthdayTitleString1 = getString(R.string.gh_birthday_title1);
         this.birthdayTitleString2 = getString(R.string.gh_birthday_title2);

@@ -32,7 +32,7 @@ public final class AskScreenShotFragment extends BaseBindingDialogFragment<AskSc
         @NonNull
         @Override
         public ConstraintLayout getConstraintLayout() {
-            return getBinding().root;
+            return getBinding().container;
         }
 
         @Override
@@ -42,7 +42,7 @@ public final class AskScreenShotFragment extends BaseBindingDialogFragment<AskSc
             // layout keeps its own height.
             ConstraintSet constraintSet = getConstraintLayoutH();
             if (constraintSet != null) {
-                VhSwitchHolderKt.setHeight(constraintSet, getBinding().bg, UiConfig.getDp(316));
+                VhSwitchHolderKt.setHeight(constraintSet, getBinding().contentView, UiConfig.getDp(316));
             }
         }
     };

@@ -77,17 +77,17 @@ public class ChooseItemHolder extends BaseBindMultiTypeViewHolder<ChooseItemHold
         // recycled holder would otherwise keep the previous row's look.
         if (bindData.select) {
             View v = binding.getRoot();
-            binding.badge.setSolidColor(v.getResources().getColor(R.color.orange));
+            binding.bg.setSolidColor(v.getResources().getColor(R.color.orange));
             // Selected rows get an orange badge and a white title, and the icon and subtitle are
             // hidden.
             binding.title.setTextColor(0xffffffff);
-            ViewUtil.setGone(binding.holder, binding.icon,binding.subtitle);
+            ViewUtil.setGone(binding.icon,binding.subtitle);
 
         } else {
 
-            binding.badge.setSolidColor(0xffffffff);
+            binding.bg.setSolidColor(0xffffffff);
             binding.title.setTextColor(0xff333333);
-            ViewUtil.setVisible(binding.holder, binding.icon,binding.subtitle);
+            ViewUtil.setVisible(binding.icon,binding.subtitle);
         }
     }
 }

@@ -23,7 +23,7 @@ class FirstLoginFragment : BaseBindingDialogFragment<FragmentHomeFirstBinding>()
     override val vhSwitchHolder: VhSwitchHolder = object : VhSwitchHolder() {
 
         override fun getConstraintLayout(): ConstraintLayout {
-            return this@FirstLoginFragment.binding.root
+            return this@FirstLoginFragment.binding.rootLayout
         }
 
         override fun vhInit() {
@@ -31,7 +31,7 @@ class FirstLoginFragment : BaseBindingDialogFragment<FragmentHomeFirstBinding>()
             constraintLayoutH?.also { layout ->
                 this@FirstLoginFragment.binding.also {
                     // The background height is applied only when constraintLayoutH exists.
-                    layout.setHeight(it.bg, UiConfig.getDp(316))
+                    layout.setHeight(it.backgroundView, UiConfig.getDp(316))
                 }
             }
         }
@@ -43,11 +43,11 @@ class FirstLoginFragment : BaseBindingDialogFragment<FragmentHomeFirstBinding>()
                     ViewUtil.setMarginTop(it.agreementCheckBox.root, UiConfig.getDp(8))
                     // Both layouts use the same 8dp checkbox margin; only the subtitle height
                     // differs, 53dp here and 43dp below.
-                    ViewUtil.setLayoutHeight(it.subtitleText, UiConfig.getDp(53))
+                    ViewUtil.setLayoutHeight(it.guestCreateButton, UiConfig.getDp(53))
                 }
             } else {
                 this@FirstLoginFragment.binding.also {
-                    ViewUtil.setLayoutHeight(it.subtitleText, UiConfig.getDp(43))
+                    ViewUtil.setLayoutHeight(it.guestCreateButton, UiConfig.getDp(43))
                     ViewUtil.setMarginTop(it.agreementCheckBox.root, UiConfig.getDp(8))
                 }
             }
@@ -57,9 +57,9 @@ class FirstLoginFragment : BaseBindingDialogFragment<FragmentHomeFirstBinding>()
 
     fun onSwitchClick(view: View?) {
         // Toggle first, then save, so the stored value is the state after the tap.
-        ViewUtil.switchSelect(binding.agreementCheckBox.checkBox)
+        ViewUtil.switchSelect(binding.agreementCheckBox.icon)
 
-        PolicyStore.getInstance().saveCurrentPolicyAgreed(binding.agreementCheckBox.checkBox.isSelected())
+        PolicyStore.getInstance().saveCurrentPolicyAgreed(binding.agreementCheckBox.icon.isSelected())
 
     }
 
@@ -79,7 +79,7 @@ class FirstLoginFragment : BaseBindingDialogFragment<FragmentHomeFirstBinding>()
         }
 
         binding.apply {
-            LoginChannelViewHolder(rv, mActivity)
+            LoginChannelViewHolder(itemList, mActivity)
 
             click = mActivity
 
@@ -89,13 +89,13 @@ class FirstLoginFragment : BaseBindingDialogFragment<FragmentHomeFirstBinding>()
 
             // With saved guest account data, the subtitle and agreement checkbox are hidden.
             ViewUtil.setGone(AccountDataSave.make().getGuestCountData() != null, arrayOf(
-                subtitleText,agreementCheckBox.root)
+                guestCreateButton,agreementCheckBox.root)
             )
 
-            agreementCheckBox.checkBox.isSelected = GhSDK.getInstance().cdnAbout.isEnabled()
+            agreementCheckBox.icon.isSelected = GhSDK.getInstance().cdnAbout.isNoticeEnabled()
             // Saved at once so the stored agreement matches the initial box state even if the user
             // never taps it.
-            PolicyStore.getInstance().saveCurrentPolicyAgreed(agreementCheckBox.checkBox.isSelected)
+            PolicyStore.getInstance().saveCurrentPolicyAgreed(agreementCheckBox.icon.isSelected)
 
         }
 

@@ -170,7 +170,7 @@ public final class LoginActivity extends BaseBindingActivity<EmptyFragmentActivi
     /**
      * 协议有变更时弹出提示, 否则直接执行下一步
      */
-    public static final void onAgreementLoaded(boolean showAlert, Runnable endPerform, LoginActivity this$0, AppConfig.Agreement agreement) {
+    public static final void onAgreementLoaded(boolean showAlert, Runnable endPerform, LoginActivity this$0, AppConfig.PolicyData agreement) {
         // showAlert is the hasCache flag. Only users with a cached account see the change alert;
         // everyone else continues at once. The fetched agreement is not read here.
         if (!showAlert) {
@@ -224,12 +224,12 @@ public final class LoginActivity extends BaseBindingActivity<EmptyFragmentActivi
                 runnable.run();
             }
         };
-        getGhModel().getAgreementRepository().checkAgreementUpdate(new AgreementRepository.AgreementCallback() {
+        getGhModel().getAgreementRepository().checkAgreementViewed(new AgreementRepository.AgreementCallback() {
 
             @Override
             public void onNeedShow() {
                 AgreementRepository repository = LoginActivity.this.getGhModel().getAgreementRepository();
-                repository.fetchAgreement(
+                repository.loadAgreement(
                         agreement -> onAgreementLoaded(hasCache, endPerform, LoginActivity.this, agreement),
                         error -> LoginActivity.this.netWorkError(error),
                         message -> LoginActivity.this.showLoadingDialog(message),
@@ -362,19 +362,11 @@ public final class LoginActivity extends BaseBindingActivity<EmptyFragmentActivi
     }
 
     /**
-     * Reads the CDN toggle and returns false when settings or toggle is absent.
+     * Reads the CDN customization_agreement flag, which is false while the CDN data is absent.
      */
     @Override
     public boolean isAgreed() {
-        NoticeManager cdnAbout = GhSDK.Companion.getInstance().getCdnAbout();
-        AppConfig.Cdn.Settings settings = cdnAbout.settings;
-        if (settings != null) {
-            AppConfig.Cdn.Settings.Toggle toggle = settings.toggle;
-            if (toggle != null) {
-                return toggle.enabled;
-            }
-        }
-        return false;
+        return GhSDK.Companion.getInstance().getCdnAbout().shouldShowOption();
     }
 
     /**
@@ -383,7 +375,7 @@ public final class LoginActivity extends BaseBindingActivity<EmptyFragmentActivi
     public final boolean updateShowCache() {
         // Recomputed on every call and written into loginModel.autoLogin as a side effect. All
         // three conditions must hold.
-        boolean autoLogin = GhSDK.Companion.getInstance().getCdnAbout().isAutoLoginEnabled()
+        boolean autoLogin = GhSDK.Companion.getInstance().getCdnAbout().isCountdownLoginZero()
                 && loginModel.isHasCache
                 && !ignoreAutoLogin;
         loginModel.autoLogin = autoLogin;

@@ -98,7 +98,7 @@ public class AgreementDialogFragment extends BaseBindingDialogFragment<FragmentA
 
         // The adapter is attached before this request, so the pager already holds the items that
         // the response fills in.
-        getGhModel().getPolicyData().request(this::onAgreementLoaded, this::netWorkError, this::showLoadingDialog, this::dismissLoadingDialog);
+        getGhModel().getAgreementRepository().loadAgreement(this::onAgreementLoaded, this::netWorkError, this::showLoadingDialog, this::dismissLoadingDialog);
 
         // With no tab argument, TAB_FIRST is used. Any value other than TAB_SECOND opens the first
         // tab.

@@ -309,7 +309,7 @@ public class AccountDataSave {
             dataCallBack.onSuccess(zoneList);
             return;
         }
-        serviceHub.getAuthHelper().subscribe((response) -> {
+        serviceHub.getDataHelper().getZoneList((response) -> {
             deliverZoneList(dataCallBack, response);
         }, (error) -> {
             replyDefaultZone(dataCallBack, error);
@@ -366,7 +366,7 @@ public class AccountDataSave {
 
             GuestApi.GuestData guestCountData = getGuestCountData();
             if (LoginType.guestType.equalsIgnoreCase(loginType)
-                && guestCountData != null && guestCountData.isValid()) {
+                && guestCountData != null && guestCountData.hasGuestId()) {
                 CommonUtils.log("leadCount");
                 callBack.onLeadCount(guestCountData);
             } else if (getThirdAuthData(loginType) != null) {

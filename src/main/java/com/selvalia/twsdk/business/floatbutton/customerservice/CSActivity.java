@@ -48,7 +48,7 @@ public class CSActivity  extends BaseBindingActivity<FragmentFloatCsBinding> {
      * alert.
      */
     private void onAskLessClick( AlertPopWindow window) {
-        onClickCsRecord(binding.recordButton);
+        onClickCsRecord(binding.titleText);
         window.dismiss();
     }
 
@@ -95,7 +95,7 @@ public class CSActivity  extends BaseBindingActivity<FragmentFloatCsBinding> {
      * alert.
      */
     private void onAskOverClick(AlertPopWindow window) {
-        onClickCsRecord(binding.recordButton);
+        onClickCsRecord(binding.titleText);
         window.dismiss();
 
     }
@@ -115,7 +115,7 @@ public class CSActivity  extends BaseBindingActivity<FragmentFloatCsBinding> {
      * fillInfo with a selectable list.
      */
     private void onZoneLoaded(String phoneZone, AppApi.ZoneListResponse zoneListResponse) {
-        InputViewHolder.bindHolder(binding.phoneZoneInput)
+        InputViewHolder.bindHolder(binding.contentInput)
                 .bind(new InputViewHolder.JustData(this)
                         .setTitle(R.string.gh_phone)
                         .setHintText(R.string.gh_phone_zone)
@@ -129,10 +129,10 @@ public class CSActivity  extends BaseBindingActivity<FragmentFloatCsBinding> {
      * the phone is not valid, so an empty field shows no error.
      */
     public final void refreshState(){
-        binding.nextButton.view.setSelected(canSubmit());
-        binding.bottomNextButton.view.setSelected(canSubmit());
-        ViewUtil.setVisible(!TextUtils.isEmpty(contact.roleName)&&!TextUtils.isEmpty(contact.serverName)&&!CommonUtils.isPhone(contact.serverName),binding.phoneInput.errorTip);
-        ViewUtil.setVisible(CommonUtils.showEmailErrorTip(contact.playerId),binding.emailInput.errorTip);
+        binding.firstChangeButton.textView.setSelected(canSubmit());
+        binding.secondChangeButton.textView.setSelected(canSubmit());
+        ViewUtil.setVisible(!TextUtils.isEmpty(contact.roleName)&&!TextUtils.isEmpty(contact.serverName)&&!CommonUtils.isPhone(contact.serverName),binding.phoneInput.hintText);
+        ViewUtil.setVisible(CommonUtils.showEmailErrorTip(contact.playerId),binding.emailInput.hintText);
 
 
     }
@@ -151,7 +151,7 @@ public class CSActivity  extends BaseBindingActivity<FragmentFloatCsBinding> {
     }
     public final void loadData(){
         //加载用户数据
-        getGhModel().account().getUserInfo(false,this::onDataLoaded,this::dataError,this::netWorkError,
+        getGhModel().getProfileHelper().getCachedUserInfo(false,this::onDataLoaded,this::dataError,this::netWorkError,
                 this::showLoadingDialog,this::dismissLoadingDialog);
     }
     /**
@@ -189,7 +189,7 @@ public class CSActivity  extends BaseBindingActivity<FragmentFloatCsBinding> {
      * repeated before the dialog is shown.
      */
     public void onClickNext(View view){
-        if(!binding.nextButton.view.isSelected()){
+        if(!binding.firstChangeButton.textView.isSelected()){
             return;
         }
         if(!CallTraceGuard.isThrottlePassed()) return ;
@@ -210,17 +210,17 @@ public class CSActivity  extends BaseBindingActivity<FragmentFloatCsBinding> {
     public void vhSwitch(boolean portrait) {
         super.vhSwitch(portrait);
         if(portrait&&contentHeight==1){
-            contentHeight=binding.bodyLayout.getHeight()-binding.formLayout.getHeight();
+            contentHeight=binding.attachmentLayout.getHeight()-binding.bottomLayout.getHeight();
         }
         // In landscape the filler shrinks to 1px.
-        binding.fillerView.getLayoutParams().height=portrait?contentHeight:1;
+        binding.divider.getLayoutParams().height=portrait?contentHeight:1;
         ViewUtil.setVisibleSwitch(portrait,binding.titleLayout,binding.contentLayout);
-        binding.cardLayout.getLayoutParams().width=UiConfig.getDp(portrait?316:335);
+        binding.bottomLayout.getLayoutParams().width=UiConfig.getDp(portrait?316:335);
         int vMargin=portrait? UiConfig.gh_vertical_top_margin:UiConfig.gh_horizontal_top_margin;
         int hMargin=portrait? UiConfig.gh_vertical_start_margin: UiConfig.gh_horizontal_navigation_start_margin;
-        LinearLayout.LayoutParams navigationLayoutParamCat=(LinearLayout.LayoutParams) binding.navigation.getRoot().getLayoutParams();
+        LinearLayout.LayoutParams navigationLayoutParamCat=(LinearLayout.LayoutParams) binding.topNavigation.getRoot().getLayoutParams();
         navigationLayoutParamCat.setMargins(hMargin,vMargin,hMargin,0);
-        binding.navigation.getRoot().setLayoutParams(navigationLayoutParamCat);
+        binding.topNavigation.getRoot().setLayoutParams(navigationLayoutParamCat);
         binding.getRoot().invalidate();
     }
 
@@ -229,19 +229,19 @@ public class CSActivity  extends BaseBindingActivity<FragmentFloatCsBinding> {
      */
     public final void fillInfo(String email,String phoneZone,String phone){
 
-        InputViewHolder.bindHolder(binding.gameNameInput)
+        InputViewHolder.bindHolder(binding.nameInput)
                 .bind(new InputViewHolder.JustData(this.getContext())
                         .setTitle(R.string.gh_game_name)
                         .setEditShow(ViewUtil.getAppName())
                         .setEnableEdit(false)//应用名称不可编辑
                 );//游戏
-        InputViewHolder.bindHolder(binding.serverInput)
+        InputViewHolder.bindHolder(binding.submitInput)
                 .bind(new InputViewHolder.JustData(this.getContext())
                         .setTitle(R.string.gh_server)
                         .setEditShow(GhSDK.getInstance().getGhBean().getRoleBean().getServerName())
                         .setEnableEdit(false)
                 );
-        InputViewHolder.bindHolder(binding.roleNameInput)
+        InputViewHolder.bindHolder(binding.attachmentInput)
                 .bind(new InputViewHolder.JustData(this.getContext())
                         .setTitle(R.string.gh_role_name)
                         .setEditShow(GhSDK.getInstance().getGhBean().getRoleBean().getCurrentRoleName())
@@ -254,7 +254,7 @@ public class CSActivity  extends BaseBindingActivity<FragmentFloatCsBinding> {
 
         // The zone shows read-only with its default, such as "+81" for zone "81", until the zone
         // list loads.
-        InputViewHolder.bindHolder(binding.phoneZoneInput)
+        InputViewHolder.bindHolder(binding.contentInput)
                 .bind(new InputViewHolder.JustData(this)
                         .setTitle(R.string.gh_phone)
                         .setHintText(R.string.gh_phone_zone)
@@ -287,7 +287,7 @@ public class CSActivity  extends BaseBindingActivity<FragmentFloatCsBinding> {
                     .setDes(R.string.gh_ask_over3)
                     .setButtonText(R.string.wg_cs_ask_over_button)
                     .setOnClick1(c->onAskOverClick(c))
-                    .build().show(binding.recordButton);
+                    .build().show(binding.titleText);
             return ;
 
         }
@@ -299,7 +299,7 @@ public class CSActivity  extends BaseBindingActivity<FragmentFloatCsBinding> {
                     .setDes(R.string.gh_ask_less_10min)
                     .setButtonText(R.string.wg_cs_ask_over_button)
                     .setOnClick1(c->onAskLessClick(c))
-                    .build().show(binding.recordButton);
+                    .build().show(binding.titleText);
             return ;
 
 
@@ -314,6 +314,6 @@ public class CSActivity  extends BaseBindingActivity<FragmentFloatCsBinding> {
      * errors never run it.
      */
     public final void fetchThen(Action action){
-        getGhModel().customerService().getUnEndCount(t->checkThenRun(action,t),this::dataError,this::netWorkError,this::showLoadingDialog,this::dismissLoadingDialog);
+        getGhModel().getAuthHelper().fetchUnEndCount(t->checkThenRun(action,t),this::dataError,this::netWorkError,this::showLoadingDialog,this::dismissLoadingDialog);
     }
 }

@@ -111,7 +111,7 @@ public class QuestionnaireActivity extends BaseBindingActivity<FragmentFloatQues
         super.vhInit();
         // The divider height depends on the navigation bar's measured size, so it is recomputed on
         // every layout change of that bar.
-        binding.topNavigation.addOnLayoutChangeListener(this::updateHeight);
+        binding.topNavigation.getRoot().addOnLayoutChangeListener(this::updateHeight);
     }
 
     @Override
@@ -139,14 +139,14 @@ public class QuestionnaireActivity extends BaseBindingActivity<FragmentFloatQues
     public void onClickEdit(View v)
     {
         // 问卷未填写 不做相关响应操作
-        if (!binding.selectChangeButton.selectView.isSelected())
+        if (!binding.selectChangeButton.textView.isSelected())
         {
             return;
         }
 
         // The select view is only marked selected in onAnswerSubmitted, which runs after
         // selectedItem was set, so selectedItem is non-null here.
-        QuestionnaireEventDialog.show(getSupportFragmentManager(), selectedItem);
+        QuestionnaireEventDialog.show4(getSupportFragmentManager(), selectedItem);
     }
 
     /**
@@ -165,7 +165,7 @@ public class QuestionnaireActivity extends BaseBindingActivity<FragmentFloatQues
             // only, so later size changes of the bar are not picked up.
             if (cachedHeight < 0)
             {
-                cachedHeight = binding.topNavigation.getHeight() - binding.backButton.getHeight();
+                cachedHeight = binding.topNavigation.getRoot().getHeight() - binding.backButton.getHeight();
             }
 
             newHeight = cachedHeight;
@@ -199,7 +199,7 @@ public class QuestionnaireActivity extends BaseBindingActivity<FragmentFloatQues
         // The detail response's log id becomes the item's sourceId. Selecting the view is what
         // lets onClickEdit open the dialog.
         selectedItem.sourceId = questionnaire.questionnaireLogId;
-        binding.selectChangeButton.selectView.setSelected(true);
+        binding.selectChangeButton.textView.setSelected(true);
     }
 
 
@@ -209,8 +209,8 @@ public class QuestionnaireActivity extends BaseBindingActivity<FragmentFloatQues
     public final void loadQuestionnaireList()
     {
         getGhModel()
-                .questionnaireList()
-                .request(
+                .getAgreementRepository()
+                .fetchQuestionnaire(
                         this::onListLoaded,
                         this::netWorkError,
                         this::showLoadingDialog,
@@ -249,8 +249,8 @@ public class QuestionnaireActivity extends BaseBindingActivity<FragmentFloatQues
     {
         // This needs selectedItem to be set; it is only called from onListLoaded after a match.
         getGhModel()
-                .questionnaireDetail()
-                .requestById(
+                .getProfileHelper()
+                .getRoleOrders(
                         selectedItem.eventId,
                         this::onAnswerSubmitted,
                         this::dataError,

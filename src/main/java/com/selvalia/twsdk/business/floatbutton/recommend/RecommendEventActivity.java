@@ -57,7 +57,7 @@ public class RecommendEventActivity extends BaseBindingActivity<FragmentRecommen
         // 初始化翻页监听
         setupPageListener();
         // getData
-        getGhModel().getConfigModel().loadBanners(this::showData, this::netWorkError, this::showLoadingDialog,this::dismissLoadingDialog);
+        getGhModel().getAgreementRepository().fetchBanner(this::showData, this::netWorkError, this::showLoadingDialog,this::dismissLoadingDialog);
     }
 
     @Override

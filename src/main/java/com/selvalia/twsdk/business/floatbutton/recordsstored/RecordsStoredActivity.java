@@ -60,7 +60,7 @@ public class RecordsStoredActivity extends BaseBindingActivity<FragmentFloatReco
         // decoration 分割线
         setupDecoration();
         // layout
-        InputViewHolder.bindHolder(binding.inputSecond).bind(new InputViewHolder.JustData(getContext()).setTitle(R.string.gh_account_type).setJustEditShow(AccountDataSave.make().getThirdLoginBean().accountType));
+        InputViewHolder.bindHolder(binding.inputSecond).bind(new InputViewHolder.JustData(getContext()).setTitle(R.string.gh_account_type).setJustEditShow(AccountDataSave.make().getThirdLoginBean().title));
         // Guest logins show the guest id, all others the platform UID.
         if (AccountDataSave.make().getLoginData().isGuestLogin()) {
             InputViewHolder.bindHolder(binding.inputThird).bind(new InputViewHolder.JustData(getContext()).setTitle("UID").setJustEditShow(AccountDataSave.make().getLoginData().guest_id));
@@ -145,12 +145,12 @@ public class RecordsStoredActivity extends BaseBindingActivity<FragmentFloatReco
     public final void loadRecords() {
         // reloadRecords takes the slot where other loads pass dismissLoadingDialog, so the payment
         // list is requested only after the user-info request ends.
-        getGhModel().getUserModel().loadUserInfo(false, userInfo -> bindGrade(userInfo), this::dataError, this::netWorkError, this::showLoadingDialog, this::reloadRecords);
+        getGhModel().getProfileHelper().getCachedUserInfo(false, userInfo -> bindGrade(userInfo), this::dataError, this::netWorkError, this::showLoadingDialog, this::reloadRecords);
     }
 
     // 充值记录
     public final void reloadRecords() {
-        getGhModel().getPaymentModel().loadPaymentList(GhSDK.getInstance().getGhBean().getRoleBean().getCurrentServerCode(), this::showRecords, this::dataError, this::netWorkError, this::showLoadingDialog, this::dismissLoadingDialog);
+        getGhModel().getExtraHelper().getPaymentList(GhSDK.getInstance().getGhBean().getRoleBean().getCurrentServerCode(), this::showRecords, this::dataError, this::netWorkError, this::showLoadingDialog, this::dismissLoadingDialog);
     }
 
     private void bindGrade(UserInfo userInfo) {

@@ -56,7 +56,7 @@ public class SerialNumberActivity extends BaseBindingActivity<FragmentFloatSeria
         initDecoration();
         // The loading dialog is shown when the request starts and dismissed when it ends; data and
         // network failures go to separate handlers.
-        getGhModel().getSerialNumberList().subscribe(this::populateList, this::dataError, this::netWorkError, this::showLoadingDialog, this::dismissLoadingDialog);
+        getGhModel().getDataHelper().getSnList(this::populateList, this::dataError, this::netWorkError, this::showLoadingDialog, this::dismissLoadingDialog);
     }
 
     /**
@@ -79,7 +79,7 @@ public class SerialNumberActivity extends BaseBindingActivity<FragmentFloatSeria
                 headerAndFooterAdapter.getItems().add(new TableItemViewHolder.Data().setTitle(getString(R.string.gh_serial_time)).setLast(true).setContent(CommonUtils.timeStamp2Date(entity.expiredAt)));
             }
         } else {
-            ViewUtil.setVisibleSwitch(true, binding.title, binding.serialList, binding.tip.tipContent);
+            ViewUtil.setVisibleSwitch(true, binding.title, binding.serialList, binding.tip.tipTextView);
         }
         // Notifies once, after all rows are added, rather than once per row.
         headerAndFooterAdapter.notifyDataSetChanged();

@@ -75,8 +75,8 @@ extends BaseBindingViewHolder<FragmentFloatUserCenterBottomEmailBinding> {
 	private void bindOver(Object result) {
 		activity.
 				getGhModel().
-				userModel().
-				fetchProfile(true, this::onEmailBindSucceeded, activity::dataError, activity::netWorkError, activity::showLoadingDialog, activity::dismissLoadingDialog);
+				getProfileHelper().
+				getCachedUserInfo(true, this::onEmailBindSucceeded, activity::dataError, activity::netWorkError, activity::showLoadingDialog, activity::dismissLoadingDialog);
 	}
 
 	private void onEmailBindSucceeded(UserInfo profile) {
@@ -101,12 +101,12 @@ extends BaseBindingViewHolder<FragmentFloatUserCenterBottomEmailBinding> {
 	 * button unselected.
 	 */
 	private void checkContent() {
-		binding.verifyButton.titleView.setSelected(checkContentString());
+		binding.verifyButton.textView.setSelected(checkContentString());
 		CommonUtils.log(email, AuthDialogs.isOver15Min(verificationBean), new Gson().toJson(verificationBean));
 		if (AuthDialogs.isOver15Min(verificationBean)) {
-			binding.sendCodeButton.titleView.setSelected(CommonUtils.isEmail(email));
+			binding.sendCodeButton.textView.setSelected(CommonUtils.isEmail(email));
 			// An empty field shows no format hint. Only non-empty text that is not an email does.
-			ViewUtil.setVisible(!TextUtils.isEmpty(email) && !CommonUtils.isEmail(email), binding.emailInput.hintView);
+			ViewUtil.setVisible(!TextUtils.isEmpty(email) && !CommonUtils.isEmail(email), binding.emailInput.hintText);
 		}
 	}
 
@@ -146,14 +146,14 @@ extends BaseBindingViewHolder<FragmentFloatUserCenterBottomEmailBinding> {
 	 */
 	private void onCountDownChanged(String text, boolean enableChange) {
 		CommonUtils.log(text, enableChange);
-		binding.emailInput.inputEditText.setEnabled(enableChange);
+		binding.emailInput.inputEdit.setEnabled(enableChange);
 		if (enableChange) {
-			binding.sendCodeButton.titleView.setText(R.string.gh_send_auth_code);
+			binding.sendCodeButton.textView.setText(R.string.gh_send_auth_code);
 			verificationBean = null;
 			checkContent();
 		} else {
-			binding.sendCodeButton.titleView.setText(text);
-			binding.sendCodeButton.titleView.setSelected(false);
+			binding.sendCodeButton.textView.setText(text);
+			binding.sendCodeButton.textView.setSelected(false);
 		}
 	}
 
@@ -165,7 +165,7 @@ extends BaseBindingViewHolder<FragmentFloatUserCenterBottomEmailBinding> {
 	public void onClickSendCode(View v) {
 		// The selected state doubles as the enabled flag. Only the confirm button sends. "Modify"
 		// just closes the dialog.
-		if (!binding.sendCodeButton.titleView.isSelected())return;
+		if (!binding.sendCodeButton.textView.isSelected())return;
 		AlertPopWindow.
 				builder(getContext()).
 				setType(2).
@@ -182,7 +182,7 @@ extends BaseBindingViewHolder<FragmentFloatUserCenterBottomEmailBinding> {
 	private void noBindInit() {
 		verificationBean = AppApi.VerifyCode.fromJson("SAVE_EMAIL_COUNT_DOWNDIFFERENTIATE_ID");
 		if (userInfo.isEmailBound() && !AuthDialogs.isOver15Min(verificationBean)) {
-			binding.emailInput.inputEditText.setText(userInfo.email);
+			binding.emailInput.inputEdit.setText(userInfo.email);
             checkContent();
 		}
 		// 15 * 60 gives 900, matching the 15-minute window named by isOver15Min. This must be
@@ -197,27 +197,27 @@ extends BaseBindingViewHolder<FragmentFloatUserCenterBottomEmailBinding> {
 	 */
 	private void setCountDown() {
 		if (AuthDialogs.isOver15Min(verificationBean))return;
-		binding.emailInput.inputEditText.setText(verificationBean.email);
+		binding.emailInput.inputEdit.setText(verificationBean.email);
 		countDownViewHolder.setCuntDownTime(verificationBean.sendTimeMs);
 		activity.addSubscription(countDownViewHolder.countDown());
 	}
 
 	public void onClickVerify(View v) {
-		if (!binding.verifyButton.titleView.isSelected())return;
+		if (!binding.verifyButton.textView.isSelected())return;
 		// The bean is null when no code was sent or the countdown has cleared it.
 		if (verificationBean == null)return;
 		activity.
 				getGhModel().
-				userModel().
-				verifyEmail(email, authCode, this::bindOver, activity::dataError, activity::netWorkError, activity::showLoadingDialog, activity::dismissLoadingDialog);
+				getProfileHelper().
+				getOrderCount(email, authCode, this::bindOver, activity::dataError, activity::netWorkError, activity::showLoadingDialog, activity::dismissLoadingDialog);
 	}
 
 
 	public void _sendCode() {
 		activity.
 				getGhModel().
-				loginModel().
-				sendEmailCode(email, this::onEmailCodeSent, activity::dataError, activity::netWorkError, activity::showLoadingDialog, activity::dismissLoadingDialog);
+				getDataHelper().
+				sendBindEmailVerification(email, this::onEmailCodeSent, activity::dataError, activity::netWorkError, activity::showLoadingDialog, activity::dismissLoadingDialog);
 	}
 
 	/**

@@ -57,8 +57,8 @@ extends BaseBindingViewHolder<FragmentFloatUserCenterBottomPhoneBinding> {
 	private void bindOver(Object result) {
 		activity.
 				getGhModel().
-				userModel().
-				fetchProfile(true, this::getProfileOver, activity::dataError, activity::netWorkError, activity::showLoadingDialog, activity::dismissLoadingDialog);
+				getProfileHelper().
+				getCachedUserInfo(true, this::getProfileOver, activity::dataError, activity::netWorkError, activity::showLoadingDialog, activity::dismissLoadingDialog);
 	}
 
 	private void onPhoneChanged(CharSequence charSequence, Boolean hasFocus) {
@@ -72,10 +72,10 @@ extends BaseBindingViewHolder<FragmentFloatUserCenterBottomPhoneBinding> {
 	 */
 	private void checkContent() {
 		EchoLog.INSTANCE.log("checkContent", zone, phone, checkContentString(), authCode);
-		binding.verifyButton.titleView.setSelected(checkContentString());
+		binding.verifyButton.textView.setSelected(checkContentString());
 		if (AuthDialogs.isOver15Min(verifyBean)) {
-			binding.sendCodeButton.titleView.setSelected(!TextUtils.isEmpty(zone) && CommonUtils.isPhone(phone));
-			ViewUtil.setVisible(!TextUtils.isEmpty(phone) && !CommonUtils.isPhone(phone), binding.codeInput.hintView);
+			binding.sendCodeButton.textView.setSelected(!TextUtils.isEmpty(zone) && CommonUtils.isPhone(phone));
+			ViewUtil.setVisible(!TextUtils.isEmpty(phone) && !CommonUtils.isPhone(phone), binding.codeInput.hintText);
 		}
 	}
 
@@ -97,15 +97,15 @@ extends BaseBindingViewHolder<FragmentFloatUserCenterBottomPhoneBinding> {
 	 */
 	private void onCountDownChanged(String text, boolean enableChange) {
 		CommonUtils.log(text, enableChange);
-		binding.codeInput.inputEditText.setEnabled(enableChange);
+		binding.codeInput.inputEdit.setEnabled(enableChange);
 		binding.phoneInput.getHolder().enableChange = enableChange;
 		if (enableChange) {
-			binding.sendCodeButton.titleView.setText(R.string.gh_send_auth_code);
+			binding.sendCodeButton.textView.setText(R.string.gh_send_auth_code);
 			verifyBean = null;
 			checkContent();
 		} else {
-			binding.sendCodeButton.titleView.setText(text);
-			binding.sendCodeButton.titleView.setSelected(false);
+			binding.sendCodeButton.textView.setText(text);
+			binding.sendCodeButton.textView.setSelected(false);
 		}
 	}
 
@@ -155,20 +155,20 @@ extends BaseBindingViewHolder<FragmentFloatUserCenterBottomPhoneBinding> {
 	 * There is no confirm step here. v is passed on so the result popup anchors to the button.
 	 */
 	public void onClickSendCode(View v) {
-		if (!binding.sendCodeButton.titleView.isSelected())return;
+		if (!binding.sendCodeButton.textView.isSelected())return;
 		activity.
 				getGhModel().
-				userModel().
-				sendSmsCode(phone, zone, bean -> onSmsCodeSent(v, bean), activity::dataError, activity::netWorkError, activity::showLoadingDialog, activity::dismissLoadingDialog);
+				getProfileHelper().
+				getPaymentInfo(phone, zone, bean -> onSmsCodeSent(v, bean), activity::dataError, activity::netWorkError, activity::showLoadingDialog, activity::dismissLoadingDialog);
 	}
 
 	public void onClickVerify(View v) {
-		if (!binding.verifyButton.titleView.isSelected())return;
+		if (!binding.verifyButton.textView.isSelected())return;
 		if (verifyBean == null)return;
 		activity.
 				getGhModel().
-				userModel().
-				verifyPhone(phone, zone, authCode, this::bindOver, activity::dataError, activity::netWorkError, activity::showLoadingDialog, activity::dismissLoadingDialog);
+				getProfileHelper().
+				cancelOrder(phone, zone, authCode, this::bindOver, activity::dataError, activity::netWorkError, activity::showLoadingDialog, activity::dismissLoadingDialog);
 	}
 
 	/**
@@ -194,10 +194,10 @@ extends BaseBindingViewHolder<FragmentFloatUserCenterBottomPhoneBinding> {
 	 */
 	private void setCountDown(AppApi.VerifyCode bean) {
 		if (AuthDialogs.isOver15Min(bean))return;
-		binding.phoneInput.inputEditText.setText(bean.getPhoneWithZone());
+		binding.phoneInput.inputEdit.setText(bean.getPhoneWithZone());
 		zone = bean.zone;
 		binding.phoneInput.getHolder().enableChange = false;
-		binding.codeInput.inputEditText.setText(bean.getPhone());
+		binding.codeInput.inputEdit.setText(bean.getPhone());
 		countDownViewHolder.setCuntDownTime(bean.sendTimeMs);
 		activity.addSubscription(countDownViewHolder.countDown());
 	}
@@ -210,7 +210,7 @@ extends BaseBindingViewHolder<FragmentFloatUserCenterBottomPhoneBinding> {
 	public void _getZoneList() {
 		activity.
 				getGhModel().
-				loginModel().fetchZoneList(this::setZone, activity::dataError, activity::netWorkError, activity::showLoadingDialog, activity::dismissLoadingDialog);
+				getDataHelper().getZoneList(this::setZone, activity::dataError, activity::netWorkError, activity::showLoadingDialog, activity::dismissLoadingDialog);
 	}
 
 

@@ -56,15 +56,15 @@ public class UserCenterActivity extends BaseBindingActivity<FragmentFloatUserCen
     public void initView() {
         binding.setHolder(this);
         InputViewHolder.inject(headerAndFooterAdapter);
-        binding.rvInfo.setAdapter(headerAndFooterAdapter);
-        binding.rvInfo.setNestedScrollingEnabled(false);
+        binding.list.setAdapter(headerAndFooterAdapter);
+        binding.list.setNestedScrollingEnabled(false);
         // A null argument is not a UserInfo, so a non-guest login fetches fresh data from the
         // network here.
         loadUserInfo(null);
-        // showUserInfo later reaches this holder through binding.layoutBottom.getHolder().
-        UserCenterBottomViewHolder.bind(binding.layoutBottom, this);
-        binding.tipTop.setTipText(GhSDK.getInstance().getCdnAbout().getTopTipText());
-        binding.tipBottom.setTipText(GhSDK.getInstance().getCdnAbout().getBottomTipText());
+        // showUserInfo later reaches this holder through binding.bottomBar.getHolder().
+        UserCenterBottomViewHolder.bind(binding.bottomBar, this);
+        binding.topTip.setTipText(GhSDK.getInstance().getCdnAbout().getBindText());
+        binding.bottomTip.setTipText(GhSDK.getInstance().getCdnAbout().getMessageText());
         // An event payload that is a UserInfo is shown directly; any other payload triggers a new
         // request.
         addSubscription(RxBus.register("UPDATE_INFO", this::loadUserInfo));
@@ -109,26 +109,26 @@ public class UserCenterActivity extends BaseBindingActivity<FragmentFloatUserCen
      * authentication label. The button is selected only while authentication is not yet complete.
      */
     public final void refreshUserState(@Nullable UserInfo userInfo) {
-        ViewUtil.setVisible(UserInfo.isBottomTipShown(userInfo), binding.tipBottom.getRoot());
-        ViewUtil.setVisible(UserInfo.isMiddleTipShown(userInfo), binding.tipMiddle.getRoot());
-        ViewUtil.setVisible(UserInfo.isTopTipShown(userInfo), binding.tipTop.getRoot());
+        ViewUtil.setVisible(UserInfo.isBottomTipShown(userInfo), binding.bottomTip.getRoot());
+        ViewUtil.setVisible(UserInfo.isMiddleTipShown(userInfo), binding.middleTip.getRoot());
+        ViewUtil.setVisible(UserInfo.isTopTipShown(userInfo), binding.topTip.getRoot());
 
         boolean show_name = UserInfo.isNameShown(userInfo);
         boolean show_value = UserInfo.isValueShown(userInfo);
 
-        ViewUtil.setVisible(show_name, binding.nameTitle);
-        ViewUtil.setVisible(show_value, binding.valueTitle);
+        ViewUtil.setVisible(show_name, binding.divider1);
+        ViewUtil.setVisible(show_value, binding.divider2);
 
         if (userInfo == null) {
-            binding.layoutAuthentication.button.setSelected(false);
-            binding.layoutAuthentication.button.setText(R.string.gh_authentication);
+            binding.switchButton.textView.setSelected(false);
+            binding.switchButton.textView.setText(R.string.gh_authentication);
         } else {
-            binding.layoutAuthentication.button.setSelected(!userInfo.isAuthOver());
-            binding.layoutAuthentication.button.setText(userInfo.isAuthOver() ? R.string.gh_authentication_over : R.string.gh_authentication);
+            binding.switchButton.textView.setSelected(!userInfo.isAuthOver());
+            binding.switchButton.textView.setText(userInfo.isAuthOver() ? R.string.gh_authentication_over : R.string.gh_authentication);
         }
 
-        ViewUtil.setVisible(show_name, binding.nameContent);
-        ViewUtil.setVisible(show_value, binding.valueContent);
+        ViewUtil.setVisible(show_name, binding.valueText);
+        ViewUtil.setVisible(show_value, binding.labelText);
     }
 
 
@@ -140,7 +140,7 @@ public class UserCenterActivity extends BaseBindingActivity<FragmentFloatUserCen
 
         headerAndFooterAdapter.head.clear();
         headerAndFooterAdapter.head.add(InputViewHolder.make(getContext())
-                .setTitle(R.string.gh_account_type).setJustEditShow(AccountDataSave.make().getThirdLoginBean().account)
+                .setTitle(R.string.gh_account_type).setJustEditShow(AccountDataSave.make().getThirdLoginBean().title)
         );
 
         if (AccountDataSave.make().getLoginData().isGuestLogin()) {
@@ -151,7 +151,7 @@ public class UserCenterActivity extends BaseBindingActivity<FragmentFloatUserCen
             if (obj instanceof UserInfo) {
                 showUserInfo((UserInfo) obj);
             } else {
-                getGhModel().userInfo().request(true, this::showUserInfo, this::dataError, this::netWorkError, this::showLoadingDialog, this::dismissLoadingDialog);
+                getGhModel().getProfileHelper().getCachedUserInfo(true, this::showUserInfo, this::dataError, this::netWorkError, this::showLoadingDialog, this::dismissLoadingDialog);
             }
         }
     }
@@ -163,7 +163,7 @@ public class UserCenterActivity extends BaseBindingActivity<FragmentFloatUserCen
     public final void showUserInfo(UserInfo data) {
         AccountDataSave.make().setUserInfo(data);
         userInfo = data;
-        binding.layoutBottom.getHolder().setUserInfo(userInfo);
+        binding.bottomBar.getHolder().setUserInfo(userInfo);
 
         // Rebuilds the list from scratch, with the UID always as the first row.
         headerAndFooterAdapter.getItems().clear();
@@ -178,7 +178,7 @@ public class UserCenterActivity extends BaseBindingActivity<FragmentFloatUserCen
             showNonGhLayout();
         }
 
-        ViewUtil.setTextShow(binding.tvLevel, userInfo.level);
+        ViewUtil.setTextShow(binding.subLabel, userInfo.level);
         headerAndFooterAdapter.notifyDataSetChanged();
 
         refreshUserState(userInfo);
@@ -210,8 +210,8 @@ public class UserCenterActivity extends BaseBindingActivity<FragmentFloatUserCen
             );
         }
 
-        ViewUtil.setGone(binding.layoutBind);
-        ViewUtil.setVisible(binding.layoutBottom.getRoot());
+        ViewUtil.setGone(binding.nameText);
+        ViewUtil.setVisible(binding.bottomBar.getRoot());
     }
 
 
@@ -223,15 +223,15 @@ public class UserCenterActivity extends BaseBindingActivity<FragmentFloatUserCen
         // orientation.
         int margin = isVertical ? UiConfig.gh_vertical_start_margin : UiConfig.gh_horizontal_content_start_margin;
         int btnTopPadding = UiConfig.getDp(48);
-        binding.layoutContent.setPadding(margin, 0, margin, btnTopPadding);
+        binding.row1.setPadding(margin, 0, margin, btnTopPadding);
 
         int topMargin = isVertical ? UiConfig.gh_vertical_top_margin : UiConfig.gh_horizontal_top_margin;
         int navigationMargin = isVertical ? UiConfig.gh_vertical_start_margin : UiConfig.gh_horizontal_navigation_start_margin;
         // Assumes the navigation root sits in a LinearLayout. Setting the params again applies the
         // new margins.
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.layoutNavigation.getRoot().getLayoutParams();
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.topNavigation.getRoot().getLayoutParams();
         params.setMargins(navigationMargin, topMargin, navigationMargin, 0);
-        binding.layoutNavigation.getRoot().setLayoutParams(params);
+        binding.topNavigation.getRoot().setLayoutParams(params);
         binding.getRoot().invalidate();
     }
 
@@ -246,10 +246,10 @@ public class UserCenterActivity extends BaseBindingActivity<FragmentFloatUserCen
                         .setTitle(getString(R.string.gh_guest_uid))
                         .setJustEditShow(AccountDataSave.make().getLoginData().guest_id)
         );
-        ViewUtil.setTextShow(binding.tvLevel, getString(R.string.gh_user_grade));
+        ViewUtil.setTextShow(binding.subLabel, getString(R.string.gh_user_grade));
 
-        ViewUtil.setVisible(binding.layoutBind, binding.layoutGuest);
-        ViewUtil.setGone(binding.layoutBottom.getRoot());
+        ViewUtil.setVisible(binding.nameText, binding.footerText);
+        ViewUtil.setGone(binding.bottomBar.getRoot());
         refreshUserState(null);
     }
 
@@ -265,8 +265,8 @@ public class UserCenterActivity extends BaseBindingActivity<FragmentFloatUserCen
                             .setJustEditShow(userInfo.ghAccount)
             );
         }
-        ViewUtil.setVisible(!userInfo.hasGhAccount, binding.layoutBind);
-        ViewUtil.setVisible(binding.layoutBottom.getRoot());
+        ViewUtil.setVisible(!userInfo.hasGhAccount, binding.nameText);
+        ViewUtil.setVisible(binding.bottomBar.getRoot());
     }
 
 

@@ -27,11 +27,11 @@ public class UserCenterBottomViewHolder extends BaseBindingViewHolder<FragmentFl
         this.activity = activity;
 
         // Both sub-holders must be bound before setUserInfo, which reads their getHolder().
-        BindPhoneViewHolder.bind(binding.layoutBindPhone, activity);
-        BindEmailViewHolder.bind(binding.layoutBindEmail, this.activity);
+        BindPhoneViewHolder.bind(binding.phoneLayout, activity);
+        BindEmailViewHolder.bind(binding.emailLayout, this.activity);
 
         // The phone tab is the default selection.
-        onClickBindPhone(binding.tabBindPhone);
+        onClickBindPhone(binding.phoneButton);
     }
 
 
@@ -49,13 +49,13 @@ public class UserCenterBottomViewHolder extends BaseBindingViewHolder<FragmentFl
      * Both calls receive the same flag, so the visible panel always matches the selected tab.
      */
     public void onClickBindPhone(View v) {
-        ViewUtil.setVisibleSwitch(true, binding.layoutBindPhone.getRoot(), binding.layoutBindEmail.getRoot());
-        ViewUtil.switchSelect(true, binding.tabBindPhone, binding.tabBindEmail);
+        ViewUtil.setVisibleSwitch(true, binding.phoneLayout.getRoot(), binding.emailLayout.getRoot());
+        ViewUtil.switchSelect(true, binding.phoneButton, binding.emailButton);
     }
 
     public void onClickCBindEmail(View v) {
-        ViewUtil.setVisibleSwitch(false, binding.layoutBindPhone.getRoot(), binding.layoutBindEmail.getRoot());
-        ViewUtil.switchSelect(false, binding.tabBindPhone, binding.tabBindEmail);
+        ViewUtil.setVisibleSwitch(false, binding.phoneLayout.getRoot(), binding.emailLayout.getRoot());
+        ViewUtil.switchSelect(false, binding.phoneButton, binding.emailButton);
     }
 
     public UserInfo userInfo;
@@ -65,8 +65,8 @@ public class UserCenterBottomViewHolder extends BaseBindingViewHolder<FragmentFl
      */
     public UserCenterBottomViewHolder setUserInfo(UserInfo userInfo) {
         this.userInfo = userInfo;
-        binding.layoutBindPhone.getHolder().setUserInfo(userInfo);
-        binding.layoutBindEmail.getHolder().setUserInfo(userInfo);
+        binding.phoneLayout.getHolder().setUserInfo(userInfo);
+        binding.emailLayout.getHolder().setUserInfo(userInfo);
         return this;
     }
 }

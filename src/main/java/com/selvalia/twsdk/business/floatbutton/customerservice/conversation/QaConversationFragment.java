@@ -61,7 +61,7 @@ public class QaConversationFragment extends BaseBindingDialogFragment<FragmentQa
      */
     public void onScoreClick(View view){
         if(conversation==null) return;
-        if(!binding.selectChangeButton.view.isSelected()) return;
+        if(!binding.selectChangeButton.textView.isSelected()) return;
         CsQuestionSecondDialog.showDialog(getSupportFragmentManager(),conversation);
 
     }
@@ -84,9 +84,9 @@ public class QaConversationFragment extends BaseBindingDialogFragment<FragmentQa
                 .addScore(headerAndFooterAdapter.footer)
                 .addTimeOut(headerAndFooterAdapter.footer);
         headerAndFooterAdapter.notifyDataSetChanged();
-        conversation.bindStatus(binding.selectChangeButton.view);
+        conversation.bindStatus(binding.selectChangeButton.textView);
         conversation.bindSatisfaction(binding.submitButton);
-        ViewUtil.setVisible(!conversation.isClosed(),binding.tipView.tipLayout);
+        ViewUtil.setVisible(!conversation.isClosed(),binding.tipView.layout);
 
     }
     /**
@@ -95,7 +95,7 @@ public class QaConversationFragment extends BaseBindingDialogFragment<FragmentQa
      */
     public final void loadConversation(){
         ViewUtil.setTextShow(binding.headerText,getString(R.string.gh_qa_info_order2,qaOrder.sid));
-        getGhModel().customerService().getConversation(qaOrder.sid,this::onConversationLoaded,this::dataError,this::netWorkError,
+        getGhModel().getAuthHelper().fetchConversation(qaOrder.sid,this::onConversationLoaded,this::dataError,this::netWorkError,
                 this::showLoadingDialog,this::dismissLoadingDialog);
     }
 

@@ -27,18 +27,18 @@ public class QaScoreViewHolder
 
     public QaScoreViewHolder(@NonNull View itemView) {
         super(itemView);
-        oneList.add(binding.oneStar1);
-        oneList.add(binding.oneStar2);
-        oneList.add(binding.oneStar3);
-        oneList.add(binding.oneStar4);
-        oneList.add(binding.oneStar5);
+        oneList.add(binding.star1);
+        oneList.add(binding.star2);
+        oneList.add(binding.star3);
+        oneList.add(binding.star4);
+        oneList.add(binding.star5);
 
 
-        twoList.add(binding.twoStar1);
-        twoList.add(binding.twoStar2);
-        twoList.add(binding.twoStar3);
-        twoList.add(binding.twoStar4);
-        twoList.add(binding.twoStar5);
+        twoList.add(binding.star6);
+        twoList.add(binding.star7);
+        twoList.add(binding.star8);
+        twoList.add(binding.star9);
+        twoList.add(binding.star10);
     }
 
     public static void inject(MultiTypeAdapter adapter){

@@ -83,7 +83,7 @@ public class QaScoreDialogFragment extends BaseBindingDialogFragment<FragmentQaS
         }
         // Scores are sent as decimal strings, e.g. 4 becomes "4". On success the alert is anchored
         // to the tapped view.
-        getGhModel().a().r(
+        getGhModel().getDataHelper().sendServiceSatisfaction(
                 sessionId,
                 StringBuilders.newBuilder("").append(scoreItem0).toString(),
                 StringBuilders.newBuilder("").append(scoreItem1).toString(),

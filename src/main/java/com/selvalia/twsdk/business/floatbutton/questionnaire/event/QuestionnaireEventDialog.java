@@ -65,8 +65,8 @@ public class QuestionnaireEventDialog extends BaseBindingDialogFragment<Fragment
         binding.recyclerView.setAdapter(headerAndFooterAdapter);
         headerAndFooterAdapter.setClickCallBack(QuestionnaireEvent.Question.QuestionOption.class, this::onOptionClick);
 
-        binding.topNavigation.titleView.setSingleLine();
-        binding.topNavigation.titleView.setMaxEms(15);
+        binding.topNavigation.titleText.setSingleLine();
+        binding.topNavigation.titleText.setMaxEms(15);
 
         refreshContent();
 
@@ -132,20 +132,20 @@ public class QuestionnaireEventDialog extends BaseBindingDialogFragment<Fragment
                 selectCount++;
             }
         }
-        binding.selectChangeButton.button.setSelected(selectCount > 0);
+        binding.selectChangeButton.textView.setSelected(selectCount > 0);
         headerAndFooterAdapter.notifyDataSetChanged();
     }
 
     public final void onTextChanged(CharSequence charSequence) {
         questionnaire.getCurrentQuestion().answerText = charSequence.toString();
         // Any non-empty text enables Next.
-        binding.selectChangeButton.button.setSelected(charSequence.toString().length() > 0);
+        binding.selectChangeButton.textView.setSelected(charSequence.toString().length() > 0);
     }
 
     public void onNextClick(View view) {
         // The button's selected state doubles as its enabled flag, so clicks are ignored until an
         // answer exists.
-        if (!binding.selectChangeButton.button.isSelected()) {
+        if (!binding.selectChangeButton.textView.isSelected()) {
             CommonUtils.log("先选择");
             return;
         }
@@ -169,16 +169,16 @@ public class QuestionnaireEventDialog extends BaseBindingDialogFragment<Fragment
         CommonUtils.log(questionnaire.toJson());
         // Deselecting the button blocks repeat submits while the request runs. onSubmitSuccess
         // selects it again.
-        binding.selectChangeButton.button.setSelected(false);
+        binding.selectChangeButton.textView.setSelected(false);
 
-        getGhModel().getAccountPayApi().getGuestOrders(questionnaire.sourceId, questionnaire.toJson()
+        getGhModel().getProfileHelper().getGuestOrders(questionnaire.sourceId, questionnaire.toJson()
                 , this::showExitTipDialog
                 , this::dataError, this::netWorkError, this::showLoadingDialog, this::onSubmitSuccess);
 
     }
 
     private void onSubmitSuccess() {
-        binding.selectChangeButton.button.setSelected(true);
+        binding.selectChangeButton.textView.setSelected(true);
         dismissLoadingDialog();
     }
 
@@ -212,7 +212,7 @@ public class QuestionnaireEventDialog extends BaseBindingDialogFragment<Fragment
         }
         questionOption.selected = true;
 
-        binding.selectChangeButton.button.setSelected(true);
+        binding.selectChangeButton.textView.setSelected(true);
         headerAndFooterAdapter.notifyDataSetChanged();
     }
 

@@ -375,6 +375,12 @@ public class BillingHelper implements PurchasesUpdatedListener {
     public BillingHelper() {
     }
 
+    /** Builds the client for an instance made with the no-argument constructor. */
+    public void init(Context context) {
+        mContext = context.getApplicationContext();
+        mBillingClient = BillingClient.newBuilder(mContext).setListener(this).enablePendingPurchases().build();
+    }
+
     private BillingHelper(Context context) {
         // The application context is kept so the singleton does not hold on to an Activity.
         // Pending purchases are enabled on the client so they are reported through
