@@ -94,8 +94,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : FragmentActivity() {
             GhSDK.instance.ghBean.setActivityVH(this)
         }
         window.setBackgroundDrawable(BG)
-        binding = DataBindingUtil.inflate(layoutInflater, getLayoutId(), null, false)
-        setContentView(binding.root)
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
         initView()
         vhInit()
         vhSwitch(resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)

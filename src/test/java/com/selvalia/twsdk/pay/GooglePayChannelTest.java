@@ -6,21 +6,35 @@ import android.os.Looper;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.selvalia.twsdk.GhBean;
+import com.selvalia.twsdk.GhSDK;
+import com.selvalia.twsdk.business.account.LoginData;
+import com.selvalia.twsdk.business.account.login.AccountDataSave;
 import com.selvalia.twsdk.network.ResponseMessage;
 import com.vallera.oversea.business.payhub.gwallet.New.WrapperBillingResult;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.json.JSONException;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +81,16 @@ public class GooglePayChannelTest {
         }
     };
 
+    private HttpServer server;
+
+    @After
+    public void stop() {
+        RxJavaPlugins.reset();
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
     @Test
     public void payWhenPlayBillingIsUnavailableFailsAndEnds() {
         Activity game = Robolectric.buildActivity(Activity.class).setup().get();
@@ -91,5 +115,49 @@ public class GooglePayChannelTest {
         new GooglePayChannel(game).onPurchaseResponse(new IPayChannel.PayBean(), callBack, ok, Collections.singletonList(pending));
 
         assertEquals(List.of("fail", "end"), stages);
+    }
+
+    @Test
+    public void aPurchaseIsConsumedOnlyAfterTheGameServerAcceptedIt() throws IOException, JSONException {
+        String[] reply = {"{\"status\":0,\"code\":500,\"message\":\"rejected\"}"};
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        List<String> asked = new ArrayList<>();
+        server.createContext("/", exchange -> {
+            asked.add(exchange.getRequestURI().getPath());
+            byte[] body = reply[0].getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        System.setProperty("gh.host", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        Activity game = Robolectric.buildActivity(Activity.class).setup().get();
+        GhSDK.init(game, new GhBean().setGameCode("game").setGameSecret("secret").setMultiRole(false)
+                .setRoleBean(new GhBean.RoleBean().setCurrentServerCode("s1").setCurrentRoleId("r1").setCurrentRoleName("hero")));
+        // A player pays when logged in.
+        LoginData player = new LoginData();
+        player.accessToken = "access";
+        player.login_source = "gh";
+        player.native_Time = (int) (System.currentTimeMillis() / 1000);
+        player.accessTokenExpired = 3600;
+        AccountDataSave.make().saveLoginData(player);
+        Purchase paid = new Purchase("{\"orderId\":\"GPA.2\",\"productId\":\"gem_100\",\"purchaseState\":0,"
+                + "\"purchaseToken\":\"token\"}", "signature");
+        WrapperBillingResult ok = new WrapperBillingResult(
+                BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build());
+        GooglePayChannel channel = new GooglePayChannel(game);
+
+        channel.onPurchaseResponse(new IPayChannel.PayBean(), callBack, ok, Collections.singletonList(paid));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(asked.contains("/payment/google"));
+        assertEquals(List.of("paid", "server fail", "end"), stages);
+
+        stages.clear();
+        reply[0] = "{\"status\":1,\"message\":\"ok\",\"data\":\"done\"}";
+        channel.onPurchaseResponse(new IPayChannel.PayBean(), callBack, ok, Collections.singletonList(paid));
+        shadowOf(Looper.getMainLooper()).idle();
+        // Accepted, so it is consumed; without the Play Store the consume itself fails.
+        assertEquals(List.of("paid", "server ok", "consume fail", "end"), stages);
     }
 }

@@ -34,7 +34,7 @@ public class ContentViewHolder {
     public ContentViewHolder(View root, FrameLayout cover) {
         this.root = root;
         this.cover = cover;
-        binding = DataBindingUtil.bind(root);
+        binding = DataBindingUtil.getBinding(root);
         binding.setHolder(this);
         PopButtonItemHolder.inject(adapter);
         binding.list.setLayoutManager(new LinearLayoutManager(root.getContext()));
