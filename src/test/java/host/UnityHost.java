@@ -112,9 +112,6 @@ public class UnityHost {
     }
 
     private static Object convert(Class<?> type, Object json) throws Exception {
-        if (json == JSONObject.NULL) {
-            return null;
-        }
         if (type.isInterface()) {
             return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, a) -> {
                 if (method.getDeclaringClass() == Object.class) {
@@ -123,6 +120,9 @@ public class UnityHost {
                 System.out.println("callback " + type.getSimpleName() + "." + method.getName() + " " + (a == null ? "" : Arrays.deepToString(a)));
                 return null;
             });
+        }
+        if (json == JSONObject.NULL) {
+            return null;
         }
         if (type == int.class || type == Integer.class) return ((Number) json).intValue();
         if (type == long.class || type == Long.class) return ((Number) json).longValue();
