@@ -15,32 +15,29 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
- * Builds the Retrofit services of every host. All of them share one OkHttp client, so the
- * interceptors that wait for a token refresh or a server-code lookup wait on the same instances.
+ * Builds the Retrofit services of every host. Callers build a service for each request, and each
+ * gets its own interceptors (they keep per-request state) on one shared connection pool.
  */
 public class ApiClient {
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
-        private OkHttpClient client;
+        private final OkHttpClient base = new OkHttpClient();
 
         /**
          * The interceptors run in this order. MockInterceptor comes last so it can answer in place
          * of the network.
          */
-        public synchronized OkHttpClient getClient() {
-            if (client == null) {
-                client = new OkHttpClient.Builder()
-                        .addInterceptor(new CacheInterceptor())
-                        .addInterceptor(new TokenRefreshInterceptor())
-                        .addInterceptor(new ServerCodeInterceptor())
-                        .addInterceptor(new ParamPrefixInterceptor())
-                        .addInterceptor(new SignatureInterceptor())
-                        .addInterceptor(new LoggingInterceptor())
-                        .addInterceptor(new MockInterceptor())
-                        .build();
-            }
-            return client;
+        public OkHttpClient getClient() {
+            return base.newBuilder()
+                    .addInterceptor(new CacheInterceptor())
+                    .addInterceptor(new TokenRefreshInterceptor())
+                    .addInterceptor(new ServerCodeInterceptor())
+                    .addInterceptor(new ParamPrefixInterceptor())
+                    .addInterceptor(new SignatureInterceptor())
+                    .addInterceptor(new LoggingInterceptor())
+                    .addInterceptor(new MockInterceptor())
+                    .build();
         }
 
         /**

@@ -4,8 +4,13 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Build;
+import android.os.Looper;
+
+import app.network.serial.CacheManager;
 
 import com.selvalia.twsdk.GhBean;
 import com.selvalia.twsdk.GhSDK;
@@ -43,10 +48,13 @@ import retrofit2.http.Url;
 public class ApiClientTest {
     private static final String GAME_CODE = "g1";
     private static final String SECRET = "s3cret";
+    private static final String LAST_MODIFIED = "Tue, 01 Dec 2026 10:00:00 GMT";
 
     /** What the server received, by path (GhSDK.init also asks for the CDN config). */
     private final Map<String, HttpUrl> urls = new ConcurrentHashMap<>();
     private final Map<String, String> bodies = new ConcurrentHashMap<>();
+    private final Map<String, String> methods = new ConcurrentHashMap<>();
+    private final Map<String, Integer> counts = new ConcurrentHashMap<>();
     private HttpServer server;
 
     public interface Service {
@@ -58,6 +66,11 @@ public class ApiClientTest {
         @Headers("NoSign:1")
         @GET
         Observable<String> cdn(@Url String url);
+
+        @FormUrlEncoded
+        @Headers("cache_request:1")
+        @POST("payment/google")
+        Observable<ResponseMessage<String>> pay(@Field("inapp_purchase_data") String data);
     }
 
     @Before
@@ -67,6 +80,15 @@ public class ApiClientTest {
             HttpUrl url = HttpUrl.get("http://127.0.0.1" + exchange.getRequestURI());
             urls.put(url.encodedPath(), url);
             bodies.put(url.encodedPath(), read(exchange.getRequestBody()));
+            methods.put(url.encodedPath(), exchange.getRequestMethod());
+            int count = counts.merge(url.encodedPath(), 1, Integer::sum);
+            exchange.getResponseHeaders().add("Last-Modified", LAST_MODIFIED);
+            // HEAD gets headers only; the first payment report fails.
+            if (exchange.getRequestMethod().equals("HEAD") || (url.encodedPath().equals("/payment/google") && count == 1)) {
+                exchange.sendResponseHeaders(exchange.getRequestMethod().equals("HEAD") ? 200 : 500, -1);
+                exchange.close();
+                return;
+            }
             byte[] reply = "{\"status\":1,\"message\":\"ok\",\"data\":\"done\"}".getBytes(UTF_8);
             exchange.sendResponseHeaders(200, reply.length);
             exchange.getResponseBody().write(reply);
@@ -144,5 +166,42 @@ public class ApiClientTest {
         String reply = service().cdn(System.getProperty("gh.host") + "config.json?v=2").blockingFirst();
         assertEquals("{\"status\":1,\"message\":\"ok\",\"data\":\"done\"}", reply);
         assertEquals("v=2", urls.get("/config.json").encodedQuery());
+    }
+
+    @Test
+    public void failedCachedRequestIsSentAgainUntilTheServerTakesIt() throws InterruptedException {
+        service().pay("receipt").onErrorReturnItem(new ResponseMessage<>()).blockingFirst();
+        assertEquals(1, CacheManager.getInstance().requests.size());
+
+        // The next request sends the failed one again, signed anew.
+        service().create("a", "").blockingFirst();
+        for (int i = 0; i < 500 && !CacheManager.getInstance().requests.isEmpty(); i++) {
+            Thread.sleep(10);
+        }
+        assertTrue(CacheManager.getInstance().requests.isEmpty());
+        assertEquals(Integer.valueOf(2), counts.get("/payment/google"));
+        assertEquals("receipt", HttpUrl.get("http://h/?" + bodies.get("/payment/google")).queryParameter("wg_inapp_purchase_data"));
+    }
+
+    @Test
+    public void requestStringHandsBackLastModified() throws InterruptedException {
+        String[] got = new String[1];
+        NetClient.requestString(System.getProperty("gh.host") + "agreement.json", new StateCallBack<String>() {
+            @Override
+            public void onSuccess(String data) {
+                got[0] = data;
+            }
+
+            @Override
+            public void onError(ResponseMessage<String> message) {
+                got[0] = "error " + message.message;
+            }
+        });
+        for (int i = 0; i < 500 && got[0] == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(LAST_MODIFIED, got[0]);
+        assertEquals("HEAD", methods.get("/agreement.json"));
     }
 }
