@@ -112,13 +112,13 @@ public class GlobalData {
         iv = ivValue;
 
         // Reconstruct secret key from constants
-        secretKey = EndpointConstants.seedD + EndpointConstants.keyE + EndpointConstants.seedF;
-        String keyPart2 = EndpointConstants.seedH + EndpointConstants.keyI + EndpointConstants.seedJ;
-        secretKey = secretKey + EndpointConstants.keyG;
+        secretKey = EndpointConstants.firstNumber + EndpointConstants.firstText + EndpointConstants.secondNumber;
+        String keyPart2 = EndpointConstants.thirdNumber + EndpointConstants.thirdText + EndpointConstants.fourthNumber;
+        secretKey = secretKey + EndpointConstants.secondText;
         secretKey = secretKey + keyPart2;
-        secretKey = secretKey + EndpointConstants.keyK + EndpointConstants.seedL + EndpointConstants.keyM;
-        secretKey = secretKey + EndpointConstants.seedN + EndpointConstants.keyO;
-        secretKey = secretKey + EndpointConstants.seedP + EndpointConstants.keyQ;
+        secretKey = secretKey + EndpointConstants.fourthText + EndpointConstants.fifthNumber + EndpointConstants.fifthText;
+        secretKey = secretKey + EndpointConstants.sixthNumber + EndpointConstants.sixthText;
+        secretKey = secretKey + EndpointConstants.seventhNumber + EndpointConstants.seventhText;
 
         loadConfig(params);
 
