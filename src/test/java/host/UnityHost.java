@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -11,20 +12,33 @@ import android.widget.TextView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import gameserver.GameServer;
+
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Delayed;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,14 +48,34 @@ import static org.robolectric.Shadows.shadowOf;
  * then reads the calls file given as -Dcalls, one call a line, as the game's scripts make them:
  * "NGameActivity.method [json args]", "WeGames.method [json args]", and a player's "tap", "type",
  * "back" and "screen". It prints each return value and each callback; UnityPlayer prints what
- * reaches Unity.
+ * reaches Unity. The game's server stand-in starts first, and the SDK's gh.host points at it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnityHost {
-    private final List<Activity> activities = new ArrayList<>();
+    private static GameServer server;
+    /** Runs the SDK's background (RxJava) work, so that settle sees when it is done. */
+    private static final ScheduledThreadPoolExecutor background = new ScheduledThreadPoolExecutor(16);
+    private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = GameServer.start();
+        background.setRemoveOnCancelPolicy(true);
+        Scheduler scheduler = Schedulers.from(background);
+        RxJavaPlugins.setIoSchedulerHandler(s -> scheduler);
+        RxJavaPlugins.setComputationSchedulerHandler(s -> scheduler);
+        RxJavaPlugins.setNewThreadSchedulerHandler(s -> scheduler);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
 
     @Test
     public void run() throws Exception {
+        // the device's own id, which a device has from its first start
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5e1fa0c2b3d49a87");
         String app = RuntimeEnvironment.getApplication().getPackageName();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app);
         start(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0), launcher);
@@ -60,15 +94,23 @@ public class UnityHost {
         }
     }
 
+    /** The activity below is paused while the new one is on top. */
     private void start(ResolveInfo info, Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
-        activities.add(Robolectric.buildActivity(cls, intent).setup().get());
+        if (!activities.isEmpty()) {
+            activities.get(activities.size() - 1).pause();
+        }
+        activities.add(Robolectric.buildActivity(cls, intent).setup());
         settle();
     }
 
+    /** Finished activities end their lifecycle, and the one below comes back. */
     private Activity top() {
-        activities.removeIf(Activity::isFinishing);
-        return activities.get(activities.size() - 1);
+        for (int i = activities.size() - 1; i > 0 && activities.get(i).get().isFinishing(); i--) {
+            activities.remove(i).pause().stop().destroy();
+            activities.get(i - 1).resume();
+        }
+        return activities.get(activities.size() - 1).get();
     }
 
     private void call(String line) throws Exception {
@@ -93,7 +135,7 @@ public class UnityHost {
         String target = parts[0].substring(0, dot);
         String name = parts[0].substring(dot + 1);
         JSONArray args = rest.isEmpty() ? new JSONArray() : new JSONArray(rest);
-        Object receiver = target.equals("NGameActivity") ? activities.get(0) : null;
+        Object receiver = target.equals("NGameActivity") ? activities.get(0).get() : null;
         Class<?> cls = receiver != null ? receiver.getClass() : Class.forName("com.selvalia.twsdk.unity." + target);
         for (Method m : cls.getMethods()) {
             if (m.getName().equals(name) && m.getParameterCount() == args.length()) {
@@ -140,14 +182,19 @@ public class UnityHost {
         return json.toString();
     }
 
-    /** Runs the main looper and lets background work finish, then starts any activity asked for. */
+    /**
+     * Runs the main looper, its clock keeping pace with the time spent, and lets background work
+     * finish (work due within a few seconds counts), then starts any activity asked for.
+     */
     private void settle() throws Exception {
-        for (int quiet = 0, round = 0; quiet < 5 && round < 200; round++) {
-            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int quiet = 0, round = 0; quiet < 5 && round < 500; round++) {
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || background.getActiveCount() > 0
+                    || background.getQueue().stream().anyMatch(task -> ((Delayed) task).getDelay(TimeUnit.SECONDS) < 5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Intent next = null;
-            for (Activity a : new ArrayList<>(activities)) {
-                Intent started = shadowOf(a).getNextStartedActivity();
+            top();
+            for (ActivityController<? extends Activity> a : new ArrayList<>(activities)) {
+                Intent started = shadowOf(a.get()).getNextStartedActivity();
                 if (started != null) {
                     next = started;
                 }

@@ -1,18 +1,22 @@
 /*
  * Stand-in for the Adjust attribution SDK's entry point (com.adjust.sdk:adjust-android), which no
- * registry serves here. It has no Adjust backend: the Adjust id and the attribution come from the
- * Adjust servers, so both stay null as in an SDK that has not heard back from them yet. The two
- * advertising ids are read where the real SDK reads them. Started with a config, tracked events are
- * written to the device log (tag "Adjust") instead of being sent; before the start they are
- * dropped, as the real SDK drops them.
+ * registry serves here. It has no Adjust backend: once started, it makes the install's Adjust id
+ * itself (a random id kept for the install, as the backend hands one out per install); the
+ * attribution comes from the Adjust servers, so it stays null as in an SDK that has not heard back
+ * from them yet. The two advertising ids are read where the real SDK reads them. Started with a
+ * config, tracked events are written to the device log (tag "Adjust") instead of being sent; before
+ * the start they are dropped, as the real SDK drops them.
  */
 package com.adjust.sdk;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 import android.util.Log;
+
+import java.util.UUID;
 
 public class Adjust {
     private static AdjustConfig config;
@@ -29,9 +33,16 @@ public class Adjust {
         Log.d("Adjust", "Event tracked (" + config.environment + "): " + event);
     }
 
-    /** The Adjust id is given by the Adjust servers, which this stand-in never reaches. */
+    /** The install's Adjust id, null until Adjust is started. */
     public static String getAdid() {
-        return null;
+        if (config == null) {
+            return null;
+        }
+        SharedPreferences prefs = config.context.getSharedPreferences("adjust", Context.MODE_PRIVATE);
+        if (!prefs.contains("adid")) {
+            prefs.edit().putString("adid", UUID.randomUUID().toString().replace("-", "")).apply();
+        }
+        return prefs.getString("adid", null);
     }
 
     /** The attribution is given by the Adjust servers, which this stand-in never reaches. */
