@@ -224,12 +224,18 @@ public class UnityHost {
         return views.isEmpty() ? top().getWindow().getDecorView() : views.get(views.size() - 1);
     }
 
+    /** By id name, "outer/inner" for a view inside another (an included form field), or by text. */
     private View find(String key) throws Exception {
-        View root = topWindow();
-        int id = root.getResources().getIdentifier(key, "id", RuntimeEnvironment.getApplication().getPackageName());
-        View found = id == 0 ? null : root.findViewById(id);
+        View found = topWindow();
+        for (String name : key.split("/")) {
+            int id = found.getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
+            found = id == 0 ? null : found.findViewById(id);
+            if (found == null) {
+                break;
+            }
+        }
         if (found == null) {
-            found = findByText(root, key);
+            found = findByText(topWindow(), key);
         }
         if (found == null) {
             throw new IllegalArgumentException("no view " + key);
