@@ -19,13 +19,16 @@ done
 
 set +f
 mkdir -p "$t/classes" "$t/aar"
+# a stand-in in stubs/ takes the place of an AAR's class of the same name and its nested classes
+replaced=(); while read -r rel; do replaced+=("${rel%.java}.class" "${rel%.java}\$*.class"); done \
+  < <(cd stubs && find . -name '*.java' | sed 's|^\./||')
 res_args=(); packages=()
 for aar in "$t"/aars/*.aar; do
   [ -e "$aar" ] || continue
   dir="$t/aar/$(basename "$aar" .aar)"
   if [ ! -d "$dir" ]; then
     mkdir -p "$dir"; unzip -q -o "$aar" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' -d "$dir" 2>/dev/null || true
-    [ -f "$dir/classes.jar" ] && unzip -qq -o "$dir/classes.jar" -x 'META-INF/*' -d "$t/classes" 2>/dev/null || true
+    [ -f "$dir/classes.jar" ] && unzip -qq -o "$dir/classes.jar" -x 'META-INF/*' "${replaced[@]}" -d "$t/classes" 2>/dev/null || true
     for jar in "$dir"/libs/*.jar; do [ -e "$jar" ] && unzip -qq -o "$jar" -x 'META-INF/*' -d "$t/classes" 2>/dev/null || true; done
     # aapt v1 reads what aapt2 writes in AAR values only after these two fixes
     find "$dir/res" -path '*values*' -name '*.xml' -exec sed -i -E \

@@ -69,6 +69,7 @@ public class GameServer {
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, Integer> counts = new HashMap<>();
     private int nextId = 100001;
+    private boolean offline;
 
     private GameServer(File dir) throws IOException {
         this.dir = dir;
@@ -103,7 +104,12 @@ public class GameServer {
         }
     }
 
-    /** How many requests a path has had. */
+    /** While set, no request gets an answer, as when the network is down: the connection drops. */
+    public synchronized void offline(boolean offline) {
+        this.offline = offline;
+    }
+
+    /** How many requests a path has had (answered ones). */
     public synchronized int count(String path) {
         return counts.getOrDefault(path, 0);
     }
@@ -209,6 +215,10 @@ public class GameServer {
         try {
             Request request = read(exchange);
             synchronized (this) {
+                if (offline) {
+                    exchange.close();
+                    return;
+                }
                 counts.merge(request.path, 1, Integer::sum);
             }
             if (request.path.startsWith("cdn/") || request.path.startsWith("web/") || request.path.startsWith("uploads/")) {
@@ -920,6 +930,11 @@ public class GameServer {
         order.addProperty("exchange_finished_date", now());
         order.addProperty("exchange_status", "1");
         order.addProperty("server_code", r.get("server_code"));
+        for (JsonElement server : dataFile("servers").getAsJsonArray()) {
+            if (inGroup(r.get("server_code"), server.getAsJsonObject().get("group_code").getAsString())) {
+                order.addProperty("server_name", server.getAsJsonObject().get("group_name").getAsString());
+            }
+        }
         order.addProperty("role_id", r.get("role_id"));
         order.addProperty("role_name", r.get("role_name"));
         order.addProperty("source", "google");
@@ -927,10 +942,18 @@ public class GameServer {
         return text(order.get("order_id").getAsString());
     }
 
+    /**
+     * Whether a server code is the group's or one of its real servers' (group-n, as
+     * get-server-code gives them): a multi-role game pays on the real server and lists by group.
+     */
+    private static boolean inGroup(String serverCode, String group) {
+        return (serverCode + "-").startsWith(group + "-");
+    }
+
     private JsonElement payments(Request r) throws Refusal {
         JsonArray items = new JsonArray();
         for (JsonObject order : player(session(r).player).orders) {
-            if (r.get("server_code").isEmpty() || r.get("server_code").equals(order.get("server_code").getAsString())) {
+            if (r.get("server_code").isEmpty() || inGroup(order.get("server_code").getAsString(), r.get("server_code"))) {
                 items.add(order);
             }
         }

@@ -113,7 +113,7 @@ public class PaymentService {
 			@com.google.gson.annotations.SerializedName("source")
 			public String source;
 
-			public SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+			public transient SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
 			//exchangeFinishedDate 单位为秒
 			public CharSequence getFinishedDateText() {

@@ -97,7 +97,13 @@ public class CacheInterceptor implements Interceptor {
             request = requestBuilder.build();
             CacheManager.getInstance().saveRequest(request);
         }
-        networkResponse = chain.proceed(request);
+        try {
+            networkResponse = chain.proceed(request);
+        } catch (IOException e) {
+            // No answer (no network): the saved request is sent again, as after an invalid answer.
+            RequestTag.markFailed(request.tag());
+            throw e;
+        }
         // Every tagged request has its body parsed here. The rebuilt response replaces the one
         // from the chain so the body can still be read later.
         if (request.tag() != null) {

@@ -24,7 +24,7 @@ import api.GooglePayApi;
 /**
  * Google Play billing. A paid purchase is reported to the game server (payment/google) and
  * consumed only after the server accepted it, so a purchase the server did not take stays
- * unconsumed and can be reported again.
+ * unconsumed, and the next pay call for its product reports it again instead of buying it twice.
  */
 public class GooglePayChannel implements IPayChannel {
     public final Activity activity;
@@ -42,9 +42,22 @@ public class GooglePayChannel implements IPayChannel {
                 payFail(callBack, result.getResponseCode(), result.getDebugMessage());
                 return;
             }
-            BillingFlowParams params = BillingFlowParams.newBuilder().setSkuDetails(skuList.get(0)).build();
-            billingHelper.launchPurchaseFlow(activity, params,
-                    (purchaseResult, purchases) -> onPurchaseResponse(payBean, callBack, purchaseResult, purchases));
+            // A paid purchase of this product still owned was not taken by the server: report it again.
+            billingHelper.queryPurchasesAsync((owned, ownedPurchases) -> {
+                List<Purchase> unreported = new ArrayList<>();
+                for (Purchase purchase : ownedPurchases == null ? Collections.<Purchase>emptyList() : ownedPurchases) {
+                    if (purchase.getSkus().contains(payBean.productId) && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                        unreported.add(purchase);
+                    }
+                }
+                if (!unreported.isEmpty()) {
+                    onPurchaseResponse(payBean, callBack, owned, unreported);
+                    return;
+                }
+                BillingFlowParams params = BillingFlowParams.newBuilder().setSkuDetails(skuList.get(0)).build();
+                billingHelper.launchPurchaseFlow(activity, params,
+                        (purchaseResult, purchases) -> onPurchaseResponse(payBean, callBack, purchaseResult, purchases));
+            });
         });
     }
 
@@ -89,49 +102,59 @@ public class GooglePayChannel implements IPayChannel {
         });
     }
 
-    /** Only a purchase in the PURCHASED state is paid; a pending one fails this pay call. */
+    /**
+     * Only a purchase in the PURCHASED state is paid; a pending one fails this pay call. payEnd comes
+     * once, after the last purchase of the answer has ended.
+     */
     public final void onPurchaseResponse(PayBean payBean, CallBack callBack, WrapperBillingResult result, List<Purchase> purchases) {
         if (!result.isSuccess() || purchases == null || purchases.isEmpty()) {
             payFail(callBack, result.getResponseCode(), result.getDebugMessage());
             return;
         }
+        int[] left = {purchases.size()};
+        Runnable end = () -> {
+            if (--left[0] == 0) {
+                callBack.payEnd();
+            }
+        };
         for (Purchase purchase : purchases) {
             if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
-                payFail(callBack, -1, "purchase pending");
+                callBack.onPayFail(ResponseMessage.Companion.create(-1, "purchase pending"));
+                end.run();
                 continue;
             }
             PurchaseData data = toPurchaseData(purchase, payBean.gameInfo);
             callBack.onPaySuccess(data);
-            notifyServer(callBack, data);
+            notifyServer(callBack, data, end);
         }
     }
 
-    public final void notifyServer(CallBack callBack, PurchaseData data) {
+    public final void notifyServer(CallBack callBack, PurchaseData data, Runnable end) {
         GhBean.RoleBean role = GhSDK.getInstance().getGhBean().getRoleBean();
         new GooglePayApi(activity, null).submitGooglePurchase(role.getCurrentServerCode(), role.getCurrentRoleId(),
                 role.getCurrentRoleName(), data.originalJson, data.productId, data.signature, data.gameInfo,
                 ok -> {
                     callBack.onNotificationServerSuccess(data);
-                    consume(callBack, data);
+                    consume(callBack, data, end);
                 },
                 error -> {
                     callBack.onNotificationServerFail(data);
-                    callBack.payEnd();
+                    end.run();
                 },
                 throwable -> {
                     callBack.onNotificationServerFail(data);
-                    callBack.payEnd();
+                    end.run();
                 }, null, null);
     }
 
-    public final void consume(CallBack callBack, PurchaseData data) {
+    public final void consume(CallBack callBack, PurchaseData data, Runnable end) {
         billingHelper.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(data.purchaseToken).build(), (result, token) -> {
             if (result.isSuccess()) {
                 callBack.onConsumeSuccess(data);
             } else {
                 callBack.onConsumeFail(data);
             }
-            callBack.payEnd();
+            end.run();
         });
     }
 
