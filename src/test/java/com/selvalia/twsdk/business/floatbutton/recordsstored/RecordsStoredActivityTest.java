@@ -14,6 +14,7 @@ import com.selvalia.twsdk.business.account.login.AccountDataSave;
 import com.selvalia.twsdk.network.ResponseMessage;
 import com.selvalia.twsdk.pay.IPayChannel;
 import com.selvalia.twsdk.pay.PurchaseData;
+import com.selvalia.twsdk.util.DialogUtils;
 import com.selvalia.twsdk.util.StringUtils;
 
 import org.junit.After;
@@ -47,6 +48,8 @@ public class RecordsStoredActivityTest {
     public void start() throws Exception {
         server = GameServer.start();
         BillingClient.forgetPurchases();
+        // DialogUtils keeps the last loading dialog: one an earlier test left open is closed first.
+        DialogUtils.hideProgressDialog();
         game = Robolectric.buildActivity(Activity.class).setup().get();
         GhSDK.init(game, new GhBean().setGameCode("game").setGameSecret("secret"));
     }
