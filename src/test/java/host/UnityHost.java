@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -118,11 +121,19 @@ public class UnityHost {
         String rest = parts.length > 1 ? parts[1] : "";
         switch (parts[0]) {
             case "tap":
-                find(rest).performClick();
+                // as a finger does: the tap goes to the view under it that takes clicks
+                View tapped = find(rest);
+                while (!tapped.isClickable() && tapped.getParent() instanceof View) {
+                    tapped = (View) tapped.getParent();
+                }
+                tapped.performClick();
                 return;
             case "type":
                 String[] idText = rest.split(" ", 2);
                 ((EditText) find(idText[0])).setText(idText.length > 1 ? idText[1] : "");
+                return;
+            case "drag":
+                drag(rest.split(" "));
                 return;
             case "back":
                 top().onBackPressed();
@@ -151,6 +162,40 @@ public class UnityHost {
             }
         }
         throw new NoSuchMethodException(target + "." + name + " with " + args.length() + " arguments");
+    }
+
+    /**
+     * "drag <view> <x> <y>" or "drag <view> <view>": a finger presses the view's middle, moves to the
+     * point of the screen or the other view's middle (looked up once the finger is down) and lets go.
+     */
+    private void drag(String[] args) throws Exception {
+        View dragged = find(args[0]);
+        View window = dragged.getRootView();
+        int[] at = new int[2];
+        dragged.getLocationOnScreen(at);
+        float x0 = at[0] + dragged.getWidth() / 2f, y0 = at[1] + dragged.getHeight() / 2f, x1 = x0, y1 = y0;
+        long down = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 10; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float f = Math.min(step, 9) / 9f;
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x0 + (x1 - x0) * f, y0 + (y1 - y0) * f, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
+            Thread.sleep(30);
+            if (step == 0 && args.length > 2) {
+                x1 = Float.parseFloat(args[1]);
+                y1 = Float.parseFloat(args[2]);
+            } else if (step == 0) {
+                View target = find(args[1]);
+                target.getLocationOnScreen(at);
+                x1 = at[0] + target.getWidth() / 2f;
+                y1 = at[1] + target.getHeight() / 2f;
+            }
+        }
+        // a second after letting go, as the player looks again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
+        dragged.getLocationOnScreen(at);
+        System.out.println("  " + args[0] + (dragged.isShown() ? " at " + at[0] + "," + at[1] : " hidden"));
     }
 
     private static Object convert(Class<?> type, Object json) throws Exception {
@@ -221,7 +266,18 @@ public class UnityHost {
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
         Object instance = global.getMethod("getInstance").invoke(null);
         List<View> views = (List<View>) global.getMethod("getWindowViews").invoke(instance);
-        return views.isEmpty() ? top().getWindow().getDecorView() : views.get(views.size() - 1);
+        if (views.isEmpty()) {
+            return top().getWindow().getDecorView();
+        }
+        // a dialog an activity shows as it starts is added before the activity's window, yet lies over it
+        View last = views.get(views.size() - 1);
+        for (View view : views) {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) view.getLayoutParams();
+            if (params.token == ((WindowManager.LayoutParams) last.getLayoutParams()).token && params.type > WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+                last = view;
+            }
+        }
+        return last;
     }
 
     /** By id name, "outer/inner" for a view inside another (an included form field), or by text. */

@@ -378,6 +378,8 @@ class GhSDK private constructor() {
         fun init(activity: Activity, ghBean: GhBean) {
             val sdk = instance
             sdk.activity = activity
+            // the float button is added to the activity it was made for
+            sdk.floatButtonHolder = null
             sdk.context = activity.applicationContext
             sdk.ghBean = ghBean
             UiConfig.init(activity)

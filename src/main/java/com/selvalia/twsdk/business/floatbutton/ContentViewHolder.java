@@ -16,6 +16,7 @@ import com.selvalia.twsdk.databinding.FloatButtonCoverShowBinding;
 import com.selvalia.twsdk.network.DataCallBack;
 import com.selvalia.twsdk.util.ViewUtil;
 
+import api.AppApi.RedDotCache;
 import app.bind.gh.BindGhSelectDialog;
 import app.notice.NoticeManager;
 import app.sdk.SdkNavigator;
@@ -49,13 +50,13 @@ public class ContentViewHolder {
             addItem(R.string.gh_user_center, SdkNavigator.instance::openUserCenter);
         }
         if (cdn.isFeatureBEnabled()) {
-            addItem(R.string.gh_contact_customer_service, SdkNavigator.instance::openCustomerService);
+            addItem(R.string.gh_contact_customer_service, SdkNavigator.instance::openCustomerService).setShowTip(RedDotCache.hasCsDot());
         }
         if (cdn.isGiftPackExchangeEnabled()) {
             addItem(R.string.gh_gift, SdkNavigator.instance::openGiftExchange);
         }
         if (cdn.shouldShowReview()) {
-            addItem(R.string.gh_serial_number, SdkNavigator.instance::openSerialNumber);
+            addItem(R.string.gh_serial_number, SdkNavigator.instance::openSerialNumber).setShowTip(RedDotCache.hasActivityDot());
         }
         if (cdn.shouldShowRecommend()) {
             addItem(R.string.gh_records_store, SdkNavigator.instance::openRecordsStored);
@@ -63,6 +64,18 @@ public class ContentViewHolder {
         if (cdn.shouldShowBirthday()) {
             addItem(R.string.gh_recommendation_activities, context ->
                     SdkNavigator.instance.openWebView(context, MyWebViewActivity.buildBean(cdn.getRecommendedActivityUrl()).withAutologin(true)));
+        }
+        if (cdn.isCouponEnabled() && !TextUtils.isEmpty(cdn.noticeData.vipWebViewUrl)) {
+            addItem(R.string.gh_vip_center, context ->
+                    SdkNavigator.instance.openWebView(context, MyWebViewActivity.buildBean(cdn.noticeData.vipWebViewUrl).withAutologin(true)));
+        }
+        // the social pages of the config, each by its name
+        if (cdn.noticeData != null && cdn.noticeData.socialMedia != null) {
+            for (String app : cdn.noticeData.socialMedia.keySet()) {
+                if (!TextUtils.isEmpty(cdn.getAltUrlForApp(app))) {
+                    addItem(app, context -> SdkNavigator.instance.openWebView(context, MyWebViewActivity.buildBean(cdn.getAltUrlForApp(app))));
+                }
+            }
         }
         adapter.notifyDataSetChanged();
         String bindText = cdn.getBindText();
@@ -84,7 +97,13 @@ public class ContentViewHolder {
         BindGhSelectDialog.showFromActivity(GhSDK.getInstance().getActivity());
     }
 
-    private void addItem(int title, DataCallBack<Context> open) {
-        adapter.getItems().add(PopButtonItemHolder.makeItem().setTitle(root.getContext().getString(title)).setOnClick(view -> open.onSuccess(view.getContext())));
+    private PopButtonItemHolder.Data addItem(int title, DataCallBack<Context> open) {
+        return addItem(root.getContext().getString(title), open);
+    }
+
+    private PopButtonItemHolder.Data addItem(CharSequence title, DataCallBack<Context> open) {
+        PopButtonItemHolder.Data item = PopButtonItemHolder.makeItem().setTitle(title).setOnClick(view -> open.onSuccess(view.getContext()));
+        adapter.getItems().add(item);
+        return item;
     }
 }

@@ -97,8 +97,10 @@ public class FloatButtonHolder {
     activity.addContentView(binding.getRoot(), new FrameLayout.LayoutParams(-1, -1));
     binding.showContainer.setOnTouchListener(this::onCoverTouch);
 
+    // The binding gives the views their sizes: the layouts below keep them.
+    binding.executePendingBindings();
     constraintLayout1 = new ConstraintSet();
-    // constraintLayout0 keeps the layout as first inflated and is the base for show().
+    // constraintLayout0 keeps the layout as first bound and is the base for show().
     // constraintLayout1 is re-cloned before every move.
     constraintLayout0 = new ConstraintSet();
     constraintLayout1.clone(binding.showContainer);
@@ -318,6 +320,17 @@ public class FloatButtonHolder {
   public void show(@IconGravity int gravity) {
     CommonUtils.log("show", gravity, binding);
     if (binding == null) return;
+    if (!binding.showContainer.isLaidOut()) {
+      // The margins below use the views' sizes, which the first layout gives: place the ball then.
+      binding.showContainer.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        @Override
+        public void onLayoutChange(View v, int l, int t, int r, int b, int ol, int ot, int or, int ob) {
+          v.removeOnLayoutChangeListener(this);
+          v.post(() -> show(gravity));
+        }
+      });
+      return;
+    }
     ConstraintSet constraintSet = new ConstraintSet();
     // Starts from the initial layout so margins left by earlier drags are discarded. Flags on the
     // same axis are applied in order, so BOTTOM overrides TOP and CENTER_VERTICAL overrides both.
@@ -333,8 +346,6 @@ public class FloatButtonHolder {
       CommonUtils.log("BOTTOM");
       int top = binding.coverContainer.getId();
       int side = ConstraintSet.TOP;
-      // The margin uses current view sizes. Before the first layout these are 0, so the ball ends
-      // up at 0.
       int margin = binding.showContainer.getHeight() - binding.coverContainer.getHeight();
       constraintSet.setMargin(top, side, margin);
     }
@@ -369,8 +380,13 @@ public class FloatButtonHolder {
     }
 
     binding.showContainer.setVisibility(View.VISIBLE);
+    // The initial layout has the list closed, so the cover lets touches through again.
     constraintSet.applyTo(binding.showContainer);
+    consumeTouch = false;
     ViewUtil.setVisible(RedDotCache.shouldShowRedDot(), binding.badgeIcon);
+    if (GhSDK.isLogined()) {
+      GhSDK.getInstance().getGhModel().getDataHelper().getMessageListData(RedDotCache::setInstance, null, null, null, null);
+    }
     // Each show() adds another registration until hide() closes them.
     subscription.addSubscription(
       RxBus.register("MSG_CHANGE", (msg) -> this.onMessageReceived(msg))
