@@ -1,9 +1,15 @@
 package host;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +33,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.File;
 import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -47,7 +54,7 @@ import static org.robolectric.Shadows.shadowOf;
  * creates the Application named in the manifest; this launches the manifest's launcher activity,
  * then reads the calls file given as -Dcalls, one call a line, as the game's scripts make them:
  * "NGameActivity.method [json args]", "WeGames.method [json args]", and a player's "tap", "type",
- * "back" and "screen". It prints each return value and each callback; UnityPlayer prints what
+ * "back" and "screen", and the device's "gallery" (a picture put in its photo gallery). It prints each return value and each callback; UnityPlayer prints what
  * reaches Unity. The game's server stand-in starts first, and the SDK's gh.host points at it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +85,7 @@ public class UnityHost {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5e1fa0c2b3d49a87");
         String app = RuntimeEnvironment.getApplication().getPackageName();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app);
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         start(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0), launcher);
         for (String line : Files.readAllLines(Paths.get(System.getProperty("calls")))) {
             if (line.trim().isEmpty() || line.startsWith("#")) {
@@ -118,7 +126,12 @@ public class UnityHost {
         String rest = parts.length > 1 ? parts[1] : "";
         switch (parts[0]) {
             case "tap":
-                find(rest).performClick();
+                // as a touch does, a view that takes no taps passes it to the nearest one around it that does
+                View tapped = find(rest);
+                while (!tapped.isClickable() && tapped.getParent() instanceof View) {
+                    tapped = (View) tapped.getParent();
+                }
+                tapped.performClick();
                 return;
             case "type":
                 String[] idText = rest.split(" ", 2);
@@ -129,6 +142,9 @@ public class UnityHost {
                 return;
             case "screen":
                 print(topWindow(), "");
+                return;
+            case "gallery":
+                Gallery.pictures.add(0, new File(rest).getAbsolutePath());
                 return;
         }
         int dot = parts[0].indexOf('.');
@@ -213,6 +229,43 @@ public class UnityHost {
             }
             quiet = busy ? 0 : quiet + 1;
             Thread.sleep(20);
+        }
+    }
+
+    /** The device's photo gallery (MediaStore): the pictures the "gallery" lines put there, newest first. */
+    public static class Gallery extends ContentProvider {
+        public static final List<String> pictures = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(columns);
+            pictures.forEach(picture -> cursor.addRow(new Object[]{picture}));
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
         }
     }
 

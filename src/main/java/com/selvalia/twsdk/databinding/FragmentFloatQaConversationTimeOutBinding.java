@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.selvalia.twsdk.R;
-import com.selvalia.twsdk.business.floatbutton.customerservice.conversation.QaOverViewHolder;
+import com.selvalia.twsdk.business.floatbutton.customerservice.conversation.QaTimeOutViewHolder;
 
 /**
  * Base type for the time-out layout, whose only view is the timeOutText TextView. The subclass
@@ -25,7 +25,7 @@ public abstract class FragmentFloatQaConversationTimeOutBinding extends ViewData
      * subclass does there.
      */
     @Bindable
-    public QaOverViewHolder holder;
+    public QaTimeOutViewHolder holder;
 
     @NonNull
     public final TextView timeOutText;
@@ -37,10 +37,10 @@ public abstract class FragmentFloatQaConversationTimeOutBinding extends ViewData
         this.timeOutText = timeOutText;
     }
 
-    public abstract void setHolder(@Nullable QaOverViewHolder holder);
+    public abstract void setHolder(@Nullable QaTimeOutViewHolder holder);
 
     @Nullable
-    public QaOverViewHolder getHolder() {
+    public QaTimeOutViewHolder getHolder() {
         return holder;
     }
 

@@ -56,7 +56,7 @@ public class FragmentFloatQaConversationTimeOutBindingImpl extends FragmentFloat
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.holderId == variableId) {
-            setHolder((com.selvalia.twsdk.business.floatbutton.customerservice.conversation.QaOverViewHolder) variable);
+            setHolder((com.selvalia.twsdk.business.floatbutton.customerservice.conversation.QaTimeOutViewHolder) variable);
         }
         else {
             variableSet = false;
@@ -65,7 +65,7 @@ public class FragmentFloatQaConversationTimeOutBindingImpl extends FragmentFloat
     }
 
     @Override
-    public void setHolder(@Nullable com.selvalia.twsdk.business.floatbutton.customerservice.conversation.QaOverViewHolder Holder) {
+    public void setHolder(@Nullable com.selvalia.twsdk.business.floatbutton.customerservice.conversation.QaTimeOutViewHolder Holder) {
         // No rebind is requested, because the holder feeds no binding.
         this.holder = Holder;
     }

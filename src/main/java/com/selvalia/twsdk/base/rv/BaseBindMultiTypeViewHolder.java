@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.BR;
+
 /**
  * Multi-type row whose view is a data-binding layout; binding is bound to the row view.
  */
@@ -20,6 +22,16 @@ public class BaseBindMultiTypeViewHolder<D, B extends ViewDataBinding> extends B
     public BaseBindMultiTypeViewHolder(@NonNull View itemView) {
         super(itemView);
         binding = DataBindingUtil.bind(itemView);
+    }
+
+    /**
+     * The row's layout reads this holder, and through it the item, as its holder variable.
+     */
+    @Override
+    public void bind(D data) {
+        super.bind(data);
+        binding.setVariable(BR.holderId, this);
+        binding.executePendingBindings();
     }
 
     public Context getContext() {
