@@ -981,6 +981,11 @@ public class GameServer {
             f.addProperty(field, r.get(field));
         }
         f.addProperty("tel", r.get("cellphone"));
+        if (player != null) {
+            // the logged-in player's role on that server
+            player(player).roles.values().stream().filter(role -> role.get("server_code").getAsString().equals(r.get("server_code")))
+                    .findFirst().ifPresent(role -> f.add("role_name", role.get("role_name")));
+        }
         f.addProperty("server_title", r.get("server_code"));
         f.addProperty("created_at", String.valueOf(now()));
         f.addProperty("status", 1);
@@ -1021,7 +1026,7 @@ public class GameServer {
         return reply;
     }
 
-    /** The staff's side: answers a question, and closes it when asked to. */
+    /** The staff's side: answers a question, and closes it when asked to; then the player may score it. */
     public synchronized void answerAsStaff(String sid, String content, boolean close) {
         Ticket ticket = tickets.get(sid);
         reply(ticket, 1, content, "");
@@ -1029,7 +1034,7 @@ public class GameServer {
         if (close) {
             ticket.fields.addProperty("status", 9);
             ticket.fields.addProperty("finished_at", now());
-            ticket.fields.addProperty("satisfaction_status", 2);
+            ticket.fields.addProperty("satisfaction_status", 1);
         }
     }
 
@@ -1064,10 +1069,12 @@ public class GameServer {
         for (Ticket ticket : tickets.values()) {
             if (player.equals(ticket.player) && answered(ticket) == "0".equals(r.get("list_type"))) {
                 JsonObject item = new JsonObject();
-                for (String field : new String[]{"sid", "title", "status", "created_at", "finished_at", "continue"}) {
+                for (String field : new String[]{"sid", "title", "status", "finished_at", "continue"}) {
                     item.add(field, ticket.fields.get(field));
                 }
-                item.addProperty("last_reply_time", ticket.replies.isEmpty() ? "" : ticket.replies.get(ticket.replies.size() - 1).get("reply_time").getAsString());
+                // the list shows its date as sent
+                item.addProperty("created_at", new SimpleDateFormat("yyyy/MM/dd HH:mm").format(new Date(ticket.fields.get("created_at").getAsLong() * 1000)));
+                item.addProperty("last_reply_time", ticket.replies.isEmpty() ? 0 : ticket.replies.get(ticket.replies.size() - 1).get("reply_time").getAsLong());
                 items.add(item);
             }
         }
@@ -1100,12 +1107,12 @@ public class GameServer {
 
     private JsonElement satisfaction(Request r) throws Refusal {
         Ticket ticket = ownTicket(r);
-        if (ticket.fields.get("satisfaction_status").getAsInt() != 2) {
+        if (ticket.fields.get("satisfaction_status").getAsInt() != 1) {
             throw new Refusal(CODE_ERROR, "this question can't be scored now");
         }
         ticket.fields.addProperty("case_satisfaction", Integer.parseInt(r.get("case_satisfaction")));
         ticket.fields.addProperty("service_satisfaction", Integer.parseInt(r.get("service_satisfaction")));
-        ticket.fields.addProperty("satisfaction_status", 1);
+        ticket.fields.addProperty("satisfaction_status", 2);
         return text("ok");
     }
 
@@ -1128,8 +1135,19 @@ public class GameServer {
         return data;
     }
 
+    /**
+     * The staff answer on their own by the time the SDK next asks for news: each question waiting
+     * for an answer gets one, and the answer to a follow-up closes the question.
+     */
     private JsonElement messages(Request r) throws Refusal {
         Session session = session(r);
+        for (Ticket ticket : tickets.values()) {
+            if (session.player.equals(ticket.player) && ticket.fields.get("status").getAsInt() != 9 && !answered(ticket)) {
+                boolean followUp = !ticket.replies.isEmpty();
+                String asked = followUp ? ticket.replies.get(ticket.replies.size() - 1).get("content").getAsString() : ticket.fields.get("title").getAsString();
+                answerAsStaff(ticket.fields.get("sid").getAsString(), "Answer to: " + asked, followUp);
+            }
+        }
         int cs = 0;
         for (Ticket ticket : tickets.values()) {
             if (session.player.equals(ticket.player) && ticket.staffUnread) {

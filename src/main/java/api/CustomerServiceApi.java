@@ -244,15 +244,16 @@ public class CustomerServiceApi {
         }
 
         /**
-         * satisfactionStatus: 1 means rating done, 2 means the score stage, and 3 means the rating
-         * timed out. Any other value adds no rating row.
+         * satisfactionStatus: 1 means the answer is to be rated (the rate button shows), 2 means it
+         * is rated (the score row shows the ratings), and 3 means the time to rate has passed. Any
+         * other value adds no rating row.
          */
         public boolean isSatisfactionDone() {
             return satisfactionStatus == 1;
         }
 
         /**
-         * Visible only when the conversation is closed and the rating is done. Every other
+         * Visible only when the conversation is closed and its answer is to be rated. Every other
          * combination hides it.
          */
         public Conversation bindSatisfaction(TextView tv) {

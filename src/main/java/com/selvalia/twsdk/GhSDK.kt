@@ -12,6 +12,7 @@ import android.provider.MediaStore
 import android.provider.Settings
 import android.text.TextUtils
 import agreement.LoginController
+import api.AppApi
 import api.ServiceHub
 import app.notice.IpAddresses
 import app.notice.NoticeManager
@@ -202,6 +203,14 @@ class GhSDK private constructor() {
      */
     fun showFloatButton(position: Int) {
         activity.runOnUiThread { floatButton().show(position) }
+        refreshRedDot()
+    }
+
+    /** The player's news (answers from support, new serial numbers) behind the float button's red dot. */
+    private fun refreshRedDot() {
+        if (isLogined()) {
+            ghModel.getDataHelper().getMessageListData(AppApi.RedDotCache::setInstance, null, null, null, null)
+        }
     }
 
     fun hideFloatButton() {

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +22,11 @@ import com.selvalia.twsdk.GhSDK;
 import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.business.account.LoginData;
 import com.selvalia.twsdk.business.account.login.AccountDataSave;
+import com.selvalia.twsdk.business.floatbutton.customerservice.conversation.QaConversationFragment;
+import com.selvalia.twsdk.business.floatbutton.customerservice.conversation.QaOverViewHolder;
+import com.selvalia.twsdk.business.floatbutton.customerservice.conversation.QaScoreViewHolder;
+import com.selvalia.twsdk.business.floatbutton.customerservice.conversation.QaTimeOutViewHolder;
+import com.selvalia.twsdk.business.floatbutton.customerservice.score.QaScoreDialogFragment;
 import com.selvalia.twsdk.business.floatbutton.customerservice.sdkcs.ChooseImgFragment;
 import com.selvalia.twsdk.business.view.rvitem.InputViewHolder;
 import com.selvalia.twsdk.network.ResponseMessage;
@@ -38,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -46,13 +53,17 @@ import java.util.concurrent.atomic.AtomicReference;
 import api.ApiCaller;
 import api.CustomerServiceApi;
 import api.GuestApi;
+import app.sdk.SdkLauncher;
 import app.sdk.SdkNavigator;
 import app.support.CsRequestBase;
 import app.support.FirstCsRequest;
 import callbacks.CsQuestionDialog;
+import callbacks.CsQuestionSecondDialog;
 import callbacks.UploadClickHandler;
 import gameserver.GameServer;
 import host.UnityHost;
+import qa.QaInfoDialog;
+import qa.QaListDialog;
 import okhttp3.MultipartBody;
 
 /**
@@ -126,6 +137,31 @@ public class CustomerServiceTest {
         return null;
     }
 
+    /** A question the player asked earlier, as the server holds it. */
+    private static String asked(String title) {
+        return CustomerServiceApi.getService().createConversation("s1", "1", "11", "player@example.com", "886", "912345678",
+                title, "It was in my bag", "").blockingFirst().data.sid;
+    }
+
+    /** The texts a view shows, one a line. */
+    private static String shownTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().length() == 0 ? "" : ((TextView) view).getText() + "\n";
+        }
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.append(shownTexts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts.toString();
+    }
+
+    private static CustomerServiceApi.Conversation onServer(String sid) {
+        return CustomerServiceApi.getService().getConversation(sid).blockingFirst().data;
+    }
+
     @Test
     public void aQuestionAndItsPictureAreUploadedAndSentFromTheCustomerServiceScreen() throws Exception {
         playAsGuestWithRole();
@@ -159,6 +195,86 @@ public class CustomerServiceTest {
         assertEquals("player@example.com", sent.email);
         assertEquals(1, sent.getPathCount());
         assertEquals(1, server.count("platform/upload"));
+    }
+
+    @Test
+    public void theRecordsOpenTheConversationItsDetailAFollowUpAndTheScore() throws Exception {
+        playAsGuestWithRole();
+        String sid = asked("Lost my sword");
+        server.answerAsStaff(sid, "Look in your bag", false);
+
+        SdkLauncher.showSupportDialog(game.getSupportFragmentManager());
+        QaListDialog records = shown(game.getSupportFragmentManager(), QaListDialog.class);
+        await(() -> records.binding.list.getChildCount() == 0 ? null : records.binding.list.getChildAt(0)).performClick();
+        QaConversationFragment conversation = shown(game.getSupportFragmentManager(), QaConversationFragment.class);
+        await(() -> conversation.binding.messageList.getChildCount() == 0 ? null : true);
+        assertEquals("Look in your bag", shownTexts(conversation.binding.messageList).split("\n")[0]);
+
+        conversation.binding.backButton.performClick();
+        QaInfoDialog detail = shown(game.getSupportFragmentManager(), QaInfoDialog.class);
+        assertEquals("Lost my sword", detail.binding.inputSlot6.inputEdit.getText().toString());
+        assertEquals("It was in my bag", detail.binding.subtitleText.getText().toString());
+
+        conversation.binding.selectChangeButton.textView.performClick();
+        CsQuestionSecondDialog followUp = shown(game.getSupportFragmentManager(), CsQuestionSecondDialog.class);
+        followUp.binding.inputEdit.setText("Not there");
+        followUp.binding.sendButton.textView.performClick();
+        assertEquals(game.getString(R.string.wg_cs_ask_over_message), await(CustomerServiceTest::alert));
+        assertEquals("Not there", onServer(sid).replies.get(1).content);
+
+        server.answerAsStaff(sid, "Found it", true);
+        conversation.loadConversation();
+        await(() -> conversation.binding.submitButton.getVisibility() == View.VISIBLE ? true : null).booleanValue();
+        conversation.binding.submitButton.performClick();
+        QaScoreDialogFragment score = shown(game.getSupportFragmentManager(), QaScoreDialogFragment.class);
+        score.binding.firstItem.star4Image.performClick();
+        score.binding.secondItem.star5Image.performClick();
+        score.binding.submitButton.performClick();
+        assertEquals(game.getString(R.string.gh_score_alert_des), await(CustomerServiceTest::alert));
+        assertEquals(4, onServer(sid).caseSatisfaction);
+        assertEquals(5, onServer(sid).serviceSatisfaction);
+    }
+
+    /** The rows after the replies, and whether the rate button and the ask line show. */
+    private static String closingRows(int status, int satisfaction, int asksLeft) {
+        CustomerServiceApi.Conversation c = new CustomerServiceApi.Conversation();
+        c.status = status;
+        c.satisfactionStatus = satisfaction;
+        c.continueCount = asksLeft;
+        c.caseSatisfaction = 4;
+        List<Object> rows = new ArrayList<>();
+        c.addOverView(rows).addScore(rows).addTimeOut(rows);
+        TextView rate = new TextView(RuntimeEnvironment.getApplication());
+        TextView ask = new TextView(RuntimeEnvironment.getApplication());
+        c.bindSatisfaction(rate).bindStatus(ask);
+        StringBuilder out = new StringBuilder();
+        for (Object row : rows) {
+            out.append(row instanceof QaOverViewHolder.Bean ? "over " : row instanceof QaTimeOutViewHolder.Bean ? "time-out "
+                    : "score " + ((QaScoreViewHolder.Bean) row).one + " ");
+        }
+        out.append(rate.getVisibility() == View.VISIBLE ? "rate " : "");
+        return out.append(ask.getVisibility() == View.VISIBLE ? ask.getText() : "").toString().trim();
+    }
+
+    @Test
+    public void theConversationRowsFollowTheReplyTypesAndTheQuestionsState() {
+        CustomerServiceApi.Conversation c = new CustomerServiceApi.Conversation();
+        c.replies = new ArrayList<>();
+        for (int type : new int[]{0, 1, 2}) {
+            CustomerServiceApi.Conversation.ConversationReply reply = new CustomerServiceApi.Conversation.ConversationReply();
+            reply.replyType = type;
+            c.replies.add(reply);
+        }
+        List<Object> rows = c.buildItems();
+        assertTrue(rows.get(0) instanceof CustomerServiceApi.Conversation.UserReplyItem);
+        assertTrue(rows.get(1) instanceof CustomerServiceApi.Conversation.StaffReplyItem);
+        assertTrue(rows.get(2) instanceof CustomerServiceApi.Conversation.StaffReplyItem);
+
+        assertEquals("You can ask 2 more times", closingRows(1, 0, 2));
+        assertEquals("No more questions can be asked here", closingRows(1, 0, 0));
+        assertEquals("over rate", closingRows(9, 1, 2));
+        assertEquals("over score 4", closingRows(9, 2, 2));
+        assertEquals("over time-out", closingRows(9, 3, 2));
     }
 
     /** The last question's time (saved in the background), as the sent question keeps it. */
