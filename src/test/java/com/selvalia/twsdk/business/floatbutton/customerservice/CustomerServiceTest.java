@@ -22,6 +22,7 @@ import com.selvalia.twsdk.GhSDK;
 import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.business.account.LoginData;
 import com.selvalia.twsdk.business.account.login.AccountDataSave;
+import com.selvalia.twsdk.business.floatbutton.FloatButtonHolder;
 import com.selvalia.twsdk.business.floatbutton.customerservice.conversation.QaConversationFragment;
 import com.selvalia.twsdk.business.floatbutton.customerservice.conversation.QaOverViewHolder;
 import com.selvalia.twsdk.business.floatbutton.customerservice.conversation.QaScoreViewHolder;
@@ -51,6 +52,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import api.ApiCaller;
+import api.AppApi;
 import api.CustomerServiceApi;
 import api.GuestApi;
 import app.sdk.SdkLauncher;
@@ -275,6 +277,57 @@ public class CustomerServiceTest {
         assertEquals("over rate", closingRows(9, 1, 2));
         assertEquals("over score 4", closingRows(9, 2, 2));
         assertEquals("over time-out", closingRows(9, 3, 2));
+    }
+
+    @Test
+    public void theFloatButtonAsksForNewsWhoseAnswerDotTheRecordsClear() throws Exception {
+        playAsGuestWithRole();
+        // a player logged in otherwise than as a guest: the dot shows only when there is news
+        AccountDataSave.make().getLoginData().login_source = "facebook";
+        AppApi.RedDotCache.setInstance(null);
+        String sid = asked("Lost my sword");
+
+        GhSDK.getInstance().showFloatButton(FloatButtonHolder.IconGravity.START);
+        await(() -> AppApi.RedDotCache.hasCsDot() ? true : null);
+        assertEquals("Answer to: Lost my sword", onServer(sid).replies.get(0).content);
+        View dot = game.findViewById(R.id.badgeIcon);
+        assertEquals(View.VISIBLE, dot.getVisibility());
+
+        SdkLauncher.showSupportDialog(game.getSupportFragmentManager());
+        await(() -> AppApi.RedDotCache.hasCsDot() ? null : true);
+        assertEquals(View.GONE, dot.getVisibility());
+    }
+
+    private static AppApi.RedDotCache news(int serials, int answers) {
+        AppApi.RedDotCache news = new AppApi.RedDotCache();
+        news.items = new AppApi.RedDotCache.RedDotItems();
+        news.items.activitySn = serials;
+        news.items.cs = answers;
+        return news;
+    }
+
+    @Test
+    public void theDotShowsAGuestAlwaysAndOthersTheirAnswersAndSerialNumbers() {
+        AccountDataSave.make().saveLoginData(null);
+        AppApi.RedDotCache.setInstance(news(1, 1));
+        assertEquals(false, AppApi.RedDotCache.shouldShowRedDot());
+        LoginData player = new LoginData();
+        player.login_source = "guest";
+        AccountDataSave.make().saveLoginData(player);
+        AppApi.RedDotCache.setInstance(news(0, 0));
+        assertTrue(AppApi.RedDotCache.shouldShowRedDot());
+
+        player.login_source = "facebook";
+        assertEquals(false, AppApi.RedDotCache.shouldShowRedDot());
+        AppApi.RedDotCache.setInstance(news(0, 1));
+        assertTrue(AppApi.RedDotCache.shouldShowRedDot());
+        AppApi.RedDotCache.clearCsDot();
+        assertEquals(false, AppApi.RedDotCache.shouldShowRedDot());
+        AppApi.RedDotCache.setInstance(news(1, 1));
+        AppApi.RedDotCache.clearCsDot();
+        assertTrue(AppApi.RedDotCache.shouldShowRedDot());
+        AppApi.RedDotCache.clearActivityDot();
+        assertEquals(false, AppApi.RedDotCache.shouldShowRedDot());
     }
 
     /** The last question's time (saved in the background), as the sent question keeps it. */
