@@ -42,7 +42,9 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Delayed;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -63,6 +65,7 @@ public class UnityHost {
     /** Runs the SDK's background (RxJava) work, so that settle sees when it is done. */
     private static final ScheduledThreadPoolExecutor background = new ScheduledThreadPoolExecutor(16);
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+    private final Map<Activity, List<View>> openedWhileStarting = new HashMap<>();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -108,7 +111,14 @@ public class UnityHost {
         if (!activities.isEmpty()) {
             activities.get(activities.size() - 1).pause();
         }
-        activities.add(Robolectric.buildActivity(cls, intent).setup());
+        List<View> before = windows();
+        ActivityController<? extends Activity> started = Robolectric.buildActivity(cls, intent).setup();
+        activities.add(started);
+        // the windows it opened while starting (its dialogs) are above its own, though added before it
+        List<View> opened = windows();
+        opened.removeAll(before);
+        opened.remove(started.get().getWindow().getDecorView());
+        openedWhileStarting.put(started.get(), opened);
         settle();
     }
 
@@ -270,11 +280,25 @@ public class UnityHost {
     }
 
     @SuppressWarnings("unchecked")
-    private View topWindow() throws Exception {
+    private static List<View> windows() throws Exception {
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
         Object instance = global.getMethod("getInstance").invoke(null);
-        List<View> views = (List<View>) global.getMethod("getWindowViews").invoke(instance);
-        return views.isEmpty() ? top().getWindow().getDecorView() : views.get(views.size() - 1);
+        return new ArrayList<>((List<View>) global.getMethod("getWindowViews").invoke(instance));
+    }
+
+    private View topWindow() throws Exception {
+        List<View> views = windows();
+        if (views.isEmpty()) {
+            return top().getWindow().getDecorView();
+        }
+        View last = views.get(views.size() - 1);
+        List<View> opened = openedWhileStarting.getOrDefault(top(), new ArrayList<>());
+        for (int i = opened.size() - 1; last == top().getWindow().getDecorView() && i >= 0; i--) {
+            if (views.contains(opened.get(i))) {
+                return opened.get(i);
+            }
+        }
+        return last;
     }
 
     /** By id name, "outer/inner" for a view inside another (an included form field), or by text. */

@@ -11,7 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * A transparent FragmentActivity for work that needs one (fragments, activity results, permission
@@ -86,6 +88,15 @@ public class EmptyFragmentActivity extends FragmentActivity {
             finish();
             return;
         }
+        // Once the screens it was opened for are closed, nothing is left to show.
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentDestroyed(@NonNull FragmentManager fm, @NonNull Fragment fragment) {
+                if (fm.getFragments().isEmpty() && !isChangingConfigurations()) {
+                    finish();
+                }
+            }
+        }, false);
         launchFragment.run(this);
     }
 

@@ -30,8 +30,10 @@ import com.selvalia.twsdk.business.floatbutton.customerservice.conversation.QaTi
 import com.selvalia.twsdk.business.floatbutton.customerservice.score.QaScoreDialogFragment;
 import com.selvalia.twsdk.business.floatbutton.customerservice.sdkcs.ChooseImgFragment;
 import com.selvalia.twsdk.business.view.rvitem.InputViewHolder;
+import com.selvalia.twsdk.databinding.ViewInputBinding;
 import com.selvalia.twsdk.network.ResponseMessage;
 import com.selvalia.twsdk.network.StateCallBack;
+import com.selvalia.twsdk.util.DialogUtils;
 import com.selvalia.twsdk.util.StringUtils;
 
 import org.junit.After;
@@ -53,12 +55,15 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import api.ApiCaller;
 import api.AppApi;
+import api.ConversationRepository;
 import api.CustomerServiceApi;
 import api.GuestApi;
 import app.sdk.SdkLauncher;
 import app.sdk.SdkNavigator;
 import app.support.CsRequestBase;
 import app.support.FirstCsRequest;
+import app.ui.contact.AskLimiter;
+import app.ui.contact.ContactCsFragment;
 import callbacks.CsQuestionDialog;
 import callbacks.CsQuestionSecondDialog;
 import callbacks.UploadClickHandler;
@@ -67,6 +72,7 @@ import host.UnityHost;
 import qa.QaInfoDialog;
 import qa.QaListDialog;
 import okhttp3.MultipartBody;
+import storage.TimeRecord;
 
 /**
  * The customer-service jobs from their starts, against the game server stand-in, then the rules
@@ -79,20 +85,32 @@ public class CustomerServiceTest {
 
     @Before
     public void start() throws Exception {
+        // the SDK's one loading dialog, if an earlier test left it open on its own screen
+        DialogUtils.hideProgressDialog();
         server = GameServer.start();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device1");
         game = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         GhSDK.init(game, new GhBean().setGameCode("game").setGameSecret("secret"));
         Robolectric.setupContentProvider(UnityHost.Gallery.class, MediaStore.AUTHORITY);
         UnityHost.Gallery.pictures.clear();
+        AskLimiter.tracker = new TimeRecord();
     }
 
-    /** The screens' background work ends within the test that started it. */
+    /**
+     * The screens' background work ends within the test that started it, and their windows close,
+     * so that none is left waiting for a layout pass the next test's looper never had.
+     */
     @After
-    public void stop() throws InterruptedException {
+    @SuppressWarnings("unchecked")
+    public void stop() throws Exception {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
+        }
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Object windows = global.getMethod("getInstance").invoke(null);
+        for (View window : new ArrayList<>((List<View>) global.getMethod("getWindowViews").invoke(windows))) {
+            global.getMethod("removeView", View.class, boolean.class).invoke(windows, window, true);
         }
         server.stop();
     }
@@ -120,9 +138,28 @@ public class CustomerServiceTest {
         return type.cast(await(() -> fm.findFragmentByTag(type.getSimpleName())));
     }
 
-    private static void choose(InputViewHolder input, int index) throws InterruptedException {
-        InputViewHolder.JustData data = (InputViewHolder.JustData) input.bindData;
-        data.selectOne.onSuccess(await(() -> data.getSelectList() == null || data.getSelectList().isEmpty() ? null : data.getSelectList()).get(index));
+    /** Picks from a field's list, once it has one, as its chooser does. */
+    private static void choose(ViewInputBinding field, int index) throws InterruptedException {
+        InputViewHolder.JustData data = await(() -> {
+            InputViewHolder.JustData bound = (InputViewHolder.JustData) field.getHolder().bindData;
+            return bound.getSelectList() == null || bound.getSelectList().isEmpty() ? null : bound;
+        });
+        data.selectOne.onSuccess(data.getSelectList().get(index));
+    }
+
+    /** Taps a button of the alert on top, once shown. */
+    private static void tapAlert(int button) throws InterruptedException {
+        await(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                View view = shown.get(i).isShowing() ? shown.get(i).findViewById(button) : null;
+                if (view != null && view.getVisibility() == View.VISIBLE) {
+                    view.performClick();
+                    return true;
+                }
+            }
+            return null;
+        });
     }
 
     /** The text of the alert on top, once shown; the alert is closed. */
@@ -176,8 +213,8 @@ public class CustomerServiceTest {
 
         CsQuestionDialog question = shown(cs.getSupportFragmentManager(), CsQuestionDialog.class);
         question.binding.descInput.inputEdit.setText("Lost my sword");
-        choose(question.binding.detailInput.getHolder(), 0);
-        choose(question.binding.contactInput.getHolder(), 1);
+        choose(question.binding.detailInput, 0);
+        choose(question.binding.contactInput, 1);
         question.binding.titleView.performClick();
 
         UploadClickHandler upload = shown(cs.getSupportFragmentManager(), UploadClickHandler.class);
@@ -330,6 +367,83 @@ public class CustomerServiceTest {
         assertEquals(false, AppApi.RedDotCache.shouldShowRedDot());
     }
 
+    @Test
+    public void beforeLoginTheGameOpensTheContactFormWhoseQuestionGoesWithTheDeviceId() throws Exception {
+        GhSDK.getInstance().launchCsBeforeLogin();
+        ContactCsFragment contact = shown(game.getSupportFragmentManager(), ContactCsFragment.class);
+        tapAlert(R.id.button_3);
+        choose(contact.binding.extraInput, 1);
+        contact.binding.orderInput.getHolder().onClickSelect(contact.binding.orderInput.selectArea);
+        choose(contact.binding.orderInput, 0);
+        choose(contact.binding.submitInput, 0);
+        choose(contact.binding.emailInput, 0);
+        contact.binding.footerInput.inputEdit.setText("Hero");
+        contact.binding.phoneInput.inputEdit.setText("player@example.com");
+        contact.binding.nameInput.inputEdit.setText("912345678");
+        contact.binding.sendButton.textView.performClick();
+
+        assertEquals(game.getString(R.string.gh_contact_customer_alert_des), await(CustomerServiceTest::alert));
+        assertEquals(1, server.count("service/non-login-user-create"));
+        assertEquals("s2", contact.form.serverCode);
+        assertEquals("My account: \nWhat happened: ", contact.form.content);
+        assertTrue(AskLimiter.isRecentlyAsked());
+    }
+
+    @Test
+    public void beforeLoginThreeAsksADayAreAllowedTenMinutesApart() throws Exception {
+        long now = System.currentTimeMillis();
+        View game = this.game.getWindow().getDecorView();
+        AskLimiter.recordAsk(now - 25 * 60 * 60 * 1000L);
+        AskLimiter.recordAsk(now - 24 * 60 * 60 * 1000L - 1000);
+        AskLimiter.recordAsk(now - 11 * 60 * 1000L);
+        assertEquals(false, AskLimiter.isRecentlyAsked());
+        assertEquals(false, AskLimiter.isAskLimitReached());
+        ContactCsFragment.showContactDialog(this.game.getSupportFragmentManager(), game);
+        assertTrue(shown(this.game.getSupportFragmentManager(), ContactCsFragment.class).isAdded());
+
+        AskLimiter.recordAsk(now - 9 * 60 * 1000L);
+        assertTrue(AskLimiter.isRecentlyAsked());
+        ContactCsFragment.showContactDialog(this.game.getSupportFragmentManager(), game);
+        assertEquals(this.game.getString(R.string.gh_ask_less_10min), alert());
+
+        AskLimiter.recordAsk(now - 20 * 60 * 1000L);
+        assertTrue(AskLimiter.isAskLimitReached());
+        ContactCsFragment.showContactDialog(this.game.getSupportFragmentManager(), game);
+        assertEquals(this.game.getString(R.string.gh_ask_over3), alert());
+    }
+
+    @Test
+    public void theFormBeforeLoginNeedsServerRoleZonePhoneAValidEmailAndTwentyCharacters() throws Exception {
+        ContactCsFragment.showContactDialog(game.getSupportFragmentManager(), game.getWindow().getDecorView());
+        ContactCsFragment contact = shown(game.getSupportFragmentManager(), ContactCsFragment.class);
+        await(() -> contact.binding == null ? null : true);
+        ConversationRepository.ConversationForm form = contact.form;
+        form.serverCode = "s1";
+        form.roleName = "Hero";
+        form.zone = "886";
+        form.cellphone = "912345678";
+        form.email = "player@example.com";
+        form.content = "12345678901234567890";
+        assertTrue(contact.isFormValid());
+
+        form.content = "1234567890123456789";
+        contact.refreshSubmitState();
+        assertEquals(false, contact.isFormValid());
+        assertEquals(View.VISIBLE, contact.binding.titleLabel.getVisibility());
+        form.content = "12345678901234567890";
+        form.email = "player@";
+        contact.refreshSubmitState();
+        assertEquals(false, contact.binding.sendButton.textView.isSelected());
+        assertEquals(View.VISIBLE, contact.binding.phoneInput.hintText.getVisibility());
+        form.email = "player@example.com";
+        for (String missing : new String[]{"serverCode", "roleName", "zone", "cellphone"}) {
+            ConversationRepository.ConversationForm.class.getField(missing).set(form, "");
+            assertEquals(missing, false, contact.isFormValid());
+            ConversationRepository.ConversationForm.class.getField(missing).set(form, "886");
+        }
+        assertTrue(contact.isFormValid());
+    }
+
     /** The last question's time (saved in the background), as the sent question keeps it. */
     private static void asked(long seconds) throws InterruptedException {
         CsRequestBase.saveRequestTime(seconds);
@@ -340,6 +454,12 @@ public class CustomerServiceTest {
     public void aQuestionWaitsWhileTooManyAreOpenAndForTenMinutesAfterTheLastOne() throws Exception {
         playAsGuestWithRole();
         CSActivity cs = Robolectric.buildActivity(CSActivity.class).setup().get();
+        // the screen's own check as it opens, and the alert it may show, come first
+        await(() -> server.count("service/get-un-end-count") == 1 ? true : null);
+        Thread.sleep(100);
+        while (alert() != null) {
+            Thread.sleep(10);
+        }
         AtomicInteger asked = new AtomicInteger();
         CustomerServiceApi.UnEndCountResponse open = new CustomerServiceApi.UnEndCountResponse();
         open.open = 1;
