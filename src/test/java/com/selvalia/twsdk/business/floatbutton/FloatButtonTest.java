@@ -71,6 +71,7 @@ public class FloatButtonTest {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5e1fa0c2b3d49a87");
         game = Robolectric.buildActivity(Activity.class).setup().get();
         GhSDK.init(game, new GhBean().setGameCode("game").setGameSecret("secret"));
+        AccountDataSave.make().saveLoginData(null);
         assertNotNull(await(() -> GhSDK.getInstance().getCdnAbout().noticeData));
     }
 
