@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -39,6 +40,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.Delayed;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -135,6 +138,9 @@ public class UnityHost {
             case "drag":
                 drag(rest.split(" "));
                 return;
+            case "link":
+                link((WebView) find("webView"), rest);
+                return;
             case "back":
                 top().onBackPressed();
                 return;
@@ -196,6 +202,25 @@ public class UnityHost {
         settle();
         dragged.getLocationOnScreen(at);
         System.out.println("  " + args[0] + (dragged.isShown() ? " at " + at[0] + "," + at[1] : " hidden"));
+    }
+
+    /**
+     * "link <url>": the page in the web view follows a link, as a player's tap on it does. The web
+     * view's client decides first; a page it lets through is loaded, and each page shown enters the
+     * web view's history (which back and forward walk).
+     */
+    private static void link(WebView web, String url) {
+        String before = web.getUrl();
+        if (!shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url) && Objects.equals(before, web.getUrl())) {
+            web.loadUrl(url);
+        }
+        String after = web.getUrl();
+        if (!Objects.equals(before, after)) {
+            if (web.copyBackForwardList().getSize() == 0) {
+                shadowOf(web).pushEntryToHistory(before);
+            }
+            shadowOf(web).pushEntryToHistory(after);
+        }
     }
 
     private static Object convert(Class<?> type, Object json) throws Exception {
@@ -330,6 +355,11 @@ public class UnityHost {
             }
         }
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        if (view instanceof WebView) {
+            // the page the web view shows, and the headers it was asked for with
+            Map<String, String> headers = shadowOf((WebView) view).getLastAdditionalHttpHeaders();
+            text = " " + ((WebView) view).getUrl() + (headers == null || headers.isEmpty() ? "" : " " + headers);
+        }
         System.out.println("  " + indent + view.getClass().getSimpleName() + id + text);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

@@ -304,6 +304,8 @@ public final class NoticeManager {
         CommonUtils.log("是否需要显示", Boolean.valueOf(bulletin.show), "最新公告版本:", bulletin.version, "当前的版本:", lastStr, "是否查看过:", Boolean.valueOf(isAgree));
         if (!Intrinsics.areEqual(lastStr, bulletin.version) || !isAgree) {
             AccountDataSave.make().saveBulletinVersion(bulletin.version);
+            // the day it is shown counts for show_every_day
+            AccountDataSave.make().isNewDayFor("BulletinVersion");
             return true;
         }
         return bulletin.showEveryDay && AccountDataSave.make().isNewDayFor("BulletinVersion");

@@ -254,10 +254,11 @@ class GhSDK private constructor() {
     }
 
     /**
-     * interceptScheme is not used: the web view always hands non-http links to other apps.
+     * interceptScheme: links in other schemes than http(s) go to the apps that open them; false
+     * leaves them to the page.
      */
     fun launchWebView(url: String?, interceptScheme: Boolean) {
-        SdkNavigator.instance.openWebView(activity, MyWebViewActivity.buildBean(url))
+        SdkNavigator.instance.openWebView(activity, MyWebViewActivity.buildBean(url).apply { this.interceptScheme = interceptScheme })
     }
 
     fun checkPackageInstalled(packageName: String?): Boolean {

@@ -70,6 +70,11 @@ class MyWebViewActivity : BaseBindingActivity<ActivityWebviewBinding>() {
                     loadUrlWithHeaders(view, url)
                     return false
                 } else {
+                    // links in other schemes go to the apps that open them, unless the game asked
+                    // to leave them to the page
+                    if (bean?.interceptScheme == false) {
+                        return false
+                    }
                     try {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                         startActivity(intent)
@@ -94,7 +99,8 @@ class MyWebViewActivity : BaseBindingActivity<ActivityWebviewBinding>() {
             it.userAgentString = it.userAgentString.replace("; wv", "")
         }
         binding.webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-        loadPage(webView, redirectUrl.toString(), bean?.autologin ?: false)
+        // the gift-exchange page redeems for the logged-in player's role, which the auto-login carries
+        loadPage(webView, redirectUrl.toString(), bean?.autologin == true || bean?.fromGiftExchange == true)
     }
 
     fun onClickClose(view: View?) {
@@ -186,6 +192,10 @@ class MyWebViewActivity : BaseBindingActivity<ActivityWebviewBinding>() {
         @JvmField
         @SerializedName("from_gift_exchange")
         var fromGiftExchange = false
+
+        @JvmField
+        @SerializedName("intercept_scheme")
+        var interceptScheme = true
 
         fun withOverAction(action: String?): WebViewBean {
             overAction = action
