@@ -3,6 +3,7 @@ package host;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -110,10 +111,16 @@ public class UnityHost {
         settle();
     }
 
-    /** Finished activities end their lifecycle, and the one below comes back. */
-    private Activity top() {
+    /**
+     * Finished activities end their lifecycle, taking the windows they left open (their dialogs)
+     * with them as Android does, and the one below comes back.
+     */
+    private Activity top() throws Exception {
         for (int i = activities.size() - 1; i > 0 && activities.get(i).get().isFinishing(); i--) {
-            activities.remove(i).pause().stop().destroy();
+            Activity ended = activities.remove(i).pause().stop().destroy().get();
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            global.getClass().getMethod("closeAll", IBinder.class, String.class, String.class)
+                    .invoke(global, Activity.class.getMethod("getActivityToken").invoke(ended), null, null);
             activities.get(i - 1).resume();
         }
         return activities.get(activities.size() - 1).get();

@@ -160,11 +160,12 @@ class GhSDK private constructor() {
     }
 
     /**
-     * Keeps the role the game plays and reports it (set-role), then writes the play log.
+     * Keeps the role the game plays (its server shown by its code) and reports it (set-role), then
+     * writes the play log.
      * createTime is not sent.
      */
     fun setRole(serverCode: String?, roleName: String?, roleId: String?, createTime: String?, callBack: StateCallBack<String>) {
-        ghBean.setRoleBean(GhBean.RoleBean().setCurrentServerCode(serverCode).setServerGroup(serverCode)
+        ghBean.setRoleBean(GhBean.RoleBean().setCurrentServerCode(serverCode).setServerGroup(serverCode).setServerName(serverCode)
             .setCurrentRoleName(roleName).setCurrentRoleId(roleId))
         ghModel.getProfileHelper().getOrderStatus(serverCode, roleId, roleName, {
             ghModel.getGameLogHelper().sendGameLog(serverCode, roleId, null, null, null, null, null)

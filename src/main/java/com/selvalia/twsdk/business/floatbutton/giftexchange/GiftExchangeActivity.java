@@ -89,10 +89,13 @@ public class GiftExchangeActivity extends BaseBindingActivity<FragmentFloatGiftE
 
     }
 
+    /**
+     * The game's screen: this one closes before the answer's pop-up shows.
+     */
     @Override
     public View getRootView()
     {
-        return binding.getRoot();
+        return GhSDK.getInstance().getActivity().getWindow().getDecorView();
     }
 
     /**
@@ -173,7 +176,7 @@ public class GiftExchangeActivity extends BaseBindingActivity<FragmentFloatGiftE
     public void onSucceed()
     {
         // Success closes the screen. Any message popup is shown by GiftResult after this call,
-        // using this root view.
+        // over the game's screen (getRootView).
         finish();
     }
 
