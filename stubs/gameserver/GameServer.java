@@ -496,8 +496,8 @@ public class GameServer {
         data.addProperty("is_vip", false);
         data.addProperty("last_login_time", lastLogin);
         data.addProperty("modified", now());
-        // the birthday gift bag waits for a player who has a role and has not opened it yet
-        data.addProperty("wake_up_gift_bag_popover", !player.roles.isEmpty() && !player.giftBags.containsKey("1") ? "1" : "0");
+        // the birthday gift bag waits for a member who has a role and has not opened it yet
+        data.addProperty("wake_up_gift_bag_popover", uid != null && !player.roles.isEmpty() && !player.giftBags.containsKey("1") ? "1" : "0");
         return data;
     }
 

@@ -117,6 +117,10 @@ class GhSDK private constructor() {
         loginSubscriptions.add(RxBus.register("LOGIN_SUCCESS") {
             loginSubscriptions.clear()
             callBack.onSuccess(AccountDataSave.make().loginData)
+            // the gift bag the server holds for the player pops up, unless muted this month
+            if (AccountDataSave.make().loginData?.isShowBirthdayPop == true) {
+                SdkNavigator.instance.openBirthdayGift(activity)
+            }
         })
         loginSubscriptions.add(RxBus.register("LOGIN_ERROR") {
             loginSubscriptions.clear()
