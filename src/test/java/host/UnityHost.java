@@ -3,6 +3,9 @@ package host;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -12,8 +15,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebView;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -25,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import gameserver.GameServer;
 
@@ -63,6 +71,8 @@ public class UnityHost {
     /** Runs the SDK's background (RxJava) work, so that settle sees when it is done. */
     private static final ScheduledThreadPoolExecutor background = new ScheduledThreadPoolExecutor(16);
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+    private Toast toast;
+    private final Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -268,6 +278,8 @@ public class UnityHost {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || background.getActiveCount() > 0
                     || background.getQueue().stream().anyMatch(task -> ((Delayed) task).getDelay(TimeUnit.SECONDS) < 5);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            // a frame is drawn, which moves what scrolls (a pager turning its page)
+            topWindow().draw(frame);
             Intent next = null;
             top();
             for (ActivityController<? extends Activity> a : new ArrayList<>(activities)) {
@@ -287,6 +299,10 @@ public class UnityHost {
                     System.out.println("intent " + next);
                 }
                 busy = true;
+            }
+            if (ShadowToast.getLatestToast() != toast) {
+                toast = ShadowToast.getLatestToast();
+                System.out.println("toast " + ShadowToast.getTextOfLatestToast());
             }
             quiet = busy ? 0 : quiet + 1;
             Thread.sleep(20);
@@ -317,7 +333,7 @@ public class UnityHost {
         View found = topWindow();
         for (String name : key.split("/")) {
             int id = found.getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
-            found = id == 0 ? null : found.findViewById(id);
+            found = id == 0 ? null : onScreen(found, id, found.findViewById(id));
             if (found == null) {
                 break;
             }
@@ -329,6 +345,22 @@ public class UnityHost {
             throw new IllegalArgumentException("no view " + key);
         }
         return found;
+    }
+
+    /** Of the views with this id (a pager's pages each have one), the first one on the screen. */
+    private static View onScreen(View view, int id, View first) {
+        if (view.getId() == id && view.isShown() && view.getGlobalVisibleRect(new Rect())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = onScreen(((ViewGroup) view).getChildAt(i), id, null);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return first;
     }
 
     private static View findByText(View view, String text) {
@@ -362,6 +394,13 @@ public class UnityHost {
             }
         }
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        if (view instanceof ViewPager) {
+            PagerAdapter pages = ((ViewPager) view).getAdapter();
+            text = " page " + ((ViewPager) view).getCurrentItem() + " of " + (pages == null ? 0 : pages.getCount());
+        }
+        if (view.isSelected()) {
+            text += " (selected)";
+        }
         if (view instanceof WebView) {
             // the page the web view shows, and the headers it was asked for with
             Map<String, String> headers = shadowOf((WebView) view).getLastAdditionalHttpHeaders();
