@@ -1,11 +1,16 @@
 package host;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -32,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
 import gameserver.GameServer;
@@ -51,6 +57,11 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.concurrent.Delayed;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -72,6 +83,9 @@ public class UnityHost {
     private static final ScheduledThreadPoolExecutor background = new ScheduledThreadPoolExecutor(16);
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
     private Toast toast;
+    /** The time the player has waited ("wait"), which the device's wall clock is ahead by. */
+    private long waited;
+    private final Set<Notification> notifications = new HashSet<>();
     private final Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
 
     @BeforeClass
@@ -102,7 +116,9 @@ public class UnityHost {
             }
             System.out.println("> " + line);
             try {
-                call(line.trim());
+                // ${now+N}: the device's time N ms from now, as a game computes a time to come
+                Matcher now = Pattern.compile("\\$\\{now\\+(\\d+)}").matcher(line);
+                call((now.find() ? now.replaceAll(String.valueOf(clock() + Long.parseLong(now.group(1)))) : line).trim());
             } catch (Throwable e) {
                 Throwable cause = e.getCause() != null ? e.getCause() : e;
                 System.out.println("! " + cause);
@@ -164,6 +180,18 @@ public class UnityHost {
             case "screen":
                 print(topWindow(), "");
                 return;
+            case "wait":
+                // the player waits: the device's clock goes on and the alarms due go off
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(rest)));
+                waited += Long.parseLong(rest) * 1000;
+                AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+                for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+                    if (alarm.getTriggerAtMs() <= clock()) {
+                        alarms.cancel(alarm.operation);
+                        alarm.operation.send();
+                    }
+                }
+                return;
         }
         int dot = parts[0].indexOf('.');
         String target = parts[0].substring(0, dot);
@@ -172,7 +200,7 @@ public class UnityHost {
         Object receiver = target.equals("NGameActivity") ? activities.get(0).get() : null;
         Class<?> cls = receiver != null ? receiver.getClass() : Class.forName("com.selvalia.twsdk.unity." + target);
         for (Method m : cls.getMethods()) {
-            if (m.getName().equals(name) && m.getParameterCount() == args.length()) {
+            if (m.getName().equals(name) && m.getParameterCount() == args.length() && fits(m.getParameterTypes(), args)) {
                 Object[] values = new Object[args.length()];
                 for (int i = 0; i < values.length; i++) {
                     values[i] = convert(m.getParameterTypes()[i], args.get(i));
@@ -240,6 +268,22 @@ public class UnityHost {
         }
     }
 
+    /** The device's wall clock, as the SDK reads it (the machine's), ahead by the time waited. */
+    private long clock() {
+        return System.currentTimeMillis() + waited;
+    }
+
+    /** Of overloads with as many parameters, the one whose arrays the JSON arrays match. */
+    private static boolean fits(Class<?>[] types, JSONArray args) throws Exception {
+        for (int i = 0; i < types.length; i++) {
+            Object json = args.get(i);
+            if (json != JSONObject.NULL && !types[i].isInterface() && types[i].isArray() != json instanceof JSONArray) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     private static Object convert(Class<?> type, Object json) throws Exception {
         if (type.isInterface()) {
             return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, a) -> {
@@ -253,6 +297,7 @@ public class UnityHost {
         if (json == JSONObject.NULL) {
             return null;
         }
+        if (type == byte.class) return ((Number) json).byteValue();
         if (type == int.class || type == Integer.class) return ((Number) json).intValue();
         if (type == long.class || type == Long.class) return ((Number) json).longValue();
         if (type == float.class || type == Float.class) return ((Number) json).floatValue();
@@ -296,9 +341,22 @@ public class UnityHost {
                 if (info != null && info.activityInfo.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
                     start(info, next);
                 } else {
-                    System.out.println("intent " + next);
+                    System.out.println("intent " + describe(next));
                 }
                 busy = true;
+            }
+            NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+            List<Notification> shown = shadowOf(manager).getAllNotifications();
+            for (Notification posted : shown) {
+                if (notifications.add(posted)) {
+                    System.out.println("notification \"" + posted.extras.getCharSequence(Notification.EXTRA_TITLE) + "\" \""
+                            + posted.extras.getCharSequence(Notification.EXTRA_TEXT) + "\"");
+                }
+            }
+            for (Notification gone : new ArrayList<>(notifications)) {
+                if (!shown.contains(gone) && notifications.remove(gone)) {
+                    System.out.println("notification gone \"" + gone.extras.getCharSequence(Notification.EXTRA_TITLE) + "\"");
+                }
             }
             if (ShadowToast.getLatestToast() != toast) {
                 toast = ShadowToast.getLatestToast();
@@ -307,6 +365,21 @@ public class UnityHost {
             quiet = busy ? 0 : quiet + 1;
             Thread.sleep(20);
         }
+    }
+
+    /** An intent with what it carries (the intent a chooser offers, in its turn). */
+    private static String describe(Intent intent) {
+        Bundle extras = intent.getExtras();
+        if (extras == null) {
+            return intent.toString();
+        }
+        StringBuilder carried = new StringBuilder();
+        for (String key : new TreeSet<>(extras.keySet())) {
+            Object value = extras.get(key);
+            carried.append(carried.length() == 0 ? "" : ", ").append(key).append('=')
+                    .append(value instanceof Intent ? describe((Intent) value) : value);
+        }
+        return intent + " {" + carried + "}";
     }
 
     @SuppressWarnings("unchecked")

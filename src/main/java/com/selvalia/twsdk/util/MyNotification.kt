@@ -183,14 +183,15 @@ object MyNotification {
             }
         }
 
+        // One alarm per notification id, carrying this notification's texts
         val pendingIntent =
             if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.getBroadcast(
                 EchoUtils.getApplicationContext(),
-                0,
+                id,
                 intent,
-                PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
-            else PendingIntent.getBroadcast(EchoUtils.getApplicationContext(), 0, intent , 0)
+            else PendingIntent.getBroadcast(EchoUtils.getApplicationContext(), id, intent , PendingIntent.FLAG_UPDATE_CURRENT)
 
 
         // RTC_WAKEUP uses wall-clock milliseconds, the same base as System.currentTimeMillis
