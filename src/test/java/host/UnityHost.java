@@ -27,6 +27,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.AfterClass;
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +80,7 @@ import static org.robolectric.Shadows.shadowOf;
  * reaches Unity. The game's server stand-in starts first, and the SDK's gh.host points at it.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UnityHost {
     private static GameServer server;
     /** Runs the SDK's background (RxJava) work, so that settle sees when it is done. */
@@ -173,6 +177,11 @@ public class UnityHost {
                 return;
             case "link":
                 link((WebView) find("webView"), rest);
+                return;
+            case "start":
+                // an intent from outside the app, as a tester sends it with "adb shell am start"
+                Intent outside = Intent.parseUri(rest, 0).setPackage(RuntimeEnvironment.getApplication().getPackageName());
+                start(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(outside, 0), outside);
                 return;
             case "back":
                 top().onBackPressed();
@@ -296,6 +305,10 @@ public class UnityHost {
         }
         if (json == JSONObject.NULL) {
             return null;
+        }
+        if (json instanceof JSONObject) {
+            // an object the game builds, such as a LogData
+            return new Gson().fromJson(json.toString(), type);
         }
         if (type == byte.class) return ((Number) json).byteValue();
         if (type == int.class || type == Integer.class) return ((Number) json).intValue();

@@ -22,7 +22,8 @@ object EchoUtils {
      */
     fun getAppIcon(packageName: String): Drawable {
         val context = getApplicationContext()
-        return context.packageManager.getApplicationIcon(packageName.ifEmpty { context.packageName })
+        val pm = context.packageManager
+        return pm.getApplicationIcon(pm.getApplicationInfo(packageName.ifEmpty { context.packageName }, 0))
     }
 
     fun getAppName(packageName: String): String {

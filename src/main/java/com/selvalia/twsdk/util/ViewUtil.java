@@ -275,9 +275,15 @@ public class ViewUtil {
     }
 
     /**
-     * Draws the view as it is laid out now.
+     * Draws the view as it is laid out; a view never laid out is first laid out at its own size.
      */
     public static Bitmap justScreenshot(View view) {
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            // a view that was never laid out (inflated only for the picture) takes its own size
+            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        }
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
