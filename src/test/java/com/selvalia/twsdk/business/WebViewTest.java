@@ -63,6 +63,7 @@ public class WebViewTest {
 
     @After
     public void stop() {
+        AccountDataSave.make().saveLoginData(null);
         RxJavaPlugins.reset();
         server.stop();
     }

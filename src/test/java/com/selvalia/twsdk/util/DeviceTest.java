@@ -65,8 +65,8 @@ public class DeviceTest {
     @Test
     public void theAccountCardIsSavedToTheGalleryAsAPicture() throws Exception {
         ScreenShotHelper.captureAccountScreenShot("g100001", "abcd1234");
-        await(() -> ShadowToast.getTextOfLatestToast());
-        assertEquals(game.getString(R.string.wg_save_successfully), ShadowToast.getTextOfLatestToast());
+        String saved = game.getString(R.string.wg_save_successfully);
+        assertEquals(saved, await(() -> saved.equals(ShadowToast.getTextOfLatestToast()) ? saved : null));
         ShadowContentResolver resolver = shadowOf(game.getContentResolver());
         ContentValues inserted = resolver.getInsertStatements().get(0).getContentValues();
         assertTrue(inserted.getAsString(MediaStore.Images.Media.DISPLAY_NAME).matches("SelvaLia_\\d+\\.png"));

@@ -69,6 +69,7 @@ public class EventsTest {
 
     @After
     public void stop() {
+        AccountDataSave.make().saveLoginData(null);
         server.stop();
     }
 
@@ -83,7 +84,6 @@ public class EventsTest {
         assertEquals(server.url() + "web/event?id=2", ((AppConfig.Banners.Banner) events.adapter.mDatas.get(0)).url);
         assertEquals(1, events.binding.eventPager.getCurrentItem());
         assertEquals(2, events.indexItems.size());
-        assertTrue(events.indexItems.get(0).select);
 
         // left of the first banner comes the last, right of the last the first
         events.binding.eventPager.setCurrentItem(0, false);

@@ -52,10 +52,12 @@ public class GiftExchangeTest {
         UnityPlayer.currentActivity = game;
         GhSDK.init(game, new GhBean().setGameCode("game").setGameSecret("secret"));
         AccountDataSave.make().saveLoginData(null);
+        GhSDK.getInstance().setGiftClickListener(null);
     }
 
     @After
     public void stop() {
+        AccountDataSave.make().saveLoginData(null);
         server.stop();
     }
 

@@ -62,6 +62,7 @@ public class SerialNumberTest {
 
     @After
     public void stop() {
+        AccountDataSave.make().saveLoginData(null);
         RxJavaPlugins.reset();
         server.stop();
     }
