@@ -8,6 +8,15 @@ import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -16,8 +25,15 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.webkit.WebView;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -29,6 +45,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowToast;
 
 import gameserver.GameServer;
 
@@ -47,6 +66,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.concurrent.Delayed;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -62,11 +87,17 @@ import static org.robolectric.Shadows.shadowOf;
  * each return value and each callback; UnityPlayer prints what reaches Unity. The game's server stand-in starts first, and the SDK's gh.host points at it.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UnityHost {
     private static GameServer server;
     /** Runs the SDK's background (RxJava) work, so that settle sees when it is done. */
     private static final ScheduledThreadPoolExecutor background = new ScheduledThreadPoolExecutor(16);
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+    private Toast toast;
+    /** The time the player has waited ("wait"), which the device's wall clock is ahead by. */
+    private long waited;
+    private final Set<Notification> notifications = new HashSet<>();
+    private final Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -97,7 +128,9 @@ public class UnityHost {
             }
             System.out.println("> " + line);
             try {
-                call(line.trim());
+                // ${now+N}: the device's time N ms from now, as a game computes a time to come
+                Matcher now = Pattern.compile("\\$\\{now\\+(\\d+)}").matcher(line);
+                call((now.find() ? now.replaceAll(String.valueOf(clock() + Long.parseLong(now.group(1)))) : line).trim());
             } catch (Throwable e) {
                 Throwable cause = e.getCause() != null ? e.getCause() : e;
                 System.out.println("! " + cause);
@@ -116,10 +149,16 @@ public class UnityHost {
         settle();
     }
 
-    /** Finished activities end their lifecycle, and the one below comes back. */
-    private Activity top() {
+    /**
+     * Finished activities end their lifecycle, taking the windows they left open (their dialogs)
+     * with them as Android does, and the one below comes back.
+     */
+    private Activity top() throws Exception {
         for (int i = activities.size() - 1; i > 0 && activities.get(i).get().isFinishing(); i--) {
-            activities.remove(i).pause().stop().destroy();
+            Activity ended = activities.remove(i).pause().stop().destroy().get();
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            global.getClass().getMethod("closeAll", IBinder.class, String.class, String.class)
+                    .invoke(global, Activity.class.getMethod("getActivityToken").invoke(ended), null, null);
             activities.get(i - 1).resume();
         }
         return activities.get(activities.size() - 1).get();
@@ -144,6 +183,14 @@ public class UnityHost {
             case "drag":
                 drag(rest.split(" "));
                 return;
+            case "link":
+                link((WebView) find("webView"), rest);
+                return;
+            case "start":
+                // an intent from outside the app, as a tester sends it with "adb shell am start"
+                Intent outside = Intent.parseUri(rest, 0).setPackage(RuntimeEnvironment.getApplication().getPackageName());
+                start(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(outside, 0), outside);
+                return;
             case "back":
                 top().onBackPressed();
                 return;
@@ -153,6 +200,18 @@ public class UnityHost {
             case "gallery":
                 Gallery.pictures.add(0, new File(rest).getAbsolutePath());
                 return;
+            case "wait":
+                // the player waits: the device's clock goes on and the alarms due go off
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(rest)));
+                waited += Long.parseLong(rest) * 1000;
+                AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+                for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+                    if (alarm.getTriggerAtMs() <= clock()) {
+                        alarms.cancel(alarm.operation);
+                        alarm.operation.send();
+                    }
+                }
+                return;
         }
         int dot = parts[0].indexOf('.');
         String target = parts[0].substring(0, dot);
@@ -161,7 +220,7 @@ public class UnityHost {
         Object receiver = target.equals("NGameActivity") ? activities.get(0).get() : null;
         Class<?> cls = receiver != null ? receiver.getClass() : Class.forName("com.selvalia.twsdk.unity." + target);
         for (Method m : cls.getMethods()) {
-            if (m.getName().equals(name) && m.getParameterCount() == args.length()) {
+            if (m.getName().equals(name) && m.getParameterCount() == args.length() && fits(m.getParameterTypes(), args)) {
                 Object[] values = new Object[args.length()];
                 for (int i = 0; i < values.length; i++) {
                     values[i] = convert(m.getParameterTypes()[i], args.get(i));
@@ -210,6 +269,41 @@ public class UnityHost {
         System.out.println("  " + args[0] + (dragged.isShown() ? " at " + at[0] + "," + at[1] : " hidden"));
     }
 
+    /**
+     * "link <url>": the page in the web view follows a link, as a player's tap on it does. The web
+     * view's client decides first; a page it lets through is loaded, and each page shown enters the
+     * web view's history (which back and forward walk).
+     */
+    private static void link(WebView web, String url) {
+        String before = web.getUrl();
+        if (!shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url) && Objects.equals(before, web.getUrl())) {
+            web.loadUrl(url);
+        }
+        String after = web.getUrl();
+        if (!Objects.equals(before, after)) {
+            if (web.copyBackForwardList().getSize() == 0) {
+                shadowOf(web).pushEntryToHistory(before);
+            }
+            shadowOf(web).pushEntryToHistory(after);
+        }
+    }
+
+    /** The device's wall clock, as the SDK reads it (the machine's), ahead by the time waited. */
+    private long clock() {
+        return System.currentTimeMillis() + waited;
+    }
+
+    /** Of overloads with as many parameters, the one whose arrays the JSON arrays match. */
+    private static boolean fits(Class<?>[] types, JSONArray args) throws Exception {
+        for (int i = 0; i < types.length; i++) {
+            Object json = args.get(i);
+            if (json != JSONObject.NULL && !types[i].isInterface() && types[i].isArray() != json instanceof JSONArray) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     private static Object convert(Class<?> type, Object json) throws Exception {
         if (type.isInterface()) {
             return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, a) -> {
@@ -223,6 +317,11 @@ public class UnityHost {
         if (json == JSONObject.NULL) {
             return null;
         }
+        if (json instanceof JSONObject) {
+            // an object the game builds, such as a LogData
+            return new Gson().fromJson(json.toString(), type);
+        }
+        if (type == byte.class) return ((Number) json).byteValue();
         if (type == int.class || type == Integer.class) return ((Number) json).intValue();
         if (type == long.class || type == Long.class) return ((Number) json).longValue();
         if (type == float.class || type == Float.class) return ((Number) json).floatValue();
@@ -248,6 +347,8 @@ public class UnityHost {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || background.getActiveCount() > 0
                     || background.getQueue().stream().anyMatch(task -> ((Delayed) task).getDelay(TimeUnit.SECONDS) < 5);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            // a frame is drawn, which moves what scrolls (a pager turning its page)
+            topWindow().draw(frame);
             Intent next = null;
             top();
             for (ActivityController<? extends Activity> a : new ArrayList<>(activities)) {
@@ -264,9 +365,26 @@ public class UnityHost {
                 if (info != null && info.activityInfo.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
                     start(info, next);
                 } else {
-                    System.out.println("intent " + next);
+                    System.out.println("intent " + describe(next));
                 }
                 busy = true;
+            }
+            NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+            List<Notification> shown = shadowOf(manager).getAllNotifications();
+            for (Notification posted : shown) {
+                if (notifications.add(posted)) {
+                    System.out.println("notification \"" + posted.extras.getCharSequence(Notification.EXTRA_TITLE) + "\" \""
+                            + posted.extras.getCharSequence(Notification.EXTRA_TEXT) + "\"");
+                }
+            }
+            for (Notification gone : new ArrayList<>(notifications)) {
+                if (!shown.contains(gone) && notifications.remove(gone)) {
+                    System.out.println("notification gone \"" + gone.extras.getCharSequence(Notification.EXTRA_TITLE) + "\"");
+                }
+            }
+            if (ShadowToast.getLatestToast() != toast) {
+                toast = ShadowToast.getLatestToast();
+                System.out.println("toast " + ShadowToast.getTextOfLatestToast());
             }
             quiet = busy ? 0 : quiet + 1;
             Thread.sleep(20);
@@ -310,6 +428,21 @@ public class UnityHost {
         }
     }
 
+    /** An intent with what it carries (the intent a chooser offers, in its turn). */
+    private static String describe(Intent intent) {
+        Bundle extras = intent.getExtras();
+        if (extras == null) {
+            return intent.toString();
+        }
+        StringBuilder carried = new StringBuilder();
+        for (String key : new TreeSet<>(extras.keySet())) {
+            Object value = extras.get(key);
+            carried.append(carried.length() == 0 ? "" : ", ").append(key).append('=')
+                    .append(value instanceof Intent ? describe((Intent) value) : value);
+        }
+        return intent + " {" + carried + "}";
+    }
+
     @SuppressWarnings("unchecked")
     private View topWindow() throws Exception {
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
@@ -334,7 +467,7 @@ public class UnityHost {
         View found = topWindow();
         for (String name : key.split("/")) {
             int id = found.getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
-            found = id == 0 ? null : found.findViewById(id);
+            found = id == 0 ? null : onScreen(found, id, found.findViewById(id));
             if (found == null) {
                 break;
             }
@@ -346,6 +479,22 @@ public class UnityHost {
             throw new IllegalArgumentException("no view " + key);
         }
         return found;
+    }
+
+    /** Of the views with this id (a pager's pages each have one), the first one on the screen. */
+    private static View onScreen(View view, int id, View first) {
+        if (view.getId() == id && view.isShown() && view.getGlobalVisibleRect(new Rect())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = onScreen(((ViewGroup) view).getChildAt(i), id, null);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return first;
     }
 
     private static View findByText(View view, String text) {
@@ -379,6 +528,18 @@ public class UnityHost {
             }
         }
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        if (view instanceof ViewPager) {
+            PagerAdapter pages = ((ViewPager) view).getAdapter();
+            text = " page " + ((ViewPager) view).getCurrentItem() + " of " + (pages == null ? 0 : pages.getCount());
+        }
+        if (view.isSelected()) {
+            text += " (selected)";
+        }
+        if (view instanceof WebView) {
+            // the page the web view shows, and the headers it was asked for with
+            Map<String, String> headers = shadowOf((WebView) view).getLastAdditionalHttpHeaders();
+            text = " " + ((WebView) view).getUrl() + (headers == null || headers.isEmpty() ? "" : " " + headers);
+        }
         System.out.println("  " + indent + view.getClass().getSimpleName() + id + text);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

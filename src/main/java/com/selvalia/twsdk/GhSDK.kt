@@ -117,6 +117,10 @@ class GhSDK private constructor() {
         loginSubscriptions.add(RxBus.register("LOGIN_SUCCESS") {
             loginSubscriptions.clear()
             callBack.onSuccess(AccountDataSave.make().loginData)
+            // the gift bag the server holds for the player pops up, unless muted this month
+            if (AccountDataSave.make().loginData?.isShowBirthdayPop == true) {
+                SdkNavigator.instance.openBirthdayGift(activity)
+            }
         })
         loginSubscriptions.add(RxBus.register("LOGIN_ERROR") {
             loginSubscriptions.clear()
@@ -160,11 +164,12 @@ class GhSDK private constructor() {
     }
 
     /**
-     * Keeps the role the game plays and reports it (set-role), then writes the play log.
+     * Keeps the role the game plays (its server shown by its code) and reports it (set-role), then
+     * writes the play log.
      * createTime is not sent.
      */
     fun setRole(serverCode: String?, roleName: String?, roleId: String?, createTime: String?, callBack: StateCallBack<String>) {
-        ghBean.setRoleBean(GhBean.RoleBean().setCurrentServerCode(serverCode).setServerGroup(serverCode)
+        ghBean.setRoleBean(GhBean.RoleBean().setCurrentServerCode(serverCode).setServerGroup(serverCode).setServerName(serverCode)
             .setCurrentRoleName(roleName).setCurrentRoleId(roleId))
         ghModel.getProfileHelper().getOrderStatus(serverCode, roleId, roleName, {
             ghModel.getGameLogHelper().sendGameLog(serverCode, roleId, null, null, null, null, null)
@@ -254,10 +259,11 @@ class GhSDK private constructor() {
     }
 
     /**
-     * interceptScheme is not used: the web view always hands non-http links to other apps.
+     * interceptScheme: links in other schemes than http(s) go to the apps that open them; false
+     * leaves them to the page.
      */
     fun launchWebView(url: String?, interceptScheme: Boolean) {
-        SdkNavigator.instance.openWebView(activity, MyWebViewActivity.buildBean(url))
+        SdkNavigator.instance.openWebView(activity, MyWebViewActivity.buildBean(url).apply { this.interceptScheme = interceptScheme })
     }
 
     fun checkPackageInstalled(packageName: String?): Boolean {
