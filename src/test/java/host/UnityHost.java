@@ -2,6 +2,7 @@ package host;
 
 import android.app.Activity;
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -18,6 +19,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -56,6 +58,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -391,7 +394,10 @@ public class UnityHost {
         }
     }
 
-    /** The device's photo gallery (MediaStore): the pictures the "gallery" lines put there, newest first. */
+    /**
+     * The device's photo gallery (MediaStore): the pictures the "gallery" lines put there and those
+     * saved to it, newest first. A saved picture is a file of the device's, written through openFile.
+     */
     public static class Gallery extends ContentProvider {
         public static final List<String> pictures = new ArrayList<>();
 
@@ -409,22 +415,30 @@ public class UnityHost {
 
         @Override
         public String getType(Uri uri) {
-            return null;
+            return "image/png";
         }
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            return null;
+            File picture = new File(getContext().getExternalFilesDir("Pictures"), pictures.size() + "-" + values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+            pictures.add(0, picture.getAbsolutePath());
+            return ContentUris.withAppendedId(uri, pictures.size());
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            File picture = new File(pictures.get(pictures.size() - (int) ContentUris.parseId(uri)));
+            return ParcelFileDescriptor.open(picture, ParcelFileDescriptor.parseMode(mode) | ParcelFileDescriptor.MODE_CREATE);
         }
 
         @Override
         public int delete(Uri uri, String selection, String[] args) {
-            return 0;
+            return pictures.remove(pictures.get(pictures.size() - (int) ContentUris.parseId(uri))) ? 1 : 0;
         }
 
         @Override
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
+            return 1;
         }
     }
 
