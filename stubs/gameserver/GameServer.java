@@ -395,6 +395,8 @@ public class GameServer {
             case "sms/send": return sendSms(r);
             case "sms/get-zone-list": return dataFile("zones");
             case "agreement/log":
+                System.out.println("game server: " + session(r).player + " accepted agreement version " + r.get("agreement_version"));
+                return text("ok");
             case "guest/check-in-device-id":
             case "member/check-in-device-id":
                 session(r);

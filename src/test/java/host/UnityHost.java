@@ -20,6 +20,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import gameserver.GameServer;
 
@@ -47,15 +53,29 @@ import static org.robolectric.Shadows.shadowOf;
  * creates the Application named in the manifest; this launches the manifest's launcher activity,
  * then reads the calls file given as -Dcalls, one call a line, as the game's scripts make them:
  * "NGameActivity.method [json args]", "WeGames.method [json args]", and a player's "tap", "type",
- * "back" and "screen". It prints each return value and each callback; UnityPlayer prints what
- * reaches Unity. The game's server stand-in starts first, and the SDK's gh.host points at it.
+ * "back" and "screen". It prints each return value, each callback and the toast a line leaves;
+ * UnityPlayer prints what reaches Unity. The game's server stand-in starts first, and the SDK's gh.host points at it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = UnityHost.DeviceBack.class)
 public class UnityHost {
+    /** Back finishes the screen through its own finish(), as on a device (Robolectric's skips it). */
+    @Implements(Activity.class)
+    public static class DeviceBack extends ShadowActivity {
+        @RealObject
+        private Activity real;
+
+        @Implementation
+        protected void onBackPressed() {
+            real.finish();
+        }
+    }
+
     private static GameServer server;
     /** Runs the SDK's background (RxJava) work, so that settle sees when it is done. */
     private static final ScheduledThreadPoolExecutor background = new ScheduledThreadPoolExecutor(16);
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+    private int toasts;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -91,6 +111,10 @@ public class UnityHost {
                 System.out.println("! " + cause);
             }
             settle();
+            if (ShadowToast.shownToastCount() > toasts) {
+                toasts = ShadowToast.shownToastCount();
+                System.out.println("toast " + ShadowToast.getTextOfLatestToast());
+            }
         }
     }
 
@@ -224,10 +248,20 @@ public class UnityHost {
         return views.isEmpty() ? top().getWindow().getDecorView() : views.get(views.size() - 1);
     }
 
-    /** By id name, "outer/inner" for a view inside another (an included form field), or by text. */
+    /**
+     * By id name, "outer/inner" for a view inside another (an included form field), "list/2" for the
+     * third child of a view (a list row), or by text.
+     */
     private View find(String key) throws Exception {
         View found = topWindow();
         for (String name : key.split("/")) {
+            if (name.matches("\\d+")) {
+                found = found instanceof ViewGroup ? ((ViewGroup) found).getChildAt(Integer.parseInt(name)) : null;
+                if (found == null) {
+                    break;
+                }
+                continue;
+            }
             int id = found.getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
             found = id == 0 ? null : found.findViewById(id);
             if (found == null) {

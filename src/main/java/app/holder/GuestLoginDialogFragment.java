@@ -55,12 +55,15 @@ public class GuestLoginDialogFragment extends BaseBindingDialogFragment<Fragment
 		prefill();
 	}
 
-	/** Restores the saved guest account and the auto-save toggle. */
+	/**
+	 * Restores the saved guest account and the auto-save toggle: a guest restored from the server
+	 * backup (formOutSide) keeps the toggle on; one saved with it on (saveShow) also fills in its id.
+	 */
 	public final void prefill() {
 		if (AccountDataSave.make().getGuestCountData() == null) {
 			binding.logoImage.setSelected(true);
 		} else {
-			if (AccountDataSave.make().getGuestCountData().saveShow) {
+			if (AccountDataSave.make().getGuestCountData().formOutSide) {
 				binding.logoImage.setSelected(true);
 			}
 			if (AccountDataSave.make().getGuestCountData().saveShow) {

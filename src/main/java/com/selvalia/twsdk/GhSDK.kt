@@ -12,6 +12,7 @@ import android.provider.MediaStore
 import android.provider.Settings
 import android.text.TextUtils
 import agreement.LoginController
+import agreement.PolicyStore
 import api.ServiceHub
 import app.notice.IpAddresses
 import app.notice.NoticeManager
@@ -116,6 +117,7 @@ class GhSDK private constructor() {
         loginSubscriptions.clear()
         loginSubscriptions.add(RxBus.register("LOGIN_SUCCESS") {
             loginSubscriptions.clear()
+            logAgreement()
             callBack.onSuccess(AccountDataSave.make().loginData)
         })
         loginSubscriptions.add(RxBus.register("LOGIN_ERROR") {
@@ -123,6 +125,16 @@ class GhSDK private constructor() {
             callBack.onError(it as? ResponseMessage<String> ?: ResponseMessage.error(it.toString()))
         })
         SdkNavigator.instance.openLoginPage(activity, ignoreAutoLogin)
+    }
+
+    /**
+     * Reports the accepted agreement version once, with the token of the login that follows it.
+     */
+    private fun logAgreement() {
+        if (PolicyStore.getInstance().needLog()) {
+            ghModel.getDataHelper().logAgreementData({ PolicyStore.getInstance().saveLogIsAgree(true) },
+                { CommonUtils.log("agreement log", it.message) }, null, null, null)
+        }
     }
 
     fun loginOut() {

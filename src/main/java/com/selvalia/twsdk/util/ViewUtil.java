@@ -275,9 +275,14 @@ public class ViewUtil {
     }
 
     /**
-     * Draws the view as it is laid out now.
+     * Draws the view as it is laid out now; one never laid out (not on screen) first takes the size
+     * it wants.
      */
     public static Bitmap justScreenshot(View view) {
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        }
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;

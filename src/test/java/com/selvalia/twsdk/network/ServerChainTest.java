@@ -56,7 +56,7 @@ public class ServerChainTest {
         server.stop();
     }
 
-    static <T> T await(Supplier<T> value) throws InterruptedException {
+    public static <T> T await(Supplier<T> value) throws InterruptedException {
         T got = value.get();
         for (int i = 0; i < 1000 && got == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));

@@ -556,9 +556,11 @@ public final class LoginActivity extends BaseBindingActivity<EmptyFragmentActivi
     @Override
     public void onFragmentDismiss(BaseVHDialogFragment fragment) {
         super.onFragmentDismiss(fragment);
-        // Closing the agreement dialog resumes the flow at the notice check.
+        // Closing the agreement dialog resumes the flow the change alert held: the notice check,
+        // then the login page.
         if (fragment instanceof AgreementPopDialog) {
             checkNotice();
+            refreshLoginFragment(this);
         }
     }
 

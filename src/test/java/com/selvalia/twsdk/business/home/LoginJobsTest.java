@@ -1,0 +1,241 @@
+package com.selvalia.twsdk.business.home;
+
+import static com.selvalia.twsdk.network.ServerChainTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.selvalia.twsdk.GhBean;
+import com.selvalia.twsdk.GhSDK;
+import com.selvalia.twsdk.business.account.LoginData;
+import com.selvalia.twsdk.business.account.login.AccountDataSave;
+import com.selvalia.twsdk.network.ResponseMessage;
+import com.selvalia.twsdk.network.StateCallBack;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Stream;
+
+import agreement.PolicyStore;
+import agreement2.AgreementPopDialog;
+import app.holder.GuestLoginDialogFragment;
+import gameserver.GameServer;
+
+/**
+ * The login and account jobs, from the game's call through the SDK's screens and the game server
+ * stand-in to what the game gets back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+    private GameServer server;
+    private Activity game;
+    private final List<String> answers = new ArrayList<>();
+    private final StateCallBack<LoginData> toGame = new StateCallBack<LoginData>() {
+        @Override
+        public void onSuccess(LoginData data) {
+            answers.add(data.login_source + " " + data.getID());
+        }
+
+        @Override
+        public void onError(ResponseMessage<String> message) {
+            answers.add("error " + message.code);
+        }
+    };
+
+    @Before
+    public void start() throws Exception {
+        server = GameServer.start();
+        forget();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5e1fa0c2b3d49a87");
+        game = Robolectric.buildActivity(Activity.class).setup().get();
+        GhSDK.init(game, new GhBean().setGameCode("demo").setGameSecret("s3cret"));
+        await(() -> GhSDK.getInstance().getCdnAbout().noticeData);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        forget();
+    }
+
+    /** The SDK keeps the stored login in memory too: each test starts, and leaves, a fresh install. */
+    private static void forget() {
+        AccountDataSave.loginData = null;
+        AccountDataSave.loginType = null;
+        AccountDataSave.sInstance = null;
+        PolicyStore.instance = null;
+    }
+
+    /** The screen the other one has started, up and running. */
+    @SuppressWarnings("unchecked")
+    private static <A extends Activity> A next(Activity from) throws Exception {
+        Intent intent = await(() -> shadowOf(from).getNextStartedActivity());
+        return (A) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    private static <F extends Fragment> F shown(FragmentActivity screen, Class<F> type) throws InterruptedException {
+        return await(() -> {
+            for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.getView() != null) {
+                    return type.cast(fragment);
+                }
+            }
+            return null;
+        });
+    }
+
+    /** A player's tap: the SDK ignores a second tap on the same button within half a second. */
+    private static void tap(View view) throws InterruptedException {
+        Thread.sleep(510);
+        view.performClick();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view with the text in the last dialog shown, once it shows it. */
+    private static View dialogText(String text) throws InterruptedException {
+        return await(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog == null ? null : withText(dialog.getWindow().getDecorView(), text);
+        });
+    }
+
+    private String answer(int index) throws InterruptedException {
+        return await(() -> answers.size() > index ? answers.get(index) : null);
+    }
+
+    /** The game's login up to the first-login screen, past the notice. */
+    private LoginActivity firstScreen() throws Exception {
+        GhSDK.getInstance().login(toGame);
+        LoginActivity screen = next(game);
+        next(screen).finish();
+        shown(screen, FirstLoginFragment.class);
+        return screen;
+    }
+
+    /** A new guest, logged in from the first-login screen through its credentials card. */
+    private LoginActivity guestLogin() throws Exception {
+        LoginActivity screen = firstScreen();
+        tap(shown(screen, FirstLoginFragment.class).getBinding().guestCreateButton);
+        tap(shown(screen, AskScreenShotFragment.class).getBinding().button1);
+        answer(answers.size());
+        return screen;
+    }
+
+    @Test
+    public void job1LoginShowsTheFirstScreenThenLogsTheCachedGuestInByItselfAndBackAnswersTheError() throws Exception {
+        LoginActivity first = guestLogin();
+        assertEquals("guest g100001", answers.get(0));
+        assertTrue(first.isFinishing());
+
+        GhSDK.getInstance().login(toGame);
+        LoginActivity auto = next(game);
+        assertEquals("guest g100001", answer(1));
+        assertEquals(View.INVISIBLE, auto.binding.container.getVisibility());
+
+        GhSDK.getInstance().changeLogin(toGame);
+        LoginActivity change = next(game);
+        assertEquals("g100001", shown(change, CacheLoginFragment.class).getBinding().cacheTitleText.getText().toString());
+        change.onBackPressed();
+        assertEquals("error -1", answer(2));
+    }
+
+    @Test
+    public void job2TheAgreementGatesTheButtonsIsLoggedAfterLoginAndAskedAgainWhenItChanges() throws Exception {
+        // a copy of the stand-in's files, whose agreement can change
+        Path files = Files.createTempDirectory("gameserver");
+        try (Stream<Path> paths = Files.walk(new File("stubs/gameserver").toPath())) {
+            for (Path path : (Iterable<Path>) paths::iterator) {
+                Files.copy(path, files.resolve(new File("stubs/gameserver").toPath().relativize(path).toString()), StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        server.stop();
+        System.setProperty("gameserver.dir", files.toString());
+        server = GameServer.start();
+        System.clearProperty("gameserver.dir");
+
+        LoginActivity screen = firstScreen();
+        FirstLoginFragment first = shown(screen, FirstLoginFragment.class);
+        tap(first.getBinding().agreementCheckBox.getRoot());
+        tap(first.getBinding().guestCreateButton);
+        assertEquals("Please accept the terms first", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.count("guest/create"));
+        tap(first.getBinding().agreementCheckBox.getRoot());
+        tap(first.getBinding().guestCreateButton);
+        tap(shown(screen, AskScreenShotFragment.class).getBinding().button1);
+        assertEquals("guest g100001", answer(0));
+        assertEquals(Integer.valueOf(1), await(() -> server.count("agreement/log") == 1 ? 1 : null));
+
+        File agreement = files.resolve("cdn/agreement.json").toFile();
+        assertTrue(agreement.setLastModified(agreement.lastModified() + 60_000));
+        GhSDK.getInstance().changeLogin(toGame);
+        LoginActivity change = next(game);
+        tap(dialogText("Details"));
+        AgreementPopDialog pop = shown(change, AgreementPopDialog.class);
+        tap(pop.getBinding().checkBox.getRoot());
+        tap(pop.getBinding().selectChangeButton.getRoot());
+        assertNotNull(await(() -> PolicyStore.getInstance().isCurrentPolicyAgreed() ? true : null));
+        assertEquals("g100001", shown(change, CacheLoginFragment.class).getBinding().cacheTitleText.getText().toString());
+    }
+
+    @Test
+    public void job3AGuestSavesItsCardLogsInAndTheGuestDialogRefusesAWrongPassword() throws Exception {
+        LoginActivity screen = firstScreen();
+        tap(shown(screen, FirstLoginFragment.class).getBinding().guestCreateButton);
+        AskScreenShotFragment card = shown(screen, AskScreenShotFragment.class);
+        assertEquals("Account g100001", card.getBinding().hintText.getText().toString());
+        tap(card.getBinding().button2);
+        assertEquals("guest g100001", answer(0));
+        assertEquals("Saved", await(() -> ShadowToast.shownToastCount() > 0 ? ShadowToast.getTextOfLatestToast() : null));
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().get(0).getUri());
+
+        GhSDK.getInstance().changeLogin(toGame);
+        LoginActivity change = next(game);
+        tap(shown(change, CacheLoginFragment.class).getBinding().gameList.getChildAt(3));
+        GuestLoginDialogFragment dialog = shown(change, GuestLoginDialogFragment.class);
+        assertEquals("g100001", dialog.getBinding().emailInput.inputEdit.getText().toString());
+        dialog.getBinding().passwordInput.inputEdit.setText("wrongpass123");
+        tap(dialog.getBinding().loginButton.getRoot());
+        assertNotNull(dialogText("wrong guest account or password"));
+        assertEquals(1, answers.size());
+    }
+}
