@@ -1,8 +1,11 @@
 package storage;
 
+import android.content.Context;
 import android.text.TextUtils;
 
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.business.account.login.AccountDataSave;
+import com.selvalia.twsdk.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,5 +64,27 @@ public class TimeRecord {
             }
         }
         return n >= count;
+    }
+
+    /**
+     * Whether a request kept under key may be sent now: at most 3 a day, 10 minutes apart, as the
+     * questions to support before login. A refusal is told in a toast.
+     */
+    public static boolean mayRequest(Context context, String key) {
+        TimeRecord record = load(key);
+        if (record.isCountReached(3)) {
+            CommonUtils.showToast(context, context.getString(R.string.gh_try_over3));
+            return false;
+        }
+        if (record.isWithin(10 * 60 * 1000)) {
+            CommonUtils.showToast(context, context.getString(R.string.gh_try_less_10min));
+            return false;
+        }
+        return true;
+    }
+
+    /** Records a request sent now under key. */
+    public static void record(String key) {
+        load(key).add(System.currentTimeMillis()).save(key);
     }
 }

@@ -1,7 +1,10 @@
 package host;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.provider.Settings;
@@ -76,6 +79,7 @@ public class UnityHost {
     private static final ScheduledThreadPoolExecutor background = new ScheduledThreadPoolExecutor(16);
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
     private int toasts;
+    private long lastTap;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -97,6 +101,11 @@ public class UnityHost {
         // the device's own id, which a device has from its first start
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5e1fa0c2b3d49a87");
         String app = RuntimeEnvironment.getApplication().getPackageName();
+        // the manifest's content providers, which Android creates as the process starts
+        ProviderInfo[] providers = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(app, PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app);
         start(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0), launcher);
         for (String line : Files.readAllLines(Paths.get(System.getProperty("calls")))) {
@@ -142,11 +151,18 @@ public class UnityHost {
         String rest = parts.length > 1 ? parts[1] : "";
         switch (parts[0]) {
             case "tap":
+                // a player taps no faster than twice a second (the SDK ignores quicker taps)
+                Thread.sleep(Math.max(0, lastTap + 510 - System.currentTimeMillis()));
+                lastTap = System.currentTimeMillis();
                 find(rest).performClick();
                 return;
             case "type":
                 String[] idText = rest.split(" ", 2);
                 ((EditText) find(idText[0])).setText(idText.length > 1 ? idText[1] : "");
+                return;
+            case "wait":
+                // the player waits, as for a notice that closes by itself
+                Thread.sleep((long) (Double.parseDouble(rest) * 1000));
                 return;
             case "back":
                 top().onBackPressed();

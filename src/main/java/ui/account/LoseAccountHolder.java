@@ -7,12 +7,14 @@ import androidx.fragment.app.FragmentManager;
 
 import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.BaseBindingDialogFragment;
+import com.selvalia.twsdk.business.account.login.AccountDataSave;
 import com.selvalia.twsdk.business.view.rvitem.InputViewHolder;
 import com.selvalia.twsdk.databinding.FragmentLoseAccountBinding;
 import com.selvalia.twsdk.util.CommonUtils;
 import com.selvalia.twsdk.util.ViewUtil;
 
 import app.databinding.CallTraceGuard;
+import storage.TimeRecord;
 
 /**
  * Lost account: the server sends the accounts bound to the given e-mail address or phone number
@@ -45,7 +47,8 @@ public class LoseAccountHolder extends BaseBindingDialogFragment<FragmentLoseAcc
     }
 
     public void onGetBackClick(View v) {
-        if (!v.isSelected() || !CallTraceGuard.isThrottlePassed()) {
+        if (!v.isSelected() || !CallTraceGuard.isThrottlePassed()
+                || !TimeRecord.mayRequest(getActivity(), AccountDataSave.PrefKeys.loseAccountLimitKey)) {
             return;
         }
         getGhModel().getProfileHelper().getPaymentDetail(emailOrPhone, this::onSent, this::dataError,
@@ -53,6 +56,7 @@ public class LoseAccountHolder extends BaseBindingDialogFragment<FragmentLoseAcc
     }
 
     private void onSent(Object data) {
+        TimeRecord.record(AccountDataSave.PrefKeys.loseAccountLimitKey);
         CommonUtils.showToast(getActivity(), getString(R.string.gh_succeed));
         dismiss();
     }

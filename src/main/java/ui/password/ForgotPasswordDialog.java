@@ -7,12 +7,14 @@ import androidx.fragment.app.FragmentManager;
 
 import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.BaseBindingDialogFragment;
+import com.selvalia.twsdk.business.account.login.AccountDataSave;
 import com.selvalia.twsdk.business.view.rvitem.InputViewHolder;
 import com.selvalia.twsdk.databinding.FragmentLossPasswordBinding;
 import com.selvalia.twsdk.util.CommonUtils;
 import com.selvalia.twsdk.util.ViewUtil;
 
 import app.databinding.CallTraceGuard;
+import storage.TimeRecord;
 
 /**
  * Forgotten password: for an account and the e-mail address or phone number bound to it, the
@@ -61,7 +63,8 @@ public class ForgotPasswordDialog extends BaseBindingDialogFragment<FragmentLoss
     }
 
     public void onResetPasswordClick(View v) {
-        if (!v.isSelected() || !CallTraceGuard.isThrottlePassed()) {
+        if (!v.isSelected() || !CallTraceGuard.isThrottlePassed()
+                || !TimeRecord.mayRequest(getActivity(), AccountDataSave.PrefKeys.losePasswordLimitKey)) {
             return;
         }
         getGhModel().getProfileHelper().getPaymentOrder(account, emailOrPhone, this::onSent, this::dataError,
@@ -69,6 +72,7 @@ public class ForgotPasswordDialog extends BaseBindingDialogFragment<FragmentLoss
     }
 
     private void onSent(Object data) {
+        TimeRecord.record(AccountDataSave.PrefKeys.losePasswordLimitKey);
         CommonUtils.showToast(getActivity(), getString(R.string.gh_succeed));
         dismiss();
     }

@@ -152,13 +152,14 @@ class GhSDK private constructor() {
     }
 
     /**
-     * delAccount; callBack hears once the server backup is cleared.
+     * delAccount; callBack hears once the server backup is cleared, or the error that kept it.
      */
+    @Suppress("UNCHECKED_CAST")
     fun delAccountWithGame(callBack: StateCallBack<String>) {
         val over = CompositeDisposable()
         over.add(RxBus.register("SAVE_OUT_OVER") {
             over.dispose()
-            callBack.onSuccess("")
+            if (it is ResponseMessage<*>) callBack.onError(it as ResponseMessage<String>) else callBack.onSuccess("")
         })
         delAccount()
     }

@@ -255,12 +255,12 @@ public class FragmentGhLoginBindingImpl extends FragmentGhLoginBinding  {
             // The guest button triggers onSecondaryClick, the register button onGuestLoginClick,
             // and the logo onAutoSaveToggle.
             this.guestButton.setOnClickListener(holderOnSecondaryClickAndroidViewViewOnClickListener);
-            this.loginButton.setOnClickListener(holderOnLoginClickAndroidViewViewOnClickListener);
+            this.loginButton.setOnClickListener(holderOnProtocolClickAndroidViewViewOnClickListener);
             this.logoImage.setOnClickListener(holderOnAutoSaveToggleAndroidViewViewOnClickListener);
             this.registerButton.setOnClickListener(holderOnGuestLoginClickAndroidViewViewOnClickListener);
             // The included bindings receive their listeners through their own setters. They render
             // them when executeBindingsOn runs below.
-            this.selectChangeButton.setTheOnClick(holderOnProtocolClickAndroidViewViewOnClickListener);
+            this.selectChangeButton.setTheOnClick(holderOnLoginClickAndroidViewViewOnClickListener);
             this.topNavigation.setTheOnClick(holderOnClickBackAndroidViewViewOnClickListener);
         }
         // Sizes, margins and texts are applied only on invalidate-all, never by setHolder alone.

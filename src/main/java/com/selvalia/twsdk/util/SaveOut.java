@@ -73,10 +73,12 @@ public class SaveOut {
             RxBus.post("SAVE_OUT_OVER");
             return;
         }
+        // A failed backup ends the wait too, with its error as the event's content.
         GhSDK.getInstance().getGhModel().getDataHelper().saveDataStore(str, result -> {
             AccountDataSave.make().saveServerData(str);
             CommonUtils.log(result);
             RxBus.post("SAVE_OUT_OVER");
-        }, null, null, null, null);
+        }, error -> RxBus.postObject("SAVE_OUT_OVER", error),
+                e -> RxBus.postObject("SAVE_OUT_OVER", ResponseMessage.error(e.getMessage())), null, null);
     }
 }

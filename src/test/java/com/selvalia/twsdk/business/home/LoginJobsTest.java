@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.facebook.internal.FacebookInitProvider;
 import com.selvalia.twsdk.GhBean;
 import com.selvalia.twsdk.GhSDK;
 import com.selvalia.twsdk.business.account.LoginData;
@@ -45,8 +47,11 @@ import java.util.stream.Stream;
 
 import agreement.PolicyStore;
 import agreement2.AgreementPopDialog;
+import app.holder.GhLoginDialogFragment;
 import app.holder.GuestLoginDialogFragment;
 import gameserver.GameServer;
+import ui.password.ForgotPasswordDialog;
+import ui.register.GhRegisterDialog;
 
 /**
  * The login and account jobs, from the game's call through the SDK's screens and the game server
@@ -74,6 +79,8 @@ public class LoginJobsTest {
         server = GameServer.start();
         forget();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5e1fa0c2b3d49a87");
+        // as the Facebook library's provider does when the process starts
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.selvalia.twsdk.FacebookInitProvider");
         game = Robolectric.buildActivity(Activity.class).setup().get();
         GhSDK.init(game, new GhBean().setGameCode("demo").setGameSecret("s3cret"));
         await(() -> GhSDK.getInstance().getCdnAbout().noticeData);
@@ -237,5 +244,88 @@ public class LoginJobsTest {
         tap(dialog.getBinding().loginButton.getRoot());
         assertNotNull(dialogText("wrong guest account or password"));
         assertEquals(1, answers.size());
+    }
+
+    @Test
+    public void job5AnAccountRegistersLogsInWithItsMd5PasswordIsSavedAndForgotPasswordIsLimited() throws Exception {
+        LoginActivity screen = firstScreen();
+        tap(shown(screen, FirstLoginFragment.class).getBinding().itemList.getChildAt(0));
+        GhLoginDialogFragment login = shown(screen, GhLoginDialogFragment.class);
+        tap(login.getBinding().loginButton);
+        GhRegisterDialog register = shown(screen, GhRegisterDialog.class);
+        register.getBinding().accountInput.inputEdit.setText("hero01");
+        register.getBinding().nicknameInput.inputEdit.setText("secret123");
+        register.getBinding().codeInput.inputEdit.setText("secret123");
+        register.getBinding().passwordInput.inputEdit.setText("hero@example.com");
+        tap(register.getBinding().checkBox.getRoot());
+        tap(register.getBinding().selectChangeButton.getRoot());
+        tap(dialogText("Start game"));
+        assertEquals("gh 100001", answer(0));
+        assertEquals("hero01", AccountDataSave.make().getSaveGhAccount());
+
+        GhSDK.getInstance().loginOut();
+        GhSDK.getInstance().login(toGame);
+        LoginActivity again = next(game);
+        tap(shown(again, FirstLoginFragment.class).getBinding().itemList.getChildAt(0));
+        login = shown(again, GhLoginDialogFragment.class);
+        assertEquals("hero01", login.getBinding().emailInput.inputEdit.getText().toString());
+        login.getBinding().passwordInput.inputEdit.setText("wrongpass1");
+        tap(login.getBinding().selectChangeButton.getRoot());
+        assertNotNull(dialogText("wrong account or password"));
+        login.getBinding().passwordInput.inputEdit.setText("secret123");
+        tap(login.getBinding().selectChangeButton.getRoot());
+        assertEquals("gh 100001", answer(1));
+
+        GhSDK.getInstance().loginOut();
+        GhSDK.getInstance().login(toGame);
+        LoginActivity forgot = next(game);
+        tap(shown(forgot, FirstLoginFragment.class).getBinding().itemList.getChildAt(0));
+        for (String toast : new String[]{"Succeeded", "Please wait 10 minutes before trying again."}) {
+            tap(shown(forgot, GhLoginDialogFragment.class).getBinding().guestButton);
+            ForgotPasswordDialog form = shown(forgot, ForgotPasswordDialog.class);
+            form.getBinding().inputFirst.inputEdit.setText("hero01");
+            form.getBinding().inputSecond.inputEdit.setText("hero@example.com");
+            tap(form.getBinding().selectChangeButton.getRoot());
+            assertEquals(toast, await(() -> toast.equals(ShadowToast.getTextOfLatestToast()) ? toast : null));
+            form.dismiss();
+        }
+        assertEquals(1, server.count("member/forgot-password"));
+    }
+
+    @Test
+    public void job7AGuestIsRestoredFromItsBackupOnAFreshInstallAndDeletingItAnswersTheGame() throws Exception {
+        guestLogin();
+        await(() -> server.count("data-store/save") > 0 ? true : null);
+
+        // a fresh install on the same device: the stored login is gone, the server's backup is not
+        forget();
+        RuntimeEnvironment.getApplication().getSharedPreferences("wg_user_prefs", 0).edit().clear().commit();
+        GhSDK.getInstance().login(toGame);
+        LoginActivity screen = next(game);
+        // the restored guest accepts the agreement again, reads the notice, and is logged in
+        tap(dialogText("Accept"));
+        next(screen).finish();
+        assertEquals("guest g100001", answer(1));
+
+        List<String> deleted = new ArrayList<>();
+        StateCallBack<String> toGameDeleted = new StateCallBack<String>() {
+            @Override
+            public void onSuccess(String data) {
+                deleted.add("deleted");
+            }
+
+            @Override
+            public void onError(ResponseMessage<String> message) {
+                deleted.add("error " + message.code);
+            }
+        };
+        // the login's own backup is done; then the server can't be reached
+        await(() -> server.count("data-store/save") == 2 ? true : null);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
+        GhSDK.getInstance().delAccountWithGame(toGameDeleted);
+        assertEquals("error -1", await(() -> deleted.isEmpty() ? null : deleted.get(0)));
+        assertEquals(null, GhSDK.getInstance().getLoginData());
     }
 }
