@@ -103,6 +103,14 @@ public class GameServer {
         }
     }
 
+    /** Lets every refresh token expire too, as a month would: the next refresh is refused. */
+    public synchronized void expireRefreshTokens() {
+        for (Session session : sessions.values()) {
+            session.accessExpires = 0;
+            session.refreshExpires = 0;
+        }
+    }
+
     /** How many requests a path has had. */
     public synchronized int count(String path) {
         return counts.getOrDefault(path, 0);

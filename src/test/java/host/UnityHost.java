@@ -171,11 +171,12 @@ public class UnityHost {
                 print(topWindow(), "");
                 return;
         }
+        // "server.<hook> [args]": the game server's side, such as time passing (GameServer's hooks)
         int dot = parts[0].indexOf('.');
         String target = parts[0].substring(0, dot);
         String name = parts[0].substring(dot + 1);
         JSONArray args = rest.isEmpty() ? new JSONArray() : new JSONArray(rest);
-        Object receiver = target.equals("NGameActivity") ? activities.get(0).get() : null;
+        Object receiver = target.equals("NGameActivity") ? activities.get(0).get() : target.equals("server") ? server : null;
         Class<?> cls = receiver != null ? receiver.getClass() : Class.forName("com.selvalia.twsdk.unity." + target);
         for (Method m : cls.getMethods()) {
             if (m.getName().equals(name) && m.getParameterCount() == args.length()) {

@@ -328,4 +328,51 @@ public class LoginJobsTest {
         assertEquals("error -1", await(() -> deleted.isEmpty() ? null : deleted.get(0)));
         assertEquals(null, GhSDK.getInstance().getLoginData());
     }
+
+    /** The role calls' answers, as the game hears them. */
+    private StateCallBack<String> roleAnswer() {
+        return new StateCallBack<String>() {
+            @Override
+            public void onSuccess(String data) {
+                answers.add("role " + data);
+            }
+
+            @Override
+            public void onError(ResponseMessage<String> message) {
+                answers.add("role error " + message.code);
+            }
+        };
+    }
+
+    @Test
+    public void job8AnExpiredTokenIsRefreshedAndALostLoginIsToldToTheGame() throws Exception {
+        List<String> lost = new ArrayList<>();
+        GhSDK.getInstance().setOnLoginLoseCallBacK(lost::add);
+        guestLogin();
+        server.expireAccessTokens();
+        GhSDK.getInstance().setRole("s1", "Hero", "r1", "0", roleAnswer());
+        assertEquals("role s1-2", answer(1));
+        assertEquals(1, server.count("platform/refresh-token"));
+
+        server.expireRefreshTokens();
+        GhSDK.getInstance().setRole("s1", "Hero", "r1", "0", roleAnswer());
+        assertEquals("role error " + GameServer.CODE_TOKEN_EXPIRED, answer(2));
+        assertEquals(List.of("LOGIN_LOSE"), lost);
+    }
+
+    @Test
+    public void job9RolesAreKeptWithTheServersCodeLoggedAndDeleted() throws Exception {
+        guestLogin();
+        GhSDK.getInstance().setRole("s1", "Hero", "r1", "1700000000", roleAnswer());
+        assertEquals("role s1-2", answer(1));
+        assertEquals("r1", GhSDK.getInstance().getGhBean().getRoleBean().getCurrentRoleId());
+        assertEquals(Integer.valueOf(1), await(() -> server.count("log/write-play-game-log") == 1 ? 1 : null));
+        GhSDK.getInstance().modifyRoleName("s1", "Hero II", "r1", "1700000000", roleAnswer());
+        assertEquals("role s1-2", answer(2));
+        assertEquals("Hero II", GhSDK.getInstance().getGhBean().getRoleBean().getCurrentRoleName());
+        GhSDK.getInstance().deleteRole("r1", "s1", roleAnswer());
+        assertEquals("role s1-2", answer(3));
+        GhSDK.getInstance().deleteRole("r1", "s1", roleAnswer());
+        assertEquals("role error " + GameServer.CODE_ERROR, answer(4));
+    }
 }
