@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,15 +31,33 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.FacebookSdk;
+import com.facebook.login.LoginClient;
+import com.facebook.login.LoginFragment;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
+import com.google.android.gms.common.api.Status;
+
 import gameserver.GameServer;
 
 import io.reactivex.Scheduler;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -79,11 +98,14 @@ public class UnityHost {
     private static final ScheduledThreadPoolExecutor background = new ScheduledThreadPoolExecutor(16);
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
     private int toasts;
+    private ShadowActivity.IntentForResult signIn;
+    private Activity signInFrom;
     private long lastTap;
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = GameServer.start();
+        graph();
         background.setRemoveOnCancelPolicy(true);
         Scheduler scheduler = Schedulers.from(background);
         RxJavaPlugins.setIoSchedulerHandler(s -> scheduler);
@@ -154,7 +176,19 @@ public class UnityHost {
                 // a player taps no faster than twice a second (the SDK ignores quicker taps)
                 Thread.sleep(Math.max(0, lastTap + 510 - System.currentTimeMillis()));
                 lastTap = System.currentTimeMillis();
-                find(rest).performClick();
+                View view = find(rest);
+                if (view.getParent() instanceof AdapterView) {
+                    // a row of a dialog's list
+                    AdapterView<?> list = (AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                } else {
+                    view.performClick();
+                }
+                return;
+            case "signin":
+                String[] serviceAnswer = rest.split(" ", 2);
+                signIn(serviceAnswer[0], serviceAnswer[1]);
                 return;
             case "type":
                 String[] idText = rest.split(" ", 2);
@@ -243,18 +277,106 @@ public class UnityHost {
             if (next == null) {
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
-            if (next != null) {
+            ShadowActivity.IntentForResult forResult = next == null ? null : shadowOf(top()).peekNextStartedActivityForResult();
+            if (forResult != null && forResult.intent == next && forResult.requestCode >= 0) {
+                // a sign-in screen (Google's, Facebook's): a "signin" line gives its answer
+                signIn = shadowOf(top()).getNextStartedActivityForResult();
+                signInFrom = top();
+                System.out.println("sign-in screen " + (next.getComponent() != null ? next.getComponent().getClassName() : next.getAction()));
+            } else if (next != null) {
                 ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0);
                 if (info != null && info.activityInfo.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
                     start(info, next);
                 } else {
                     System.out.println("intent " + next);
                 }
-                busy = true;
             }
+            busy |= next != null;
             quiet = busy ? 0 : quiet + 1;
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Answers the sign-in screen the SDK opened, as that screen does: with the account the player
+     * chose (its fields as JSON) or "cancel". Google's screen hands back the signed-in account;
+     * Facebook's hands back an access token, and its Graph server then tells the account (graph()).
+     */
+    private void signIn(String service, String answer) throws Exception {
+        Intent data = new Intent();
+        boolean cancel = answer.equals("cancel");
+        if (service.equals("google")) {
+            if (!cancel) {
+                JSONObject account = new JSONObject(answer).put("expirationTime", String.valueOf(System.currentTimeMillis() / 1000 + 3600))
+                        .put("grantedScopes", new JSONArray());
+                account.put("obfuscatedIdentifier", account.getString("id"));
+                data.putExtra("googleSignInAccount", GoogleSignInAccount.zab(account.toString()));
+            }
+            data.putExtra("googleSignInStatus", cancel ? new Status(GoogleSignInStatusCodes.SIGN_IN_CANCELLED) : Status.RESULT_SUCCESS);
+        } else {
+            LoginClient.Request request = signIn.intent.getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
+            if (!cancel) {
+                graphMe = answer;
+                String id = new JSONObject(answer).getString("id");
+                AccessToken token = new AccessToken("token-" + id, FacebookSdk.getApplicationId(), id, request.getPermissions(),
+                        null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
+                data.putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token));
+            }
+        }
+        shadowOf(signInFrom).receiveResult(signIn.intent, cancel ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
+        signIn = null;
+    }
+
+    /** The account the Facebook sign-in chose, as Facebook's Graph server tells it ("me"). */
+    private static volatile String graphMe;
+
+    /**
+     * Facebook's Graph server, which can't be reached here: its "me" is the account the sign-in
+     * chose; anything else it refuses. Nothing else in the program asks an https address.
+     */
+    private static void graph() {
+        URL.setURLStreamHandlerFactory(protocol -> !protocol.equals("https") ? null : new URLStreamHandler() {
+            @Override
+            protected URLConnection openConnection(URL url) {
+                return new HttpURLConnection(url) {
+                    private final boolean me = url.getPath().endsWith("/me") && graphMe != null;
+                    private final byte[] body = (me ? graphMe : "{\"error\":{\"message\":\"not here\",\"code\":1}}").getBytes(StandardCharsets.UTF_8);
+
+                    @Override
+                    public void connect() {
+                    }
+
+                    @Override
+                    public void disconnect() {
+                    }
+
+                    @Override
+                    public boolean usingProxy() {
+                        return false;
+                    }
+
+                    @Override
+                    public int getResponseCode() {
+                        return me ? HTTP_OK : HTTP_BAD_REQUEST;
+                    }
+
+                    @Override
+                    public InputStream getInputStream() {
+                        return new ByteArrayInputStream(body);
+                    }
+
+                    @Override
+                    public InputStream getErrorStream() {
+                        return new ByteArrayInputStream(body);
+                    }
+
+                    @Override
+                    public OutputStream getOutputStream() {
+                        return new ByteArrayOutputStream();
+                    }
+                };
+            }
+        });
     }
 
     @SuppressWarnings("unchecked")

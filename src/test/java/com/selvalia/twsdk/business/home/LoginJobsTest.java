@@ -20,13 +20,18 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.internal.FacebookInitProvider;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
 import com.selvalia.twsdk.GhBean;
+import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.GhSDK;
 import com.selvalia.twsdk.business.account.LoginData;
 import com.selvalia.twsdk.business.account.login.AccountDataSave;
 import com.selvalia.twsdk.network.ResponseMessage;
 import com.selvalia.twsdk.network.StateCallBack;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,6 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Stream;
 
+import agreement.GuestChoiceDialog;
 import agreement.PolicyStore;
 import agreement2.AgreementPopDialog;
 import app.holder.GhLoginDialogFragment;
@@ -82,7 +89,7 @@ public class LoginJobsTest {
         // as the Facebook library's provider does when the process starts
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.selvalia.twsdk.FacebookInitProvider");
         game = Robolectric.buildActivity(Activity.class).setup().get();
-        GhSDK.init(game, new GhBean().setGameCode("demo").setGameSecret("s3cret"));
+        GhSDK.init(game, new GhBean().setGameCode("demo").setGameSecret("s3cret").setWebClientId("web"));
         await(() -> GhSDK.getInstance().getCdnAbout().noticeData);
     }
 
@@ -238,6 +245,7 @@ public class LoginJobsTest {
         GhSDK.getInstance().changeLogin(toGame);
         LoginActivity change = next(game);
         tap(shown(change, CacheLoginFragment.class).getBinding().gameList.getChildAt(3));
+        choice(change).onChoice(2);
         GuestLoginDialogFragment dialog = shown(change, GuestLoginDialogFragment.class);
         assertEquals("g100001", dialog.getBinding().emailInput.inputEdit.getText().toString());
         dialog.getBinding().passwordInput.inputEdit.setText("wrongpass123");
@@ -374,5 +382,52 @@ public class LoginJobsTest {
         assertEquals("role s1-2", answer(3));
         GhSDK.getInstance().deleteRole("r1", "s1", roleAnswer());
         assertEquals("role error " + GameServer.CODE_ERROR, answer(4));
+    }
+
+    private static GuestChoiceDialog choice(FragmentActivity screen) throws InterruptedException {
+        return await(() -> (GuestChoiceDialog) screen.getSupportFragmentManager().findFragmentByTag("GuestChoiceDialog"));
+    }
+
+    /** Google's sign-in screen, which the screen opened, answers with the account the player picks. */
+    private static void googleSignIn(Activity screen, String account) throws Exception {
+        ShadowActivity.IntentForResult signIn = await(() -> {
+            ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
+            return started == null || started.requestCode >= 0 ? started : null;
+        });
+        Intent data = new Intent().putExtra("googleSignInStatus", Status.RESULT_SUCCESS).putExtra("googleSignInAccount", GoogleSignInAccount.zab(
+                new JSONObject(account).put("expirationTime", "4102444800").put("grantedScopes", new JSONArray()).put("obfuscatedIdentifier", "x").toString()));
+        shadowOf(screen).receiveResult(signIn.intent, Activity.RESULT_OK, data);
+    }
+
+    @Test
+    public void job4AnOldGoogleGuestUpgradesAndGoogleGuestAndGoogleLoginsRegisterOnTheServer() throws Exception {
+        // a Google guest stored by an old version (type 1) is asked to upgrade at its next login
+        AccountDataSave.make().sharedPreferences.edit().putString("USER_LOGIN_TYPE_KEY", "1").commit();
+        GhSDK.getInstance().login(toGame);
+        LoginActivity screen = next(game);
+        tap(dialogText("Accept"));
+        next(screen).finish();
+        tap(dialogText("Sign in with Google again to upgrade your guest account.").getRootView().findViewById(R.id.button_3));
+        googleSignIn(screen, "{\"id\":\"1101\",\"email\":\"ann@gmail.com\",\"serverAuthCode\":\"4/code\"}");
+        assertEquals("guest g100001", answer(0));
+        assertEquals(12, AccountDataSave.make().getGuestCountData().password.length());
+
+        // a new Google guest from the first screen's guest item
+        GhSDK.getInstance().loginOut();
+        AccountDataSave.make().saveLeadCountData(null);
+        GhSDK.getInstance().login(toGame);
+        LoginActivity first = next(game);
+        tap(shown(first, FirstLoginFragment.class).getBinding().itemList.getChildAt(3));
+        choice(first).onChoice(0);
+        googleSignIn(first, "{\"id\":\"1102\",\"email\":\"bob@gmail.com\",\"serverAuthCode\":\"4/code\"}");
+        assertEquals("guest g100002", answer(1));
+
+        // Google login: the third-party register
+        GhSDK.getInstance().changeLogin(toGame);
+        LoginActivity change = next(game);
+        tap(shown(change, CacheLoginFragment.class).getBinding().gameList.getChildAt(2));
+        googleSignIn(change, "{\"id\":\"1103\",\"email\":\"cat@gmail.com\"}");
+        assertEquals("google 100003", answer(2));
+        assertEquals(1, server.count("third-party/register"));
     }
 }
