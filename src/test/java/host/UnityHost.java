@@ -65,6 +65,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Delayed;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -192,7 +194,10 @@ public class UnityHost {
                 return;
             case "type":
                 String[] idText = rest.split(" ", 2);
-                ((EditText) find(idText[0])).setText(idText.length > 1 ? idText[1] : "");
+                String text = idText.length > 1 ? idText[1] : "";
+                // "{code <to>}": the verify code the player reads in the mail or SMS the server printed
+                Matcher code = Pattern.compile("\\{code (.+)}").matcher(text);
+                ((EditText) find(idText[0])).setText(code.matches() ? server.lastCode(code.group(1)) : text);
                 return;
             case "wait":
                 // the player waits, as for a notice that closes by itself

@@ -48,10 +48,10 @@ public class WeGames {
      */
     public static WeakReference<GiftResult> weakReferenceGift;
     /**
-     * Holds the sync result from the latest guest bind, weakly. CallGameBindSyncResult answers it
-     * only while it is still reachable.
+     * The sync result of the latest guest bind, which CallGameBindSyncResult answers. Held strongly:
+     * nothing else keeps it while the game moves its data.
      */
-    public static WeakReference<GhSDK.GameSyncResult> weakReference2;
+    public static GhSDK.GameSyncResult weakReference2;
 
     /**
      * 将本类的字段、构造方法与方法签名打印到日志
@@ -195,7 +195,7 @@ public class WeGames {
         GhSDK.getInstance().setOnGuestBindGhCallBacK((gid, uid, token, gameSyncResult) -> {
             // The token is not passed to Unity, only gid and uid. Unity reports the outcome later
             // through CallGameBindSyncResult, which uses this stored reference.
-            weakReference2 = new WeakReference<>(gameSyncResult);
+            weakReference2 = gameSyncResult;
             unityBindCallBack.onSuccess(gid, uid);
         });
     }
@@ -841,11 +841,9 @@ public class WeGames {
      */
     public static void CallGameBindSyncResult(boolean openResult) {
         CommonUtils.logStackTrace("CallGameBindSyncResult",openResult);
-        // Does nothing if no guest bind has happened yet or its sync result has been collected.
-        // Repeated calls reach the same result object.
-        if (weakReference2 == null)
-            return;
-        GhSDK.GameSyncResult thiz = weakReference2.get();
+        // Does nothing if no guest bind has happened yet. Repeated calls reach the same result
+        // object.
+        GhSDK.GameSyncResult thiz = weakReference2;
         if (thiz ==null)
             return;
         thiz.theGameSyncResult(openResult);

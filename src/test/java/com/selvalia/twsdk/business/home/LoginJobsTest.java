@@ -48,6 +48,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Stream;
 
@@ -56,7 +57,15 @@ import agreement.PolicyStore;
 import agreement2.AgreementPopDialog;
 import app.holder.GhLoginDialogFragment;
 import app.holder.GuestLoginDialogFragment;
+import api.MemberApi;
+import com.selvalia.twsdk.util.StringUtils;
 import gameserver.GameServer;
+import app.bind.gh.BindGhAccountDialog;
+import app.bind.gh.BindGhSelectDialog;
+import app.bindings.password.ChangePasswordDialog;
+import app.bindings.password.VerifyCodeDialog;
+import com.selvalia.twsdk.business.floatbutton.usercenter.UserCenterActivity;
+import com.selvalia.twsdk.databinding.FragmentFloatUserCenterBottomEmailBinding;
 import ui.password.ForgotPasswordDialog;
 import ui.register.GhRegisterDialog;
 
@@ -144,11 +153,18 @@ public class LoginJobsTest {
         return null;
     }
 
-    /** The view with the text in the last dialog shown, once it shows it. */
+    /** The view with the text in a dialog on screen (the latest first), once one shows it. */
     private static View dialogText(String text) throws InterruptedException {
         return await(() -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog == null ? null : withText(dialog.getWindow().getDecorView(), text);
+            List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
+            Collections.reverse(dialogs);
+            for (Dialog dialog : dialogs) {
+                View found = dialog.isShowing() ? withText(dialog.getWindow().getDecorView(), text) : null;
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
         });
     }
 
@@ -267,7 +283,7 @@ public class LoginJobsTest {
         register.getBinding().passwordInput.inputEdit.setText("hero@example.com");
         tap(register.getBinding().checkBox.getRoot());
         tap(register.getBinding().selectChangeButton.getRoot());
-        tap(dialogText("Start game"));
+        tap(withText(dialogText("Registered").getRootView(), "Start game"));
         assertEquals("gh 100001", answer(0));
         assertEquals("hero01", AccountDataSave.make().getSaveGhAccount());
 
@@ -429,5 +445,84 @@ public class LoginJobsTest {
         googleSignIn(change, "{\"id\":\"1103\",\"email\":\"cat@gmail.com\"}");
         assertEquals("google 100003", answer(2));
         assertEquals(1, server.count("third-party/register"));
+    }
+
+    /** An own account registered and logged in from the first-login screen. */
+    private LoginActivity ownAccount(String email) throws Exception {
+        LoginActivity screen = firstScreen();
+        tap(shown(screen, FirstLoginFragment.class).getBinding().itemList.getChildAt(0));
+        tap(shown(screen, GhLoginDialogFragment.class).getBinding().loginButton);
+        GhRegisterDialog register = shown(screen, GhRegisterDialog.class);
+        register.getBinding().accountInput.inputEdit.setText("hero01");
+        register.getBinding().nicknameInput.inputEdit.setText("secret123");
+        register.getBinding().codeInput.inputEdit.setText("secret123");
+        register.getBinding().passwordInput.inputEdit.setText(email);
+        tap(register.getBinding().checkBox.getRoot());
+        tap(register.getBinding().selectChangeButton.getRoot());
+        tap(withText(dialogText("Registered").getRootView(), "Start game"));
+        answer(answers.size());
+        return screen;
+    }
+
+    @Test
+    public void job6AGuestBindsToAnAccountOnceTheGameHasMovedItsDataAndIsFrozen() throws Exception {
+        MemberApi.getMemberService().platformRegister("hero01", StringUtils.md5("secret123"), "").blockingFirst();
+        guestLogin();
+        List<String> moved = new ArrayList<>();
+        GhSDK.getInstance().setOnGuestBindGhCallBacK((gid, uid, token, result) -> {
+            moved.add(gid + " -> " + uid);
+            result.theGameSyncResult(true);
+        });
+
+        UserCenterActivity.start(game);
+        UserCenterActivity center = next(game);
+        tap(center.binding.nameText);
+        tap(shown(center, BindGhSelectDialog.class).getBinding().primaryText);
+        BindGhAccountDialog bind = shown(center, BindGhAccountDialog.class);
+        bind.getBinding().firstInput.inputEdit.setText("hero01");
+        bind.getBinding().secondInput.inputEdit.setText("secret123");
+        tap(bind.getBinding().selectChangeButton.getRoot());
+        assertNotNull(dialogText("Your account has been linked."));
+        assertEquals(List.of("g100002 -> 100001"), moved);
+        assertEquals("gh", GhSDK.getInstance().getLoginData().login_source);
+
+        // the guest is frozen: logging in with it again offers the frozen guest's pop-up
+        GhSDK.getInstance().loginOut();
+        GhSDK.getInstance().login(toGame);
+        next(game);
+        assertNotNull(dialogText("This guest account has been frozen. Please log in another way."));
+    }
+
+    @Test
+    public void job10TheUserCenterBindsAnEmailAndChangesThePasswordWithCodesFromTheServer() throws Exception {
+        ownAccount("");
+        UserCenterActivity.start(game);
+        UserCenterActivity center = next(game);
+        FragmentFloatUserCenterBottomEmailBinding email = center.binding.bottomBar.emailLayout;
+        tap(center.binding.bottomBar.emailButton);
+        email.emailInput.inputEdit.setText("hero@example.com");
+        tap(email.sendCodeButton.getRoot());
+        tap(dialogText("Confirmed"));
+        String code = await(() -> server.lastCode("hero@example.com"));
+        email.codeInput.inputEdit.setText(code);
+        tap(email.verifyButton.getRoot());
+        assertNotNull(dialogText("Your email he****@example.com has been linked."));
+
+        tap(center.binding.valueText);
+        VerifyCodeDialog verify = shown(center, VerifyCodeDialog.class);
+        tap(verify.getBinding().sendButton.getRoot());
+        String changeCode = await(() -> code.equals(server.lastCode("hero@example.com")) ? null : server.lastCode("hero@example.com"));
+        verify.getBinding().input.inputEdit.setText("000000".equals(changeCode) ? "111111" : "000000");
+        tap(verify.getBinding().nextButton.getRoot());
+        assertNotNull(dialogText("The verification code is wrong"));
+        verify.getBinding().input.inputEdit.setText(changeCode);
+        tap(verify.getBinding().nextButton.getRoot());
+        ChangePasswordDialog change = shown(center, ChangePasswordDialog.class);
+        change.getBinding().inputConfirm.inputEdit.setText("secret123");
+        change.getBinding().inputOld.inputEdit.setText("newpass456");
+        change.getBinding().inputNew.inputEdit.setText("newpass456");
+        tap(change.getBinding().submitButton.getRoot());
+        assertNotNull(dialogText("Your password has been changed."));
+        assertEquals("newpass456", AccountDataSave.make().getThirdAuthData("gh").password);
     }
 }
