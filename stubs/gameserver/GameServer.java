@@ -109,6 +109,14 @@ public class GameServer {
         this.offline = offline;
     }
 
+    /** Lets every refresh token expire too, as a month would: the next refresh is refused. */
+    public synchronized void expireRefreshTokens() {
+        for (Session session : sessions.values()) {
+            session.accessExpires = 0;
+            session.refreshExpires = 0;
+        }
+    }
+
     /** How many requests a path has had (answered ones). */
     public synchronized int count(String path) {
         return counts.getOrDefault(path, 0);
@@ -405,6 +413,8 @@ public class GameServer {
             case "sms/send": return sendSms(r);
             case "sms/get-zone-list": return dataFile("zones");
             case "agreement/log":
+                System.out.println("game server: " + session(r).player + " accepted agreement version " + r.get("agreement_version"));
+                return text("ok");
             case "guest/check-in-device-id":
             case "member/check-in-device-id":
                 session(r);

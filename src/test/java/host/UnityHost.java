@@ -2,6 +2,8 @@ package host;
 
 import android.app.Activity;
 import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -31,6 +33,7 @@ import android.webkit.WebView;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -47,9 +50,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
+
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.FacebookSdk;
+import com.facebook.login.LoginClient;
+import com.facebook.login.LoginFragment;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
+import com.google.android.gms.common.api.Status;
 
 import gameserver.GameServer;
 
@@ -57,11 +74,20 @@ import io.reactivex.Scheduler;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -86,12 +112,27 @@ import static org.robolectric.Shadows.shadowOf;
  * creates the Application named in the manifest; this launches the manifest's launcher activity,
  * then reads the calls file given as -Dcalls, one call a line, as the game's scripts make them:
  * "NGameActivity.method [json args]", "WeGames.method [json args]", and a player's "tap", "type",
- * "back" and "screen", and the device's "gallery" (a picture put in its photo gallery). It prints
- * each return value and each callback; UnityPlayer prints what reaches Unity. The game's server stand-in starts first, and the SDK's gh.host points at it.
+ * "back" and "screen", the sign-in screens' "signin", and the device's "gallery" (a picture put in
+ * its photo gallery); README.md lists them all. It prints each return value, each callback and the
+ * toasts, intents and notifications shown; UnityPlayer prints what reaches Unity. The game's server
+ * stand-in starts first, and the SDK's gh.host points at it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = UnityHost.DeviceBack.class)
 public class UnityHost {
+    /** Back finishes the screen through its own finish(), as on a device (Robolectric's skips it). */
+    @Implements(Activity.class)
+    public static class DeviceBack extends ShadowActivity {
+        @RealObject
+        private Activity real;
+
+        @Implementation
+        protected void onBackPressed() {
+            real.finish();
+        }
+    }
+
     private static GameServer server;
     /** Runs the SDK's background (RxJava) work, so that settle sees when it is done. */
     private static final ScheduledThreadPoolExecutor background = new ScheduledThreadPoolExecutor(16);
@@ -101,10 +142,14 @@ public class UnityHost {
     private long waited;
     private final Set<Notification> notifications = new HashSet<>();
     private final Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+    private ShadowActivity.IntentForResult signIn;
+    private Activity signInFrom;
+    private long lastTap;
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = GameServer.start();
+        graph();
         background.setRemoveOnCancelPolicy(true);
         Scheduler scheduler = Schedulers.from(background);
         RxJavaPlugins.setIoSchedulerHandler(s -> scheduler);
@@ -122,6 +167,11 @@ public class UnityHost {
         // the device's own id, which a device has from its first start
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5e1fa0c2b3d49a87");
         String app = RuntimeEnvironment.getApplication().getPackageName();
+        // the manifest's content providers, which Android creates as the process starts
+        ProviderInfo[] providers = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(app, PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app);
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         start(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0), launcher);
@@ -172,16 +222,33 @@ public class UnityHost {
         String rest = parts.length > 1 ? parts[1] : "";
         switch (parts[0]) {
             case "tap":
+                // a player taps no faster than twice a second (the SDK ignores quicker taps)
+                Thread.sleep(Math.max(0, lastTap + 510 - System.currentTimeMillis()));
+                lastTap = System.currentTimeMillis();
                 // as a finger does: the tap goes to the view under it that takes clicks
                 View tapped = find(rest);
+                if (tapped.getParent() instanceof AdapterView) {
+                    // a row of a dialog's list
+                    AdapterView<?> list = (AdapterView<?>) tapped.getParent();
+                    int position = list.getPositionForView(tapped);
+                    list.performItemClick(tapped, position, list.getItemIdAtPosition(position));
+                    return;
+                }
                 while (!tapped.isClickable() && tapped.getParent() instanceof View) {
                     tapped = (View) tapped.getParent();
                 }
                 tapped.performClick();
                 return;
+            case "signin":
+                String[] serviceAnswer = rest.split(" ", 2);
+                signIn(serviceAnswer[0], serviceAnswer[1]);
+                return;
             case "type":
                 String[] idText = rest.split(" ", 2);
-                ((EditText) find(idText[0])).setText(idText.length > 1 ? idText[1] : "");
+                String text = idText.length > 1 ? idText[1] : "";
+                // "{code <to>}": the verify code the player reads in the mail or SMS the server printed
+                Matcher code = Pattern.compile("\\{code (.+)}").matcher(text);
+                ((EditText) find(idText[0])).setText(code.matches() ? server.lastCode(code.group(1)) : text);
                 return;
             case "drag":
                 drag(rest.split(" "));
@@ -205,8 +272,9 @@ public class UnityHost {
                 return;
             case "wait":
                 // the player waits: the device's clock goes on and the alarms due go off
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(rest)));
-                waited += Long.parseLong(rest) * 1000;
+                long ms = (long) (Double.parseDouble(rest) * 1000);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+                waited += ms;
                 AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
                 for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
                     if (alarm.getTriggerAtMs() <= clock()) {
@@ -216,11 +284,12 @@ public class UnityHost {
                 }
                 return;
         }
+        // "server.<hook> [args]": the game server's side, such as time passing (GameServer's hooks)
         int dot = parts[0].indexOf('.');
         String target = parts[0].substring(0, dot);
         String name = parts[0].substring(dot + 1);
         JSONArray args = rest.isEmpty() ? new JSONArray() : new JSONArray(rest);
-        Object receiver = target.equals("NGameActivity") ? activities.get(0).get() : null;
+        Object receiver = target.equals("NGameActivity") ? activities.get(0).get() : target.equals("server") ? server : null;
         Class<?> cls = receiver != null ? receiver.getClass() : Class.forName("com.selvalia.twsdk.unity." + target);
         for (Method m : cls.getMethods()) {
             if (m.getName().equals(name) && m.getParameterCount() == args.length() && fits(m.getParameterTypes(), args)) {
@@ -363,15 +432,21 @@ public class UnityHost {
             if (next == null) {
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
-            if (next != null) {
+            ShadowActivity.IntentForResult forResult = next == null ? null : shadowOf(top()).peekNextStartedActivityForResult();
+            if (forResult != null && forResult.intent == next && forResult.requestCode >= 0) {
+                // a sign-in screen (Google's, Facebook's): a "signin" line gives its answer
+                signIn = shadowOf(top()).getNextStartedActivityForResult();
+                signInFrom = top();
+                System.out.println("sign-in screen " + (next.getComponent() != null ? next.getComponent().getClassName() : next.getAction()));
+            } else if (next != null) {
                 ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0);
                 if (info != null && info.activityInfo.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
                     start(info, next);
                 } else {
                     System.out.println("intent " + describe(next));
                 }
-                busy = true;
             }
+            busy |= next != null;
             NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
             List<Notification> shown = shadowOf(manager).getAllNotifications();
             for (Notification posted : shown) {
@@ -457,6 +532,88 @@ public class UnityHost {
         return intent + " {" + carried + "}";
     }
 
+    /**
+     * Answers the sign-in screen the SDK opened, as that screen does: with the account the player
+     * chose (its fields as JSON) or "cancel". Google's screen hands back the signed-in account;
+     * Facebook's hands back an access token, and its Graph server then tells the account (graph()).
+     */
+    private void signIn(String service, String answer) throws Exception {
+        Intent data = new Intent();
+        boolean cancel = answer.equals("cancel");
+        if (service.equals("google")) {
+            if (!cancel) {
+                JSONObject account = new JSONObject(answer).put("expirationTime", String.valueOf(System.currentTimeMillis() / 1000 + 3600))
+                        .put("grantedScopes", new JSONArray());
+                account.put("obfuscatedIdentifier", account.getString("id"));
+                data.putExtra("googleSignInAccount", GoogleSignInAccount.zab(account.toString()));
+            }
+            data.putExtra("googleSignInStatus", cancel ? new Status(GoogleSignInStatusCodes.SIGN_IN_CANCELLED) : Status.RESULT_SUCCESS);
+        } else {
+            LoginClient.Request request = signIn.intent.getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
+            if (!cancel) {
+                graphMe = answer;
+                String id = new JSONObject(answer).getString("id");
+                AccessToken token = new AccessToken("token-" + id, FacebookSdk.getApplicationId(), id, request.getPermissions(),
+                        null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
+                data.putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token));
+            }
+        }
+        shadowOf(signInFrom).receiveResult(signIn.intent, cancel ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
+        signIn = null;
+    }
+
+    /** The account the Facebook sign-in chose, as Facebook's Graph server tells it ("me"). */
+    private static volatile String graphMe;
+
+    /**
+     * Facebook's Graph server, which can't be reached here: its "me" is the account the sign-in
+     * chose; anything else it refuses. Nothing else in the program asks an https address.
+     */
+    private static void graph() {
+        URL.setURLStreamHandlerFactory(protocol -> !protocol.equals("https") ? null : new URLStreamHandler() {
+            @Override
+            protected URLConnection openConnection(URL url) {
+                return new HttpURLConnection(url) {
+                    private final boolean me = url.getPath().endsWith("/me") && graphMe != null;
+                    private final byte[] body = (me ? graphMe : "{\"error\":{\"message\":\"not here\",\"code\":1}}").getBytes(StandardCharsets.UTF_8);
+
+                    @Override
+                    public void connect() {
+                    }
+
+                    @Override
+                    public void disconnect() {
+                    }
+
+                    @Override
+                    public boolean usingProxy() {
+                        return false;
+                    }
+
+                    @Override
+                    public int getResponseCode() {
+                        return me ? HTTP_OK : HTTP_BAD_REQUEST;
+                    }
+
+                    @Override
+                    public InputStream getInputStream() {
+                        return new ByteArrayInputStream(body);
+                    }
+
+                    @Override
+                    public InputStream getErrorStream() {
+                        return new ByteArrayInputStream(body);
+                    }
+
+                    @Override
+                    public OutputStream getOutputStream() {
+                        return new ByteArrayOutputStream();
+                    }
+                };
+            }
+        });
+    }
+
     @SuppressWarnings("unchecked")
     private View topWindow() throws Exception {
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
@@ -476,10 +633,20 @@ public class UnityHost {
         return last;
     }
 
-    /** By id name, "outer/inner" for a view inside another (an included form field), or by text. */
+    /**
+     * By id name, "outer/inner" for a view inside another (an included form field), "list/2" for the
+     * third child of a view (a list row), or by text.
+     */
     private View find(String key) throws Exception {
         View found = topWindow();
         for (String name : key.split("/")) {
+            if (name.matches("\\d+")) {
+                found = found instanceof ViewGroup ? ((ViewGroup) found).getChildAt(Integer.parseInt(name)) : null;
+                if (found == null) {
+                    break;
+                }
+                continue;
+            }
             int id = found.getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
             found = id == 0 ? null : onScreen(found, id, found.findViewById(id));
             if (found == null) {

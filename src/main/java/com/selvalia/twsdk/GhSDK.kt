@@ -12,6 +12,7 @@ import android.provider.MediaStore
 import android.provider.Settings
 import android.text.TextUtils
 import agreement.LoginController
+import agreement.PolicyStore
 import api.ServiceHub
 import app.notice.IpAddresses
 import app.notice.NoticeManager
@@ -116,6 +117,7 @@ class GhSDK private constructor() {
         loginSubscriptions.clear()
         loginSubscriptions.add(RxBus.register("LOGIN_SUCCESS") {
             loginSubscriptions.clear()
+            logAgreement()
             callBack.onSuccess(AccountDataSave.make().loginData)
             // the gift bag the server holds for the player pops up, unless muted this month
             if (AccountDataSave.make().loginData?.isShowBirthdayPop == true) {
@@ -127,6 +129,16 @@ class GhSDK private constructor() {
             callBack.onError(it as? ResponseMessage<String> ?: ResponseMessage.error(it.toString()))
         })
         SdkNavigator.instance.openLoginPage(activity, ignoreAutoLogin)
+    }
+
+    /**
+     * Reports the accepted agreement version once, with the token of the login that follows it.
+     */
+    private fun logAgreement() {
+        if (PolicyStore.getInstance().needLog()) {
+            ghModel.getDataHelper().logAgreementData({ PolicyStore.getInstance().saveLogIsAgree(true) },
+                { CommonUtils.log("agreement log", it.message) }, null, null, null)
+        }
     }
 
     fun loginOut() {
@@ -144,13 +156,14 @@ class GhSDK private constructor() {
     }
 
     /**
-     * delAccount; callBack hears once the server backup is cleared.
+     * delAccount; callBack hears once the server backup is cleared, or the error that kept it.
      */
+    @Suppress("UNCHECKED_CAST")
     fun delAccountWithGame(callBack: StateCallBack<String>) {
         val over = CompositeDisposable()
         over.add(RxBus.register("SAVE_OUT_OVER") {
             over.dispose()
-            callBack.onSuccess("")
+            if (it is ResponseMessage<*>) callBack.onError(it as ResponseMessage<String>) else callBack.onSuccess("")
         })
         delAccount()
     }
