@@ -25,12 +25,17 @@ public class BaseBindMultiTypeViewHolder<D, B extends ViewDataBinding> extends B
     }
 
     /**
-     * The row's layout reads this holder, and through it the item, as its holder variable.
+     * The row's layout reads this holder, and through it the item, as its holder variable; a layout
+     * whose holder variable is the item's type reads the item itself.
      */
     @Override
     public void bind(D data) {
         super.bind(data);
-        binding.setVariable(BR.holderId, this);
+        try {
+            binding.setVariable(BR.holderId, this);
+        } catch (ClassCastException itemTyped) {
+            binding.setVariable(BR.holderId, data);
+        }
         binding.executePendingBindings();
     }
 
