@@ -40,7 +40,6 @@ public class ImageViewHolder extends BaseBindMultiTypeViewHolder<ImageViewHolder
     @Override
     public void bind(Data data) {
         super.bind(data);
-        binding.setHolder(this);
         // bind always loads the vertical image, whatever the current orientation.
         Glide.with(getContext()).load(bindData.getImgV()).into(binding.imageView);
     }

@@ -91,7 +91,6 @@ public class TableItemViewHolder extends BaseBindMultiTypeViewHolder<TableItemVi
     @Override
     public void bind (Data object) {
         super.bind(object);
-        binding.setHolder(this);
         if (binding.getRoot().getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams params = ((ViewGroup.MarginLayoutParams) binding.getRoot().getLayoutParams());
             // Non-last rows reset the margin to 0, because recycled views may still carry the 10dp

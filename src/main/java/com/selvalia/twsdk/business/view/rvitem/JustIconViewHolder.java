@@ -19,12 +19,6 @@ public class JustIconViewHolder extends BaseBindMultiTypeViewHolder<JustIconView
         super(itemView);
     }
 
-    @Override
-    public void bind(Bean data) {
-        super.bind(data);
-        binding.setHolder(data);
-    }
-
     public static void inject(MultiTypeAdapter registry) {
         BaseMultiTypeViewHolder.inject(registry, R.layout.rv_item_one_icon, JustIconViewHolder.class);
     }

@@ -16,7 +16,6 @@ public class EventSelectItemHolder extends BaseBindMultiTypeViewHolder<Questionn
     @Override
     public void bind(QuestionnaireEvent.Question.QuestionOption questionOption) {
         super.bind(questionOption);
-        binding.setHolder(this);
         // Runs again on every notifyDataSetChanged, so toggling the flag and refreshing the
         // adapter redraws the selection.
         binding.titleView.setSelected(questionOption.selected);
