@@ -26,7 +26,8 @@ public class BaseBindMultiTypeViewHolder<D, B extends ViewDataBinding> extends B
 
     /**
      * The row's layout reads this holder, and through it the item, as its holder variable; a layout
-     * whose holder variable is the item's type reads the item itself.
+     * whose holder variable is the item's type reads the item itself. The layout takes its values
+     * once the holder's own bind is done.
      */
     @Override
     public void bind(D data) {
@@ -36,7 +37,6 @@ public class BaseBindMultiTypeViewHolder<D, B extends ViewDataBinding> extends B
         } catch (ClassCastException itemTyped) {
             binding.setVariable(BR.holderId, data);
         }
-        binding.executePendingBindings();
     }
 
     public Context getContext() {
