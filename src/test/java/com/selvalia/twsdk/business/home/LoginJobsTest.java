@@ -134,9 +134,14 @@ public class LoginJobsTest {
         });
     }
 
-    /** A player's tap: the SDK ignores a second tap on the same button within half a second. */
+    /**
+     * A player's tap: the SDK ignores a second tap on the same button within half a second, while
+     * the screen goes on taking the answers that arrive.
+     */
     private static void tap(View view) throws InterruptedException {
-        Thread.sleep(510);
+        for (long end = System.currentTimeMillis() + 510; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         view.performClick();
     }
 
