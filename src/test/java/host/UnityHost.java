@@ -291,8 +291,14 @@ public class UnityHost {
         JSONArray args = rest.isEmpty() ? new JSONArray() : new JSONArray(rest);
         Object receiver = target.equals("NGameActivity") ? activities.get(0).get() : target.equals("server") ? server : null;
         Class<?> cls = receiver != null ? receiver.getClass() : Class.forName("com.selvalia.twsdk.unity." + target);
-        for (Method m : cls.getMethods()) {
+        // Unity's AndroidJavaObject finds the activity's methods through JNI, package-private ones too
+        List<Method> methods = new ArrayList<>(Arrays.asList(cls.getMethods()));
+        for (Class<?> c = cls; receiver != null && receiver != server && c != Object.class; c = c.getSuperclass()) {
+            methods.addAll(Arrays.asList(c.getDeclaredMethods()));
+        }
+        for (Method m : methods) {
             if (m.getName().equals(name) && m.getParameterCount() == args.length() && fits(m.getParameterTypes(), args)) {
+                m.setAccessible(true);
                 Object[] values = new Object[args.length()];
                 for (int i = 0; i < values.length; i++) {
                     values[i] = convert(m.getParameterTypes()[i], args.get(i));
