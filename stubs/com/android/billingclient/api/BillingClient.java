@@ -29,16 +29,10 @@ import java.util.UUID;
 public class BillingClient {
     @Retention(RetentionPolicy.SOURCE)
     public @interface BillingResponseCode {
-        int SERVICE_TIMEOUT = -3;
         int FEATURE_NOT_SUPPORTED = -2;
         int SERVICE_DISCONNECTED = -1;
         int OK = 0;
         int USER_CANCELED = 1;
-        int SERVICE_UNAVAILABLE = 2;
-        int BILLING_UNAVAILABLE = 3;
-        int ITEM_UNAVAILABLE = 4;
-        int DEVELOPER_ERROR = 5;
-        int ERROR = 6;
         int ITEM_ALREADY_OWNED = 7;
         int ITEM_NOT_OWNED = 8;
     }
@@ -54,16 +48,11 @@ public class BillingClient {
         int DISCONNECTED = 0;
         int CONNECTING = 1;
         int CONNECTED = 2;
-        int CLOSED = 3;
     }
 
     @Retention(RetentionPolicy.SOURCE)
     public @interface FeatureType {
         String SUBSCRIPTIONS = "subscriptions";
-        String SUBSCRIPTIONS_UPDATE = "subscriptionsUpdate";
-        String IN_APP_ITEMS_ON_VR = "inAppItemsOnVr";
-        String SUBSCRIPTIONS_ON_VR = "subscriptionsOnVr";
-        String PRICE_CHANGE_CONFIRMATION = "priceChangeConfirmation";
     }
 
     /** The game's in-app products as the store lists them: id, title, price, micros, in TWD. */
