@@ -68,6 +68,8 @@ public class GameServer {
     /** Verify codes sent, by the address they went to. */
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, Integer> counts = new HashMap<>();
+    /** The devices checked in after logins: the player, the device ids and the attribution sent. */
+    private final List<String> checkIns = new ArrayList<>();
     private int nextId = 100001;
     private boolean offline;
 
@@ -120,6 +122,11 @@ public class GameServer {
     /** How many requests a path has had (answered ones). */
     public synchronized int count(String path) {
         return counts.getOrDefault(path, 0);
+    }
+
+    /** The device check-ins the server has kept, oldest first. */
+    public synchronized List<String> checkIns() {
+        return new ArrayList<>(checkIns);
     }
 
     /** The last verify code sent to an email address or to zone + cellphone. */
@@ -417,7 +424,7 @@ public class GameServer {
                 return text("ok");
             case "guest/check-in-device-id":
             case "member/check-in-device-id":
-                session(r);
+                checkIns.add(session(r).player + " " + r.get("device_id") + " " + r.get("adjust_attribution"));
                 return text("ok");
             case "data-store/save": return saveData(r);
             case "data-store/get": return getData(r);

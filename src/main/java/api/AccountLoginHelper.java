@@ -270,6 +270,8 @@ public class AccountLoginHelper extends ParamBuilder {
         // The Google ad id arrives asynchronously, and the submission starts only inside this
         // callback.
         Adjust.getGoogleAdId(getContext(), (gpsId) -> {
+            // a player who logged out while the id was read has no login to check in
+            if (AccountDataSave.make().getLoginData() == null) return;
             loginWithAdIds(onSuccess, responseSuccess, error, disposable, complete, gpsId);
         });
     }

@@ -19,6 +19,7 @@ object GuestBindHelper {
     fun bindGuest(
             beforeGuestId: String, platformUid: String, token: String, view: View, isNewBind: Boolean, dataCallBack: DataCallBack<Boolean>
     ) {
+        retryRunnable = Runnable { bindGuest(beforeGuestId, platformUid, token, view, isNewBind, dataCallBack) }
         GhSDK.getInstance().guestBindCallBacK.GameHourGuestBindOver(
                 beforeGuestId, platformUid, token, object : GhSDK.GameSyncResult {
             override fun theGameSyncResult(result: Boolean) {
@@ -49,7 +50,7 @@ object GuestBindHelper {
                             dataCallBack.onSuccess(true)
                         }
                     } else {
-                        // Passes whatever retryRunnable holds when the failure arrives. Closing
+                        // Retry asks the game again with the same guest and account. Closing
                         // reports false, while retry reports nothing to dataCallBack.
                         showBindError(retryRunnable, view, platformUid, isNewBind) { notifyBindFalse() }
                     }

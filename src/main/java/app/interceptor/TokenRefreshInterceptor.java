@@ -3,6 +3,7 @@ package app.interceptor;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
+import com.selvalia.twsdk.GhSDK;
 import com.selvalia.twsdk.base.Data2;
 import com.selvalia.twsdk.business.account.LoginData;
 import com.selvalia.twsdk.business.account.login.AccountDataSave;
@@ -68,6 +69,7 @@ public class TokenRefreshInterceptor implements Interceptor {
                         } else {
                             // 刷新失败，退出登录
                             if (!refreshingBeforeRequest) {
+                                GhSDK.getInstance().loginOut();
                                 RxBus.post("LOGIN_LOSE");
                             }
                             wakeWaiters();

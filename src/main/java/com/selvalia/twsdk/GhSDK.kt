@@ -66,6 +66,7 @@ class GhSDK private constructor() {
     var guestBindCallBacK: GuestBindCallBack = GuestBindCallBack { _, _, _, result -> result.theGameSyncResult(true) }
         private set
 
+    private var pendingSyncResult: GameSyncResult? = null
     private var loginLoseCallBack: DataCallBack<String>? = null
     private var loginLose: Disposable? = null
     private val loginSubscriptions = CompositeDisposable()
@@ -106,6 +107,7 @@ class GhSDK private constructor() {
      * Opens the login screen without auto-login, so another account can be chosen.
      */
     fun changeLogin(callBack: StateCallBack<LoginData>) {
+        ghBean.roleBean = null
         startLogin(callBack, true)
     }
 
@@ -118,6 +120,9 @@ class GhSDK private constructor() {
         loginSubscriptions.add(RxBus.register("LOGIN_SUCCESS") {
             loginSubscriptions.clear()
             logAgreement()
+            // the server hears the device's ad ids once a day, after a login
+            ghModel.getLoginHelper().fetchAdIdsAndSubmit({ CommonUtils.log("device check-in", it) },
+                { CommonUtils.log("device check-in", it.message) }, { CommonUtils.log("device check-in", it.message) }, null, null)
             callBack.onSuccess(AccountDataSave.make().loginData)
             // the gift bag the server holds for the player pops up, unless muted this month
             if (AccountDataSave.make().loginData?.isShowBirthdayPop == true) {
@@ -143,6 +148,7 @@ class GhSDK private constructor() {
 
     fun loginOut() {
         AccountDataSave.make().saveLoginData(null)
+        ghBean.roleBean = null
         LoginController.signOutHelper.logOutAll(activity)
         hideFloatButton()
     }
@@ -173,18 +179,19 @@ class GhSDK private constructor() {
     }
 
     fun setOnGuestBindGhCallBacK(callBack: GuestBindCallBack) {
-        guestBindCallBacK = callBack
+        // The game's side keeps the result only weakly; the SDK keeps the latest one until the game answers.
+        guestBindCallBacK = GuestBindCallBack { gid, uid, token, result -> pendingSyncResult = result; callBack.GameHourGuestBindOver(gid, uid, token, result) }
     }
 
     /**
-     * Keeps the role the game plays (its server shown by its code) and reports it (set-role), then
-     * writes the play log.
+     * Reports the role the game plays (set-role) and, once the server takes it, keeps it (its server
+     * shown by its code) and writes the play log.
      * createTime is not sent.
      */
     fun setRole(serverCode: String?, roleName: String?, roleId: String?, createTime: String?, callBack: StateCallBack<String>) {
-        ghBean.setRoleBean(GhBean.RoleBean().setCurrentServerCode(serverCode).setServerGroup(serverCode).setServerName(serverCode)
-            .setCurrentRoleName(roleName).setCurrentRoleId(roleId))
         ghModel.getProfileHelper().getOrderStatus(serverCode, roleId, roleName, {
+            ghBean.setRoleBean(GhBean.RoleBean().setCurrentServerCode(serverCode).setServerGroup(serverCode).setServerName(serverCode)
+                .setCurrentRoleName(roleName).setCurrentRoleId(roleId))
             ghModel.getGameLogHelper().sendGameLog(serverCode, roleId, null, null, null, null, null)
             callBack.onSuccess(it)
         }, callBack::onError, { callBack.onError(ResponseMessage.error(it.message)) }, null, null)

@@ -48,10 +48,10 @@ public class WeGames {
      */
     public static WeakReference<GiftResult> weakReferenceGift;
     /**
-     * The sync result of the latest guest bind, which CallGameBindSyncResult answers. Held strongly:
-     * nothing else keeps it while the game moves its data.
+     * Holds the sync result from the latest guest bind, weakly. CallGameBindSyncResult answers it
+     * only while it is still reachable.
      */
-    public static GhSDK.GameSyncResult weakReference2;
+    public static WeakReference<GhSDK.GameSyncResult> weakReference2;
 
     /**
      * 将本类的字段、构造方法与方法签名打印到日志
@@ -195,7 +195,7 @@ public class WeGames {
         GhSDK.getInstance().setOnGuestBindGhCallBacK((gid, uid, token, gameSyncResult) -> {
             // The token is not passed to Unity, only gid and uid. Unity reports the outcome later
             // through CallGameBindSyncResult, which uses this stored reference.
-            weakReference2 = gameSyncResult;
+            weakReference2 = new WeakReference<>(gameSyncResult);
             unityBindCallBack.onSuccess(gid, uid);
         });
     }
@@ -779,7 +779,8 @@ public class WeGames {
      */
     public static String getRoleId() {
         CommonUtils.logStackTrace("getRoleId");
-        return GhSDK.getInstance().getGhBean().getRoleBean().getCurrentRoleId();
+        GhBean.RoleBean role = GhSDK.getInstance().getGhBean().getRoleBean();
+        return role == null ? "" : role.getCurrentRoleId();
     }
 
     /**
@@ -787,7 +788,8 @@ public class WeGames {
      */
     public static String getRoleName() {
         CommonUtils.logStackTrace("getRoleName");
-        return GhSDK.getInstance().getGhBean().getRoleBean().getCurrentRoleName();
+        GhBean.RoleBean role = GhSDK.getInstance().getGhBean().getRoleBean();
+        return role == null ? "" : role.getCurrentRoleName();
     }
 
     /**
@@ -795,7 +797,8 @@ public class WeGames {
      */
     public static String getServerCode() {
         CommonUtils.logStackTrace("getServerCode");
-        return GhSDK.getInstance().getGhBean().getRoleBean().getCurrentServerCode();
+        GhBean.RoleBean role = GhSDK.getInstance().getGhBean().getRoleBean();
+        return role == null ? "" : role.getCurrentServerCode();
     }
 
 
@@ -841,9 +844,11 @@ public class WeGames {
      */
     public static void CallGameBindSyncResult(boolean openResult) {
         CommonUtils.logStackTrace("CallGameBindSyncResult",openResult);
-        // Does nothing if no guest bind has happened yet. Repeated calls reach the same result
-        // object.
-        GhSDK.GameSyncResult thiz = weakReference2;
+        // Does nothing if no guest bind has happened yet or its sync result has been collected.
+        // Repeated calls reach the same result object.
+        if (weakReference2 == null)
+            return;
+        GhSDK.GameSyncResult thiz = weakReference2.get();
         if (thiz ==null)
             return;
         thiz.theGameSyncResult(openResult);

@@ -3,6 +3,7 @@ package com.selvalia.twsdk.business.home;
 import static com.selvalia.twsdk.network.ServerChainTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import com.selvalia.twsdk.business.account.LoginData;
 import com.selvalia.twsdk.business.account.login.AccountDataSave;
 import com.selvalia.twsdk.network.ResponseMessage;
 import com.selvalia.twsdk.network.StateCallBack;
+import com.selvalia.twsdk.unity.WeGames;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -387,22 +389,31 @@ public class LoginJobsTest {
         GhSDK.getInstance().setRole("s1", "Hero", "r1", "0", roleAnswer());
         assertEquals("role error " + GameServer.CODE_TOKEN_EXPIRED, answer(2));
         assertEquals(List.of("LOGIN_LOSE"), lost);
+        // the lost login is logged out, its role with it
+        assertNull(GhSDK.getInstance().getLoginData());
+        assertEquals("", WeGames.getRoleId());
     }
 
     @Test
     public void job9RolesAreKeptWithTheServersCodeLoggedAndDeleted() throws Exception {
         guestLogin();
+        assertEquals("", WeGames.getRoleId());
+        assertEquals(Integer.valueOf(1), await(() -> server.checkIns().size() == 1 ? 1 : null));
         GhSDK.getInstance().setRole("s1", "Hero", "r1", "1700000000", roleAnswer());
         assertEquals("role s1-2", answer(1));
         assertEquals("r1", GhSDK.getInstance().getGhBean().getRoleBean().getCurrentRoleId());
+        // a role the server refuses leaves the one played
+        GhSDK.getInstance().setRole("", "Mage", "r2", "0", roleAnswer());
+        assertTrue(answer(2).startsWith("role error"));
+        assertEquals("r1", WeGames.getRoleId());
         assertEquals(Integer.valueOf(1), await(() -> server.count("log/write-play-game-log") == 1 ? 1 : null));
         GhSDK.getInstance().modifyRoleName("s1", "Hero II", "r1", "1700000000", roleAnswer());
-        assertEquals("role s1-2", answer(2));
+        assertEquals("role s1-2", answer(3));
         assertEquals("Hero II", GhSDK.getInstance().getGhBean().getRoleBean().getCurrentRoleName());
         GhSDK.getInstance().deleteRole("r1", "s1", roleAnswer());
-        assertEquals("role s1-2", answer(3));
+        assertEquals("role s1-2", answer(4));
         GhSDK.getInstance().deleteRole("r1", "s1", roleAnswer());
-        assertEquals("role error " + GameServer.CODE_ERROR, answer(4));
+        assertEquals("role error " + GameServer.CODE_ERROR, answer(5));
     }
 
     private static GuestChoiceDialog choice(FragmentActivity screen) throws InterruptedException {
@@ -474,9 +485,10 @@ public class LoginJobsTest {
         MemberApi.getMemberService().platformRegister("hero01", StringUtils.md5("secret123"), "").blockingFirst();
         guestLogin();
         List<String> moved = new ArrayList<>();
+        // the game can't move the data at first; "Retry" asks it again
         GhSDK.getInstance().setOnGuestBindGhCallBacK((gid, uid, token, result) -> {
             moved.add(gid + " -> " + uid);
-            result.theGameSyncResult(true);
+            result.theGameSyncResult(moved.size() > 1);
         });
 
         UserCenterActivity.start(game);
@@ -487,8 +499,9 @@ public class LoginJobsTest {
         bind.getBinding().firstInput.inputEdit.setText("hero01");
         bind.getBinding().secondInput.inputEdit.setText("secret123");
         tap(bind.getBinding().selectChangeButton.getRoot());
+        tap(withText(dialogText("Linking failed").getRootView(), "Retry"));
         assertNotNull(dialogText("Your account has been linked."));
-        assertEquals(List.of("g100002 -> 100001"), moved);
+        assertEquals(List.of("g100002 -> 100001", "g100002 -> 100001"), moved);
         assertEquals("gh", GhSDK.getInstance().getLoginData().login_source);
 
         // the guest is frozen: logging in with it again offers the frozen guest's pop-up
