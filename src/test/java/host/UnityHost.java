@@ -16,6 +16,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -519,6 +520,12 @@ public class UnityHost {
 
         @Override
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            // written: the picture is shown to other apps; the host prints it with its size
+            String picture = pictures.get(pictures.size() - (int) ContentUris.parseId(uri));
+            BitmapFactory.Options size = new BitmapFactory.Options();
+            size.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(picture, size);
+            System.out.println("gallery saved " + new File(picture).getName() + " " + size.outWidth + "x" + size.outHeight + " px");
             return 1;
         }
     }

@@ -179,6 +179,8 @@ public class ScreenShotHelper {
                     ViewUtil.getRString(R.string.gh_password) + " : " + password);
             ViewUtil.setTextShow(viewScreenshotBinding.timeText, GhSDK.getInstance()
                     .getString(R.string.gh_screen_shot_des, ViewUtil.getAppName()));
+            // the binding's sizes and margins, before the card is measured off the main thread
+            viewScreenshotBinding.executePendingBindings();
             RxUtil.execute(() -> {
                 CommonUtils.log(viewScreenshotBinding.getRoot().getHeight());
                 CommonUtils.log(viewScreenshotBinding.getRoot().getHeight(),

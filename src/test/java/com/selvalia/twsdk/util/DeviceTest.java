@@ -1,8 +1,11 @@
 package com.selvalia.twsdk.util;
 
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -14,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.selvalia.twsdk.GhBean;
 import com.selvalia.twsdk.GhSDK;
 import com.selvalia.twsdk.R;
+import com.selvalia.twsdk.business.UiConfig;
 import com.selvalia.twsdk.business.other.PermissionFragment;
 import com.selvalia.twsdk.unity.LogData;
 import com.selvalia.twsdk.unity.WeGames;
@@ -30,10 +34,13 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.sdk.ScreenShotHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import gameserver.GameServer;
 
 import static com.selvalia.twsdk.network.ServerChainTest.await;
@@ -59,15 +66,25 @@ public class DeviceTest {
 
     @After
     public void stop() {
+        RxJavaPlugins.reset();
         server.stop();
     }
 
     @Test
     public void theAccountCardIsSavedToTheGalleryAsAPicture() throws Exception {
+        ShadowContentResolver resolver = shadowOf(game.getContentResolver());
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        resolver.setNextDatabaseIdForInserts(1);
+        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), png);
+        // the card is drawn at once, as a background thread may do before the next frame
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         ScreenShotHelper.captureAccountScreenShot("g100001", "abcd1234");
         String saved = game.getString(R.string.wg_save_successfully);
         assertEquals(saved, await(() -> saved.equals(ShadowToast.getTextOfLatestToast()) ? saved : null));
-        ShadowContentResolver resolver = shadowOf(game.getContentResolver());
+        // the card's views stand one below another, at the sizes and margins its binding sets
+        Bitmap card = BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size());
+        assertTrue(card.getWidth() >= UiConfig.getDp(285));
+        assertTrue(card.getHeight() > UiConfig.getDp(22) + UiConfig.getDp(195) + UiConfig.getDp(18) + UiConfig.getDp(42) + UiConfig.getDp(25) + UiConfig.getDp(5));
         ContentValues inserted = resolver.getInsertStatements().get(0).getContentValues();
         assertTrue(inserted.getAsString(MediaStore.Images.Media.DISPLAY_NAME).matches("SelvaLia_\\d+\\.png"));
         assertEquals("Pictures/SelvaLia", inserted.getAsString(MediaStore.Images.Media.RELATIVE_PATH));
