@@ -503,6 +503,8 @@ public class LoginJobsTest {
         ownAccount("");
         UserCenterActivity.start(game);
         UserCenterActivity center = next(game);
+        // a member has no guest card to save
+        assertEquals(View.GONE, center.binding.footerText.getVisibility());
         FragmentFloatUserCenterBottomEmailBinding email = center.binding.bottomBar.emailLayout;
         tap(center.binding.bottomBar.emailButton);
         email.emailInput.inputEdit.setText("hero@example.com");
