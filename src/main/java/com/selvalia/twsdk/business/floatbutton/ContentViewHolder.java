@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.selvalia.twsdk.GhSDK;
 import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.base.rv.HeaderAndFooterAdapter;
+import com.selvalia.twsdk.business.account.login.AccountDataSave;
 import com.selvalia.twsdk.business.MyWebViewActivity;
 import com.selvalia.twsdk.databinding.FloatButtonCoverShowBinding;
 import com.selvalia.twsdk.network.DataCallBack;
@@ -91,10 +92,15 @@ public class ContentViewHolder {
     }
 
     /**
-     * Binds the player's account (guests choose between an existing and a new one).
+     * Binds the player's account (guests choose between an existing and a new one); a platform
+     * account's banner asks for its phone, which the user center binds.
      */
     public void onClickBind(View view) {
-        BindGhSelectDialog.showFromActivity(GhSDK.getInstance().getActivity());
+        if (AccountDataSave.make().getLoginData().isGHLogin()) {
+            SdkNavigator.instance.openUserCenter(view.getContext());
+        } else {
+            BindGhSelectDialog.showFromActivity(GhSDK.getInstance().getActivity());
+        }
     }
 
     private PopButtonItemHolder.Data addItem(int title, DataCallBack<Context> open) {

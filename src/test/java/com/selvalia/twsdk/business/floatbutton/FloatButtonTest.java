@@ -253,6 +253,9 @@ public class FloatButtonTest {
         assertEquals(View.VISIBLE, row("Contact support").tip.getVisibility());
         assertEquals(View.GONE, row("Serial numbers").tip.getVisibility());
         assertEquals("Verify your phone number to get a gift.", view(R.id.confirmText, TextView.class).getText().toString());
+        // the member's banner opens the user center, whose phone binding shows first
+        view(R.id.confirmText).performClick();
+        assertEquals(UserCenterActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
     }
 
     private void guestLogin() {
