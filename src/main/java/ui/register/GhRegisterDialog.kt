@@ -343,7 +343,7 @@ import com.selvalia.twsdk.util.ViewUtil
                 ) //账号不合法
             ViewUtil.setVisible(accountCheck, binding.accountInput.hintText)
 
-            //密码 6-20账号不一样就显示错误提示文字
+            //密码 8-20账号不一样就显示错误提示文字
             if (accountCheck || accountString != passwordString) binding.nicknameInput.hintText
                 .setText(R.string.gh_password_error_tip) else binding.nicknameInput.hintText
                 .setText(R.string.gh_password_error_same_account)
