@@ -103,6 +103,10 @@ public class RecordsStoredActivityTest {
         assertEquals(List.of("Order: " + paid.get(0).orderId, "Server: Server 1", "Character name: Hero", "Payment method: google",
                 "Amount: 150", "Item: 300 + bonus 30", "Status: Succeeded"), rows.subList(1, 8));
         assertEquals(View.VISIBLE, records.binding.recordsList.getVisibility());
+        // the list lays its rows out on the screen
+        records.binding.recordsList.measure(0, 0);
+        records.binding.recordsList.layout(0, 0, 320, 2000);
+        assertEquals(8, records.binding.recordsList.getChildCount());
         // A guest has no member profile, so no grade row; the guest id heads the table.
         assertEquals(View.GONE, records.binding.inputFirst.getRoot().getVisibility());
         assertEquals(guest.guestId, ((TextView) records.binding.inputThird.getRoot().findViewById(R.id.input_content)).getText().toString());
