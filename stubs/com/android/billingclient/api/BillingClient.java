@@ -33,6 +33,7 @@ public class BillingClient {
         int SERVICE_DISCONNECTED = -1;
         int OK = 0;
         int USER_CANCELED = 1;
+        int ITEM_UNAVAILABLE = 4;
         int ITEM_ALREADY_OWNED = 7;
         int ITEM_NOT_OWNED = 8;
     }

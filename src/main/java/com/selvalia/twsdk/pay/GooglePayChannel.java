@@ -39,7 +39,8 @@ public class GooglePayChannel implements IPayChannel {
     public void pay(PayBean payBean, CallBack callBack) {
         querySku(Collections.singletonList(payBean.productId), (result, skuList) -> {
             if (!result.isSuccess() || skuList == null || skuList.isEmpty()) {
-                payFail(callBack, result.getResponseCode(), result.getDebugMessage());
+                callBack.onPayFail(skuError(result, payBean.productId));
+                callBack.payEnd();
                 return;
             }
             // A paid purchase of this product still owned was not taken by the server: report it again.
@@ -81,11 +82,17 @@ public class GooglePayChannel implements IPayChannel {
     public void getPriceCurrencyCode(String sku, StateCallBack<String> callBack) {
         querySku(Collections.singletonList(sku), (result, skuList) -> {
             if (!result.isSuccess() || skuList == null || skuList.isEmpty()) {
-                callBack.onError(ResponseMessage.Companion.create(result.getResponseCode(), result.getDebugMessage()));
+                callBack.onError(skuError(result, sku));
                 return;
             }
             callBack.onSuccess(skuList.get(0).getPriceCurrencyCode());
         });
+    }
+
+    /** The store's failure; an answer that is OK but lists nothing means the store does not sell the product. */
+    public static ResponseMessage<String> skuError(WrapperBillingResult result, String sku) {
+        return result.isSuccess() ? ResponseMessage.Companion.create(BillingClient.BillingResponseCode.ITEM_UNAVAILABLE, "product not sold: " + sku)
+                : ResponseMessage.Companion.create(result.getResponseCode(), result.getDebugMessage());
     }
 
     /** Sets up the billing client, then queries the in-app products; a failed setup answers with its own result. */

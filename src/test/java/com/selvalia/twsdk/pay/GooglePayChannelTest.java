@@ -147,6 +147,19 @@ public class GooglePayChannelTest {
     }
 
     @Test
+    public void aProductTheStoreDoesNotSellFailsNamingIt() throws InterruptedException {
+        WeGames.pay("{\"productId\":\"not_sold\"}", recorder(UnityPayCallBack.class));
+        assertEquals(List.of("onPayFail", "payEnd"), awaitEnd("payEnd"));
+        WeGames.getPriceCurrencyCode("not_sold", recorder(UnityStateCallBack.class));
+        assertEquals(List.of("onPayFail", "payEnd", "onError"), awaitEnd("onError"));
+        for (Object failure : List.of(answers.get(0), answers.get(2))) {
+            JsonObject error = JsonParser.parseString((String) failure).getAsJsonObject();
+            assertEquals(BillingClient.BillingResponseCode.ITEM_UNAVAILABLE, error.get("code").getAsInt());
+            assertEquals("product not sold: not_sold", error.get("message").getAsString());
+        }
+    }
+
+    @Test
     public void oneStoreAnswerEndsOnceAfterItsPendingAndRefusedPurchases() throws JSONException, InterruptedException {
         Purchase pending = new Purchase("{\"orderId\":\"GPA.1\",\"productId\":\"gem_60\",\"purchaseState\":4,\"purchaseToken\":\"t1\"}", "");
         // The game server sells no gem_100: it refuses the purchase.
