@@ -997,7 +997,8 @@ public class GameServer {
      * ASK_WAIT_SECONDS later.
      */
     private JsonElement createTicket(Request r, String player) throws Refusal {
-        for (String field : new String[]{"category", "type", "content"}) {
+        // the form may leave the status (type) empty, and the type (category) too before login
+        for (String field : player != null ? new String[]{"category", "content"} : new String[]{"content"}) {
             if (r.get(field).isEmpty()) {
                 throw new Refusal(CODE_ERROR, field + " missing");
             }
@@ -1015,8 +1016,8 @@ public class GameServer {
         }
         f.addProperty("tel", r.get("cellphone"));
         if (player != null) {
-            // the logged-in player's role on that server
-            player(player).roles.values().stream().filter(role -> role.get("server_code").getAsString().equals(r.get("server_code")))
+            // the logged-in player's role on that server group (kept under its real server's code)
+            player(player).roles.values().stream().filter(role -> inGroup(role.get("server_code").getAsString(), r.get("server_code")))
                     .findFirst().ifPresent(role -> f.add("role_name", role.get("role_name")));
         }
         f.addProperty("server_title", r.get("server_code"));
@@ -1124,6 +1125,7 @@ public class GameServer {
         JsonArray items = new JsonArray();
         ticket.replies.forEach(items::add);
         data.add("items", items);
+        data.addProperty("type_title", "");
         for (JsonElement category : dataFile("categories").getAsJsonObject().getAsJsonArray("categories")) {
             JsonObject c = category.getAsJsonObject();
             if (c.get("id").getAsString().equals(data.get("category").getAsString())) {
