@@ -347,10 +347,12 @@ class GhSDK private constructor() {
     /**
      * Hands the text and images to the app of packageName (or to the share sheet when it is null).
      * The images go through the gallery so the other app can read them. callBack hears success
-     * once the other app is opened, or the error when it can't be.
+     * once the other app is opened, or the error when it can't be; with no text and no picture
+     * nothing is shared and callBack hears the error.
      */
     private fun share(packageName: String?, text: String?, bitmaps: List<Bitmap?>, callBack: Share.ShareCallBack?, title: String? = null) {
         try {
+            require(!text.isNullOrEmpty() || bitmaps.any { it != null }) { "nothing to share" }
             val images = ArrayList(bitmaps.filterNotNull().map {
                 Uri.parse(MediaStore.Images.Media.insertImage(activity.contentResolver, it, title, null))
             })

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.io.ByteArrayOutputStream;
@@ -32,6 +33,7 @@ import static com.selvalia.twsdk.network.ServerChainTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +101,16 @@ public class ShareAndNotificationTest {
         assertEquals(2, pictures.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
         assertEquals(List.of("success https://game.example/news", "success " + server.url() + "web/share",
                 "success https://game.example/a.png\nhttps://game.example/b.mp4", "success "), heard);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aShareWithNothingInItOpensNothingAndTheGameHearsTheError() {
+        WeGames.lineShareImage(0, new byte[]{1, 2, 3});
+        WeGames.lineShareImage(0, "no/such/picture.png");
+        WeGames.fbShareMedia(new String[0], new String[0], callBack);
+        assertNull(shadowOf(game).getNextStartedActivity());
+        assertEquals(List.of("error nothing to share"), heard);
     }
 
     @Test
