@@ -112,10 +112,11 @@ import static org.robolectric.Shadows.shadowOf;
  * creates the Application named in the manifest; this launches the manifest's launcher activity,
  * then reads the calls file given as -Dcalls, one call a line, as the game's scripts make them:
  * "NGameActivity.method [json args]", "WeGames.method [json args]", and a player's "tap", "type",
- * "back" and "screen", the sign-in screens' "signin", and the device's "gallery" (a picture put in
- * its photo gallery); README.md lists them all. It prints each return value, each callback and the
- * toasts, intents and notifications shown; UnityPlayer prints what reaches Unity. The game's server
- * stand-in starts first, and the SDK's gh.host points at it.
+ * "back" and "screen", the sign-in screens' "signin", the permission screen's "permissions", and
+ * the device's "gallery" (a picture put in its photo gallery); README.md lists them all. It prints
+ * each return value, each callback and the toasts, intents and notifications shown; UnityPlayer
+ * prints what reaches Unity. The game's server stand-in starts first, and the SDK's gh.host points
+ * at it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -144,6 +145,8 @@ public class UnityHost {
     private final Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
     private ShadowActivity.IntentForResult signIn;
     private Activity signInFrom;
+    private ShadowActivity.IntentForResult permissionScreen;
+    private Activity permissionsFrom;
     private long lastTap;
 
     @BeforeClass
@@ -238,6 +241,9 @@ public class UnityHost {
                     tapped = (View) tapped.getParent();
                 }
                 tapped.performClick();
+                return;
+            case "permissions":
+                permissions(rest.split(" "));
                 return;
             case "signin":
                 String[] serviceAnswer = rest.split(" ", 2);
@@ -441,7 +447,19 @@ public class UnityHost {
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
             ShadowActivity.IntentForResult forResult = next == null ? null : shadowOf(top()).peekNextStartedActivityForResult();
-            if (forResult != null && forResult.intent == next && forResult.requestCode >= 0) {
+            if (forResult != null && forResult.intent == next && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                // Android's permission screen: a "permissions" line gives the player's answers
+                permissionScreen = shadowOf(top()).getNextStartedActivityForResult();
+                String[] names = next.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                for (ActivityController<? extends Activity> a : activities) {
+                    // the screen answers the activity that asked (the game's, under the SDK's screens)
+                    ShadowActivity.PermissionsRequest request = shadowOf(a.get()).getLastRequestedPermission();
+                    if (request != null && Arrays.equals(request.requestedPermissions, names)) {
+                        permissionsFrom = a.get();
+                    }
+                }
+                System.out.println("permission screen " + String.join(" ", names));
+            } else if (forResult != null && forResult.intent == next && forResult.requestCode >= 0) {
                 // a sign-in screen (Google's, Facebook's): a "signin" line gives its answer
                 signIn = shadowOf(top()).getNextStartedActivityForResult();
                 signInFrom = top();
@@ -568,6 +586,28 @@ public class UnityHost {
         }
         shadowOf(signInFrom).receiveResult(signIn.intent, cancel ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
         signIn = null;
+    }
+
+    /**
+     * Answers Android's permission screen as the player does, one answer a permission asked: "grant",
+     * "deny" (the app may ask again) or "deny-forever" (denied with "don't ask again").
+     */
+    private void permissions(String[] answers) {
+        Intent screen = permissionScreen.intent;
+        permissionScreen = null;
+        String[] names = screen.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        for (int i = 0; i < names.length; i++) {
+            if (answers[i].equals("grant")) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names[i]);
+            } else {
+                shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(names[i]);
+                results[i] = PackageManager.PERMISSION_DENIED;
+            }
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(names[i], answers[i].equals("deny"));
+        }
+        shadowOf(permissionsFrom).receiveResult(screen, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
     }
 
     /** The account the Facebook sign-in chose, as Facebook's Graph server tells it ("me"). */

@@ -97,14 +97,14 @@ public class NGameActivity extends UnityPlayerActivity {
     //region permission
     final String permissions[] = {Manifest.permission.READ_PHONE_STATE};
     /**
-     * Every request in this class uses this one code, so results cannot be told apart by request
-     * code.
+     * The storage and audio requests use this one code, so their results cannot be told apart by
+     * request code; the base permissions go through NSDKPermission, with its own.
      */
     private final int PermissionRequestCode = 100;
 
     /**
      * MODIFY_AUDIO_SETTINGS is a normal permission granted at install, so the filter in
-     * RequestPermission usually leaves only the entries from permissions.
+     * NSDKPermission.requestPermissions usually leaves only the entries from permissions.
      */
     private void GCloudSDKRequestDynamicPermissions() {
         List<String> perList = new ArrayList<String>();
@@ -112,7 +112,7 @@ public class NGameActivity extends UnityPlayerActivity {
         for (String permission : permissions) {
             perList.add(permission);
         }
-        RequestPermission(this, perList, PermissionRequestCode);
+        NSDKPermission.getIntance().requestPermissions(perList.toArray(new String[0]));
     }
 
     public void GCloudSDKRequestBasePermissions() {

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Environment;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -116,12 +118,23 @@ public class NGameActivityTest {
     }
 
     @Test
-    public void permissionRequestAsksOnlyForWhatIsNotGranted() {
+    public void permissionRequestAsksOnlyForWhatIsNotGranted() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         activity.GCloudSDKRequestBasePermissions();
-        assertArrayEquals(new String[]{Manifest.permission.MODIFY_AUDIO_SETTINGS},
-                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.MODIFY_AUDIO_SETTINGS}, asked.requestedPermissions);
+        // the base permissions granted, the channel is created; asked again with all granted, at once
+        Field created = MsdkPlugin.class.getDeclaredField("mContext");
+        created.setAccessible(true);
+        assertNull(created.get(GameSdk.getInstance().getChannel()));
+        shadowOf(app).grantPermissions(Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertSame(activity, created.get(GameSdk.getInstance().getChannel()));
+        NGameActivity again = Robolectric.buildActivity(NGameActivity.class).setup().get();
+        again.GCloudSDKRequestBasePermissions();
+        assertNull(shadowOf(again).getLastRequestedPermission());
+        assertSame(again, created.get(GameSdk.getInstance().getChannel()));
 
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         activity.GCloudSDKRequestAudioPermission();
