@@ -124,6 +124,23 @@ public class GameServer {
         return counts.getOrDefault(path, 0);
     }
 
+    /**
+     * An order the player paid earlier (on another device, say), kept as payment/google keeps one;
+     * the player needs a session. Returns the order id.
+     */
+    public synchronized String paidOrder(String player, String productId, String serverCode, String roleId, String roleName) throws Exception {
+        Request r = new Request();
+        sessions.forEach((token, session) -> {
+            if (session.player.equals(player)) r.params.put("access_token", token);
+        });
+        r.params.put("inapp_product_id", productId);
+        r.params.put("inapp_purchase_data", "{\"productId\":\"" + productId + "\",\"purchaseToken\":\"t" + newId() + "\",\"orderId\":\"GPA.earlier\"}");
+        r.params.put("server_code", serverCode);
+        r.params.put("role_id", roleId);
+        r.params.put("role_name", roleName);
+        return googlePayment(r).getAsString();
+    }
+
     /** The device check-ins the server has kept, oldest first. */
     public synchronized List<String> checkIns() {
         return new ArrayList<>(checkIns);

@@ -297,9 +297,7 @@ public class UnityHost {
         String name = parts[0].substring(dot + 1);
         JSONArray args = rest.isEmpty() ? new JSONArray() : new JSONArray(rest);
         Object receiver = target.equals("NGameActivity") ? activities.get(0).get() : target.equals("server") ? server : null;
-        // "BillingClient.payNextPurchaseFlow []": the buyer pays at Google Play's next purchase screen
-        Class<?> cls = receiver != null ? receiver.getClass() : Class.forName(target.equals("BillingClient")
-                ? "com.android.billingclient.api.BillingClient" : "com.selvalia.twsdk.unity." + target);
+        Class<?> cls = receiver != null ? receiver.getClass() : Class.forName("com.selvalia.twsdk.unity." + target);
         // Unity's AndroidJavaObject finds the activity's methods through JNI, package-private ones too
         List<Method> methods = new ArrayList<>(Arrays.asList(cls.getMethods()));
         for (Class<?> c = cls; receiver != null && receiver != server && c != Object.class; c = c.getSuperclass()) {
