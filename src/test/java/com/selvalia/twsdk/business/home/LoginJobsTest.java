@@ -191,9 +191,12 @@ public class LoginJobsTest {
     /** A new guest, logged in from the first-login screen through its credentials card. */
     private LoginActivity guestLogin() throws Exception {
         LoginActivity screen = firstScreen();
+        int checkIns = server.checkIns().size();
         tap(shown(screen, FirstLoginFragment.class).getBinding().guestCreateButton);
         tap(shown(screen, AskScreenShotFragment.class).getBinding().button1);
         answer(answers.size());
+        // the new guest's device check-in follows the login: the test goes on once it is in
+        assertEquals(Integer.valueOf(checkIns + 1), await(() -> server.checkIns().size() > checkIns ? server.checkIns().size() : null));
         return screen;
     }
 
@@ -398,7 +401,6 @@ public class LoginJobsTest {
     public void job9RolesAreKeptWithTheServersCodeLoggedAndDeleted() throws Exception {
         guestLogin();
         assertEquals("", WeGames.getRoleId());
-        assertEquals(Integer.valueOf(1), await(() -> server.checkIns().size() == 1 ? 1 : null));
         GhSDK.getInstance().setRole("s1", "Hero", "r1", "1700000000", roleAnswer());
         assertEquals("role s1-2", answer(1));
         assertEquals("r1", GhSDK.getInstance().getGhBean().getRoleBean().getCurrentRoleId());
