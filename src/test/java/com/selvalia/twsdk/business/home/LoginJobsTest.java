@@ -29,8 +29,11 @@ import com.selvalia.twsdk.GhSDK;
 import com.selvalia.twsdk.business.account.LoginData;
 import com.selvalia.twsdk.business.account.login.AccountDataSave;
 import com.selvalia.twsdk.network.ResponseMessage;
+import com.selvalia.twsdk.network.RxBus;
 import com.selvalia.twsdk.network.StateCallBack;
 import com.selvalia.twsdk.unity.WeGames;
+
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -334,6 +337,8 @@ public class LoginJobsTest {
         // a fresh install on the same device: the stored login is gone, the server's backup is not
         forget();
         RuntimeEnvironment.getApplication().getSharedPreferences("wg_user_prefs", 0).edit().clear().commit();
+        List<Object> backups = new ArrayList<>();
+        Disposable backup = RxBus.register("SAVE_OUT_OVER", backups::add);
         GhSDK.getInstance().login(toGame);
         LoginActivity screen = next(game);
         // the restored guest accepts the agreement again, reads the notice, and is logged in
@@ -354,7 +359,8 @@ public class LoginJobsTest {
             }
         };
         // the login's own backup is done; then the server can't be reached
-        await(() -> server.count("data-store/save") == 2 ? true : null);
+        await(() -> backups.isEmpty() ? null : true);
+        backup.dispose();
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
