@@ -1,6 +1,7 @@
 package agreement;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import com.selvalia.twsdk.GhBean;
 import com.selvalia.twsdk.GhSDK;
@@ -37,5 +38,8 @@ public class LoginControllerTest {
         // A Google account signs in with Google again.
         controller.loginByType("google", null);
         assertEquals(GoogleLogin.REQUEST_CODE, shadowOf(screen).getNextStartedActivityForResult().requestCode);
+        // the player backs out of Google's screen: the sign-in ends, its 30-second timeout with it
+        controller.getListener().onCancel();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

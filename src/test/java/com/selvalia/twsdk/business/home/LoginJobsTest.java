@@ -109,9 +109,6 @@ public class LoginJobsTest {
 
     @After
     public void stop() {
-        // a sign-in screen the test left waiting ends with it, so its 30-second timeout can't reach the next test
-        RxBus.post("OTHER_AUTH_CHANNEL_BACK");
-        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         forget();
     }
