@@ -180,7 +180,10 @@ class GhSDK private constructor() {
 
     fun setOnGuestBindGhCallBacK(callBack: GuestBindCallBack) {
         // The game's side keeps the result only weakly; the SDK keeps the latest one until the game answers.
-        guestBindCallBacK = GuestBindCallBack { gid, uid, token, result -> pendingSyncResult = result; callBack.GameHourGuestBindOver(gid, uid, token, result) }
+        guestBindCallBacK = GuestBindCallBack { gid, uid, token, result ->
+            pendingSyncResult = result
+            callBack.GameHourGuestBindOver(gid, uid, token, result)
+        }
     }
 
     /**
