@@ -131,8 +131,8 @@ public class EventsTest {
         assertEquals("[{\"id\":1,\"selection\":2},{\"id\":2,\"list\":[1,3]},{\"id\":3,\"text\":\"More guild events\"}]",
                 third.questionnaire.toJson().replaceAll("\"(selection|list|text)\":(0|null|\\[\\]),?", "").replace(",}", "}"));
 
-        // the thanks, then the serial numbers, where the answers' serial waits
-        Dialog thanks = await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
+        // the thanks (the alert with the button, not the loading dialog), then the serial numbers, where the answers' serial waits
+        Dialog thanks = await(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.button_1) != null).findFirst().orElse(null));
         thanks.findViewById(R.id.button_1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
