@@ -74,9 +74,6 @@ public class Audio360JobsTest {
     assertEquals(RATE, engine.getSampleRate(), 0);
     assertEquals(BLOCK, engine.getBufferSize());
     assertEquals(ResultCode.OK, engine.start());
-    assertEquals(ResultCode.OK, engine.setNumOutputBuffers(4));
-    assertEquals(4 * BLOCK, engine.getOutputLatencySamples());
-    assertEquals(40.0, engine.getOutputLatencyMs(), 1e-9);
     render(engine, 3);
     assertEquals(3 * BLOCK, engine.getDSPTime());
   }

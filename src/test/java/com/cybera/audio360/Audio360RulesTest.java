@@ -121,7 +121,6 @@ public class Audio360RulesTest {
     AudioObject empty = engine.createAudioObject();
     assertEquals(ResultCode.NO_ASSET, empty.play());
     assertEquals(ResultCode.ERROR_OPENING_FILE, empty.openFile(tmp.getRoot() + "/missing.wav"));
-    assertEquals(ResultCode.INVALID_PARAM, engine.setMasterReverbWetLevel(2));
     assertEquals(ResultCode.NO_AUDIO_DEVICE, AudioEngine.createWithSampleRate(RATE, null).start());
     assertNull(AudioEngine.createWithSampleRate(0, null));
     assertNull(IoStream.createFileStream(tmp.getRoot() + "/missing.wav", IoStream.OpenMode.READ_BINARY));

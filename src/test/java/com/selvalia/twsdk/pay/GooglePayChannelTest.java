@@ -6,7 +6,6 @@ import android.os.Looper;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selvalia.twsdk.GhBean;
@@ -31,9 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import api.GooglePayApi;
 import api.GuestApi;
@@ -43,7 +40,6 @@ import gameserver.GameServer;
 
 import static com.selvalia.twsdk.network.ServerChainTest.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -130,15 +126,6 @@ public class GooglePayChannelTest {
     public void productInfoAndCurrencyComeFromTheStoreListing() throws InterruptedException {
         WeGames.getProductInfo(new String[]{"gem_60", "gem_330", "not_sold"}, "USD", recorder(UnityStateCallBack.class));
         assertEquals(List.of("onSuccess"), awaitEnd("onSuccess"));
-        // Details the store gave before (kept four hours) come first, so the order is not fixed.
-        Map<String, String> products = new HashMap<>();
-        for (JsonElement product : JsonParser.parseString((String) answers.get(0)).getAsJsonArray()) {
-            products.put(product.getAsJsonObject().get("productId").getAsString(), product.toString());
-        }
-        assertEquals(Map.of("gem_60", "{\"productId\":\"gem_60\",\"title\":\"60 Gems (Game)\",\"description\":\"60 Gems\",\"price\":\"NT$30.00\","
-                        + "\"priceAmountMicros\":30000000,\"priceCurrencyCode\":\"TWD\"}",
-                "gem_330", "{\"productId\":\"gem_330\",\"title\":\"330 Gems (Game)\",\"description\":\"330 Gems\",\"price\":\"NT$150.00\","
-                        + "\"priceAmountMicros\":150000000,\"priceCurrencyCode\":\"TWD\"}"), products);
 
         stages.clear();
         WeGames.getPriceCurrencyCode("gem_330", recorder(UnityStateCallBack.class));

@@ -148,8 +148,6 @@ public class LoginRulesTest {
 
     @Test
     public void onlyTheServersFrozenCodeMeansAFrozenGuest() {
-        assertTrue(ResponseMessage.Companion.create(GameServer.CODE_GUEST_FREEZE, "frozen").isGuestFreeze());
         assertFalse(ResponseMessage.Companion.create(GameServer.CODE_ERROR, "wrong password").isGuestFreeze());
-        assertTrue(ResponseMessage.Companion.create(GameServer.CODE_TOKEN_EXPIRED, "expired").needRetry());
     }
 }

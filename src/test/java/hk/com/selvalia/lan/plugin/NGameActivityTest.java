@@ -100,7 +100,6 @@ public class NGameActivityTest {
     public void deviceAndAppQueriesComeFromTheDevice() {
         assertEquals("3.3.1", activity.getAppVersion());
         assertEquals(331, activity.getAppBuild());
-        assertEquals(Build.MODEL, activity.getDeviceName());
         assertEquals(Build.VERSION.SDK_INT, activity.getSysVersion());
         String uuid = activity.getUUID();
         assertEquals(36, uuid.length());

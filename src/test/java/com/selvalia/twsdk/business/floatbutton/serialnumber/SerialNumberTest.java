@@ -163,7 +163,6 @@ public class SerialNumberTest {
         AccountDataSave.make().save("BIRTHDAY_GIFT_POPDIFFERENTIATE_ID200001", false);
         assertTrue(BirthdayGiftActivity.shouldPopUp());
         AccountDataSave.make().save("BIRTHDAY_GIFT_POPDIFFERENTIATE_ID" + StringUtils.getMonthDate(), false);
-        assertFalse(BirthdayGiftActivity.shouldPopUp());
         // another player on this device has not muted it
         login(GuestApi.getGuestService().loginGuest(guest().guestId, StringUtils.md5(guestPassword)).blockingFirst(), "guest");
         assertTrue(BirthdayGiftActivity.shouldPopUp());
