@@ -28,6 +28,7 @@ import com.selvalia.twsdk.R;
 import com.selvalia.twsdk.GhSDK;
 import com.selvalia.twsdk.business.account.LoginData;
 import com.selvalia.twsdk.business.account.login.AccountDataSave;
+import com.selvalia.twsdk.network.ApiClient;
 import com.selvalia.twsdk.network.ResponseMessage;
 import com.selvalia.twsdk.network.RxBus;
 import com.selvalia.twsdk.network.StateCallBack;
@@ -108,7 +109,9 @@ public class LoginJobsTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
+        // the SDK's requests end with the test: an answer after forget() would make the stored login again, on this test's activity, for the next test
+        await(() -> ApiClient.Companion.getClient().dispatcher().runningCallsCount() == 0 ? true : null);
         server.stop();
         forget();
     }
