@@ -4,25 +4,18 @@ import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -58,6 +51,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowToast;
 
 import com.facebook.AccessToken;
@@ -69,26 +63,18 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.android.gms.common.api.Status;
 
+import gallery.Gallery;
 import gameserver.GameServer;
+import graphserver.GraphServer;
 
 import io.reactivex.Scheduler;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLConnection;
-import java.net.URLStreamHandler;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -100,6 +86,7 @@ import java.util.Objects;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.concurrent.Delayed;
@@ -121,7 +108,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = UnityHost.DeviceBack.class)
+// The SDK's own packages are instrumented, so that the clock their code reads is the device's; all but
+// app.databinding, whose CallTraceGuard keys on its caller's stack frame, which instrumentation would move.
+@Config(shadows = UnityHost.DeviceBack.class, instrumentedPackages = {"account.", "agreement", "api.", "app.bind", "app.fragment.",
+        "app.holder.", "app.interceptor.", "app.internal.", "app.net", "app.notice.", "app.pay.", "app.sdk.", "app.support.", "app.ui.",
+        "callback", "com.cybera.", "com.echo.", "com.selvalia.", "com.vallera.", "gift.", "hk.com.selvalia.", "holder.", "lib.sdk.",
+        "order.", "popwindow.", "qa.", "quanenix.", "sdk.core.", "storage.", "subscriptions.", "ui.", "user."})
 public class UnityHost {
     /** Back finishes the screen through its own finish(), as on a device (Robolectric's skips it). */
     @Implements(Activity.class)
@@ -153,7 +145,9 @@ public class UnityHost {
     @BeforeClass
     public static void startServer() throws Exception {
         server = GameServer.start();
-        graph();
+        GraphServer.start();
+        // the device's clock is the machine's as the program starts
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         background.setRemoveOnCancelPolicy(true);
         Scheduler scheduler = Schedulers.from(background);
         RxJavaPlugins.setIoSchedulerHandler(s -> scheduler);
@@ -229,6 +223,7 @@ public class UnityHost {
                 // a player taps no faster than twice a second (the SDK ignores quicker taps)
                 Thread.sleep(Math.max(0, lastTap + 510 - System.currentTimeMillis()));
                 lastTap = System.currentTimeMillis();
+                keepPace(0);
                 // as a finger does: the tap goes to the view under it that takes clicks
                 View tapped = find(rest);
                 if (tapped.getParent() instanceof AdapterView) {
@@ -278,10 +273,9 @@ public class UnityHost {
                 Gallery.pictures.add(0, new File(rest).getAbsolutePath());
                 return;
             case "wait":
-                // the player waits: the device's clock goes on and the alarms due go off
-                long ms = (long) (Double.parseDouble(rest) * 1000);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-                waited += ms;
+                // the player waits: the device's clock goes on, the SDK's with it, and the alarms due go off
+                waited += (long) (Double.parseDouble(rest) * 1000);
+                keepPace(0);
                 AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
                 for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
                     if (alarm.getTriggerAtMs() <= clock()) {
@@ -373,9 +367,17 @@ public class UnityHost {
         }
     }
 
-    /** The device's wall clock, as the SDK reads it (the machine's), ahead by the time waited. */
+    /** The device's wall clock: the machine's, ahead by the time waited. */
     private long clock() {
         return System.currentTimeMillis() + waited;
+    }
+
+    /**
+     * Runs the main looper on (at least the given ms) until the clock the SDK's code reads (Robolectric's,
+     * in its instrumented packages) has caught up with the device's; what falls due meanwhile runs.
+     */
+    private void keepPace(long atLeast) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(atLeast, clock() - ShadowSystem.currentTimeMillis())));
     }
 
     /** Of overloads with as many parameters, the one whose arrays the JSON arrays match. */
@@ -431,7 +433,7 @@ public class UnityHost {
         for (int quiet = 0, round = 0; quiet < 5 && round < 500; round++) {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || background.getActiveCount() > 0
                     || background.getQueue().stream().anyMatch(task -> ((Delayed) task).getDelay(TimeUnit.SECONDS) < 5);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            keepPace(20);
             // a frame is drawn, which moves what scrolls (a pager turning its page)
             topWindow().draw(frame);
             Intent next = null;
@@ -494,60 +496,6 @@ public class UnityHost {
         }
     }
 
-    /**
-     * The device's photo gallery (MediaStore): the pictures the "gallery" lines put there and those
-     * saved to it, newest first. A saved picture is a file of the device's, written through openFile.
-     */
-    public static class Gallery extends ContentProvider {
-        public static final List<String> pictures = new ArrayList<>();
-
-        @Override
-        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(columns);
-            pictures.forEach(picture -> cursor.addRow(new Object[]{picture}));
-            return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            File picture = new File(getContext().getExternalFilesDir("Pictures"), pictures.size() + "-" + values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
-            pictures.add(0, picture.getAbsolutePath());
-            return ContentUris.withAppendedId(uri, pictures.size());
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            File picture = new File(pictures.get(pictures.size() - (int) ContentUris.parseId(uri)));
-            return ParcelFileDescriptor.open(picture, ParcelFileDescriptor.parseMode(mode) | ParcelFileDescriptor.MODE_CREATE);
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return pictures.remove(pictures.get(pictures.size() - (int) ContentUris.parseId(uri))) ? 1 : 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            // written: the picture is shown to other apps; the host prints it with its size
-            String picture = pictures.get(pictures.size() - (int) ContentUris.parseId(uri));
-            BitmapFactory.Options size = new BitmapFactory.Options();
-            size.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(picture, size);
-            System.out.println("gallery saved " + new File(picture).getName() + " " + size.outWidth + "x" + size.outHeight + " px");
-            return 1;
-        }
-    }
-
     /** An intent with what it carries (the intent a chooser offers, in its turn). */
     private static String describe(Intent intent) {
         Bundle extras = intent.getExtras();
@@ -566,7 +514,7 @@ public class UnityHost {
     /**
      * Answers the sign-in screen the SDK opened, as that screen does: with the account the player
      * chose (its fields as JSON) or "cancel". Google's screen hands back the signed-in account;
-     * Facebook's hands back an access token, and its Graph server then tells the account (graph()).
+     * Facebook's hands back an access token, and its Graph server (stubs/graphserver) then tells the account.
      */
     private void signIn(String service, String answer) throws Exception {
         Intent data = new Intent();
@@ -581,8 +529,11 @@ public class UnityHost {
             data.putExtra("googleSignInStatus", cancel ? new Status(GoogleSignInStatusCodes.SIGN_IN_CANCELLED) : Status.RESULT_SUCCESS);
         } else {
             LoginClient.Request request = signIn.intent.getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
-            if (!cancel) {
-                graphMe = answer;
+            // as Facebook's screen answers, a cancel too: with its result
+            if (cancel) {
+                data.putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createCancelResult(request, "canceled"));
+            } else {
+                GraphServer.account = answer;
                 String id = new JSONObject(answer).getString("id");
                 AccessToken token = new AccessToken("token-" + id, FacebookSdk.getApplicationId(), id, request.getPermissions(),
                         null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
@@ -615,58 +566,6 @@ public class UnityHost {
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
     }
 
-    /** The account the Facebook sign-in chose, as Facebook's Graph server tells it ("me"). */
-    private static volatile String graphMe;
-
-    /**
-     * Facebook's Graph server, which can't be reached here: its "me" is the account the sign-in
-     * chose; anything else it refuses. Nothing else in the program asks an https address.
-     */
-    private static void graph() {
-        URL.setURLStreamHandlerFactory(protocol -> !protocol.equals("https") ? null : new URLStreamHandler() {
-            @Override
-            protected URLConnection openConnection(URL url) {
-                return new HttpURLConnection(url) {
-                    private final boolean me = url.getPath().endsWith("/me") && graphMe != null;
-                    private final byte[] body = (me ? graphMe : "{\"error\":{\"message\":\"not here\",\"code\":1}}").getBytes(StandardCharsets.UTF_8);
-
-                    @Override
-                    public void connect() {
-                    }
-
-                    @Override
-                    public void disconnect() {
-                    }
-
-                    @Override
-                    public boolean usingProxy() {
-                        return false;
-                    }
-
-                    @Override
-                    public int getResponseCode() {
-                        return me ? HTTP_OK : HTTP_BAD_REQUEST;
-                    }
-
-                    @Override
-                    public InputStream getInputStream() {
-                        return new ByteArrayInputStream(body);
-                    }
-
-                    @Override
-                    public InputStream getErrorStream() {
-                        return new ByteArrayInputStream(body);
-                    }
-
-                    @Override
-                    public OutputStream getOutputStream() {
-                        return new ByteArrayOutputStream();
-                    }
-                };
-            }
-        });
-    }
-
     @SuppressWarnings("unchecked")
     private View topWindow() throws Exception {
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
@@ -695,13 +594,16 @@ public class UnityHost {
         for (String name : key.split("/")) {
             if (name.matches("\\d+")) {
                 found = found instanceof ViewGroup ? ((ViewGroup) found).getChildAt(Integer.parseInt(name)) : null;
-                if (found == null) {
+                if (found == null || !found.isShown()) {
+                    found = null;
                     break;
                 }
                 continue;
             }
             int id = found.getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
-            found = id == 0 ? null : onScreen(found, id, found.findViewById(id));
+            // the first on the screen (a pager's pages each have one), else one the player scrolls to
+            View on = id == 0 ? null : withId(found, id, view -> view.getGlobalVisibleRect(new Rect()));
+            found = on != null || id == 0 ? on : withId(found, id, view -> true);
             if (found == null) {
                 break;
             }
@@ -712,23 +614,25 @@ public class UnityHost {
         if (found == null) {
             throw new IllegalArgumentException("no view " + key);
         }
+        // off the screen in a scrolling view, it is scrolled to, as the player does
+        found.requestRectangleOnScreen(new Rect(0, 0, found.getWidth(), found.getHeight()), true);
         return found;
     }
 
-    /** Of the views with this id (a pager's pages each have one), the first one on the screen. */
-    private static View onScreen(View view, int id, View first) {
-        if (view.getId() == id && view.isShown() && view.getGlobalVisibleRect(new Rect())) {
+    /** The first view with this id that the player sees and that is as asked; a hidden one is out of reach. */
+    private static View withId(View view, int id, Predicate<View> asked) {
+        if (view.getId() == id && view.isShown() && asked.test(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = onScreen(((ViewGroup) view).getChildAt(i), id, null);
+                View found = withId(((ViewGroup) view).getChildAt(i), id, asked);
                 if (found != null) {
                     return found;
                 }
             }
         }
-        return first;
+        return null;
     }
 
     private static View findByText(View view, String text) {

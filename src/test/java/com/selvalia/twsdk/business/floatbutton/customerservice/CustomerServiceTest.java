@@ -68,7 +68,7 @@ import callbacks.CsQuestionDialog;
 import callbacks.CsQuestionSecondDialog;
 import callbacks.UploadClickHandler;
 import gameserver.GameServer;
-import host.UnityHost;
+import gallery.Gallery;
 import qa.QaInfoDialog;
 import qa.QaListDialog;
 import okhttp3.MultipartBody;
@@ -91,8 +91,8 @@ public class CustomerServiceTest {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device1");
         game = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         GhSDK.init(game, new GhBean().setGameCode("game").setGameSecret("secret"));
-        Robolectric.setupContentProvider(UnityHost.Gallery.class, MediaStore.AUTHORITY);
-        UnityHost.Gallery.pictures.clear();
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        Gallery.pictures.clear();
         AskLimiter.tracker = new TimeRecord();
     }
 
@@ -204,7 +204,7 @@ public class CustomerServiceTest {
     @Test
     public void aQuestionAndItsPictureAreUploadedAndSentFromTheCustomerServiceScreen() throws Exception {
         playAsGuestWithRole();
-        UnityHost.Gallery.pictures.add(new File("stubs/gameserver/web/banner.png").getAbsolutePath());
+        Gallery.pictures.add(new File("stubs/gameserver/web/banner.png").getAbsolutePath());
 
         SdkNavigator.instance.openCustomerService(game);
         CSActivity cs = Robolectric.buildActivity(CSActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
