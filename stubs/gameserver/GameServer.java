@@ -177,7 +177,6 @@ public class GameServer {
         final Map<String, JsonObject> giftBags = new HashMap<>();
         final Map<String, JsonObject> questionnaires = new HashMap<>();
         int unseenSerials;
-        long lastAsk;
     }
 
     static class Ticket {
@@ -652,7 +651,7 @@ public class GameServer {
 
     private JsonElement register(Request r) throws Refusal {
         String username = r.get("username");
-        if (username.length() < 6 || r.get("password").isEmpty()) {
+        if (username.isEmpty() || r.get("password").isEmpty()) {
             throw new Refusal(CODE_ERROR, "account or password missing");
         }
         if (memberByName(username) != null) {
@@ -1017,8 +1016,8 @@ public class GameServer {
     }
 
     /**
-     * The question waits for the staff's answer; a player asks again at the earliest
-     * ASK_WAIT_SECONDS later.
+     * The question waits for the staff's answer; the client lets the player ask again
+     * ASK_WAIT_SECONDS later (unfreeze_time).
      */
     private JsonElement createTicket(Request r, String player) throws Refusal {
         // the form may leave the status (type) empty, and the type (category) too before login
@@ -1026,9 +1025,6 @@ public class GameServer {
             if (r.get(field).isEmpty()) {
                 throw new Refusal(CODE_ERROR, field + " missing");
             }
-        }
-        if (player != null && player(player).lastAsk + ASK_WAIT_SECONDS > now()) {
-            throw new Refusal(CODE_ERROR, "please wait before asking again");
         }
         Ticket ticket = new Ticket();
         ticket.player = player;
@@ -1055,9 +1051,6 @@ public class GameServer {
         f.addProperty("enable_service_satisfaction", true);
         f.addProperty("finished_at", 0);
         tickets.put(sid, ticket);
-        if (player != null) {
-            player(player).lastAsk = now();
-        }
         JsonObject data = new JsonObject();
         data.addProperty("sid", sid);
         data.addProperty("unfreeze_time", now() + ASK_WAIT_SECONDS);
@@ -1246,9 +1239,6 @@ public class GameServer {
     private JsonElement giftBag(Request r) throws Exception {
         Member member = member(r);
         String type = r.get("gift_bag_type");
-        if ("2".equals(type) && member.cellphone.isEmpty()) {
-            throw new Refusal(CODE_ERROR, "bind a phone number first");
-        }
         Player player = player(member.uid);
         JsonObject bag = player.giftBags.get(type);
         if (bag == null) {
