@@ -365,7 +365,8 @@ public class GameServer {
     /**
      * cdn/x is the file cdn/x.json, web/x is web/x.html (a name with an extension is served as it is),
      * with this server's address in place of ${HOST} and the file's time as last-modified.
-     * web/auto-login sends a player with a live token on to wg_redirect_url.
+     * web/auto-login sends a player with a live token on to wg_redirect_url; on to "authenticated"
+     * (the authentication page's link), it marks the member authenticated first.
      */
     private void serveFile(HttpExchange exchange, Request request) throws IOException {
         if (request.path.startsWith("uploads/")) {
@@ -382,6 +383,9 @@ public class GameServer {
             synchronized (this) {
                 Session session = token == null ? null : sessions.get(token);
                 live = session != null && session.accessExpires > now();
+                if (live && session.uid != null && request.get("redirect_url").equals("authenticated")) {
+                    members.get(session.uid).authenticated = true;
+                }
             }
             if (live && !request.get("redirect_url").isEmpty()) {
                 exchange.getResponseHeaders().set("Location", request.get("redirect_url"));

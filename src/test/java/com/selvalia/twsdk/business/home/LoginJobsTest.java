@@ -15,6 +15,7 @@ import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -49,6 +50,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
@@ -69,6 +72,7 @@ import app.bind.gh.BindGhAccountDialog;
 import app.bind.gh.BindGhSelectDialog;
 import app.bindings.password.ChangePasswordDialog;
 import app.bindings.password.VerifyCodeDialog;
+import com.selvalia.twsdk.business.MyWebViewActivity;
 import com.selvalia.twsdk.business.floatbutton.usercenter.UserCenterActivity;
 import com.selvalia.twsdk.databinding.FragmentFloatUserCenterBottomEmailBinding;
 import ui.password.ForgotPasswordDialog;
@@ -552,5 +556,25 @@ public class LoginJobsTest {
         tap(change.getBinding().submitButton.getRoot());
         assertNotNull(dialogText("Your password has been changed."));
         assertEquals("newpass456", AccountDataSave.make().getThirdAuthData("gh").password);
+    }
+
+    @Test
+    public void job10TheAuthenticationPagesLinkVerifiesTheMemberAndClosingThePageShowsIt() throws Exception {
+        ownAccount("");
+        UserCenterActivity.start(game);
+        UserCenterActivity center = next(game);
+        await(() -> center.userInfo);
+        tap(center.binding.switchButton.getRoot());
+        MyWebViewActivity page = next(center);
+        WebView web = page.findViewById(R.id.webView);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://autologin/?url=authenticated");
+        // the device's web view asks for the page with the headers the SDK gave it
+        HttpURLConnection request = (HttpURLConnection) new URL(web.getUrl()).openConnection();
+        shadowOf(web).getLastAdditionalHttpHeaders().forEach(request::setRequestProperty);
+        assertEquals(200, request.getResponseCode());
+        tap(page.findViewById(R.id.closeButton));
+        TextView verify = center.binding.switchButton.textView;
+        assertEquals("Verified", await(() -> "Verified".contentEquals(verify.getText()) ? "Verified" : null));
+        assertEquals(false, verify.isSelected());
     }
 }
