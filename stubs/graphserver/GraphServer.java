@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * Stand-in for Facebook's Graph server, which can't be reached here. Its "me" is the account the
  * player chose on Facebook's sign-in screen (the start command's "signin facebook" line sets it);
- * anything else it refuses. It answers every https address, and nothing else in the program asks one.
+ * anything else it refuses. It answers every https address, as no https server can be reached here.
  */
 public final class GraphServer {
     /** The account the Facebook sign-in chose, as the Graph server tells it ("me"). */

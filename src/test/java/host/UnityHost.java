@@ -75,6 +75,8 @@ import java.io.File;
 import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -350,10 +352,11 @@ public class UnityHost {
 
     /**
      * "link <url>": the page in the web view follows a link, as a player's tap on it does. The web
-     * view's client decides first; a page it lets through is loaded, and each page shown enters the
-     * web view's history (which back and forward walk).
+     * view's client decides first; a page it lets through is loaded (asked of its server with the
+     * headers it was loaded with, as a device's web view does), and each page shown enters the web
+     * view's history (which back and forward walk).
      */
-    private static void link(WebView web, String url) {
+    private static void link(WebView web, String url) throws Exception {
         String before = web.getUrl();
         if (!shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url) && Objects.equals(before, web.getUrl())) {
             web.loadUrl(url);
@@ -364,6 +367,15 @@ public class UnityHost {
                 shadowOf(web).pushEntryToHistory(before);
             }
             shadowOf(web).pushEntryToHistory(after);
+        }
+        if (!Objects.equals(before, after) && after.startsWith("http")) {
+            HttpURLConnection page = (HttpURLConnection) new URL(after).openConnection();
+            Map<String, String> headers = shadowOf(web).getLastAdditionalHttpHeaders();
+            if (headers != null) {
+                headers.forEach(page::setRequestProperty);
+            }
+            page.getResponseCode();
+            page.disconnect();
         }
     }
 
