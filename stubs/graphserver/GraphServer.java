@@ -19,9 +19,6 @@ public final class GraphServer {
     /** The account the Facebook sign-in chose, as the Graph server tells it ("me"). */
     public static volatile String account;
 
-    private GraphServer() {
-    }
-
     /** Puts the stand-in in the Graph server's place, once for the process. */
     public static void start() {
         URL.setURLStreamHandlerFactory(protocol -> !protocol.equals("https") ? null : new URLStreamHandler() {

@@ -367,15 +367,15 @@ public class UnityHost {
                 shadowOf(web).pushEntryToHistory(before);
             }
             shadowOf(web).pushEntryToHistory(after);
-        }
-        if (!Objects.equals(before, after) && after.startsWith("http")) {
-            HttpURLConnection page = (HttpURLConnection) new URL(after).openConnection();
-            Map<String, String> headers = shadowOf(web).getLastAdditionalHttpHeaders();
-            if (headers != null) {
-                headers.forEach(page::setRequestProperty);
+            if (after.startsWith("http")) {
+                HttpURLConnection page = (HttpURLConnection) new URL(after).openConnection();
+                Map<String, String> headers = shadowOf(web).getLastAdditionalHttpHeaders();
+                if (headers != null) {
+                    headers.forEach(page::setRequestProperty);
+                }
+                page.getResponseCode();
+                page.disconnect();
             }
-            page.getResponseCode();
-            page.disconnect();
         }
     }
 
