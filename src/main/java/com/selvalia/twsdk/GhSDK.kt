@@ -107,7 +107,6 @@ class GhSDK private constructor() {
      * Opens the login screen without auto-login, so another account can be chosen.
      */
     fun changeLogin(callBack: StateCallBack<LoginData>) {
-        ghBean.roleBean = null
         startLogin(callBack, true)
     }
 
@@ -119,6 +118,8 @@ class GhSDK private constructor() {
         loginSubscriptions.clear()
         loginSubscriptions.add(RxBus.register("LOGIN_SUCCESS") {
             loginSubscriptions.clear()
+            // a switch drops the role once another login succeeds; one given up keeps it
+            if (ignoreAutoLogin) ghBean.roleBean = null
             logAgreement()
             // the server hears the device's ad ids once a day, after a login
             ghModel.getLoginHelper().fetchAdIdsAndSubmit({ CommonUtils.log("device check-in", it) },

@@ -310,7 +310,7 @@ public class ViewUtil {
             try (InputStream in = open(context, path)) {
                 bitmap = BitmapFactory.decodeStream(in, null, options);
             }
-            File file = new File(context.getCacheDir(), "compress_" + System.currentTimeMillis() + ".jpg");
+            File file = File.createTempFile("compress_", ".jpg", context.getCacheDir());
             try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
             }

@@ -70,8 +70,8 @@ public class ContentViewHolder {
             addItem(R.string.gh_vip_center, context ->
                     SdkNavigator.instance.openWebView(context, MyWebViewActivity.buildBean(cdn.noticeData.vipWebViewUrl).withAutologin(true)));
         }
-        // the social pages of the config, each by its name
-        if (cdn.noticeData != null && cdn.noticeData.socialMedia != null) {
+        // the social pages of the config, each by its name (not on the review server group's list)
+        if (cdn.noticeData != null && cdn.noticeData.socialMedia != null && cdn.getConfigForServerGroup() != cdn.defaultConfig) {
             for (String app : cdn.noticeData.socialMedia.keySet()) {
                 if (!TextUtils.isEmpty(cdn.getAltUrlForApp(app))) {
                     addItem(app, context -> SdkNavigator.instance.openWebView(context, MyWebViewActivity.buildBean(cdn.getAltUrlForApp(app))));

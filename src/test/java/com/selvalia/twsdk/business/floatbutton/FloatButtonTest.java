@@ -40,9 +40,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 
 import api.AppApi.RedDotCache;
+import api.AppConfig;
 import api.AppConfig.ConfigApi;
 import api.CustomerServiceApi;
 import api.GuestApi;
@@ -215,6 +217,7 @@ public class FloatButtonTest {
         config.sdkList.serialNumberCenter = false;
         config.sdkList.storedRecord = false;
         config.sdkList.vipCenter = true;
+        HashMap<String, AppConfig.SocialMedia> socialMedia = config.socialMedia;
         config.socialMedia = null;
         WeGames.justShowFloatButtonList();
         idle(100);
@@ -224,7 +227,8 @@ public class FloatButtonTest {
         idle(100);
         assertEquals(Arrays.asList("VIP"), rows());
 
-        // a role on the review server group gets the fixed list
+        // a role on the review server group gets the fixed list, without the social pages
+        config.socialMedia = socialMedia;
         GhSDK.getInstance().getGhBean().setRoleBean(new GhBean.RoleBean().setServerGroup(config.reviewServerGroup));
         WeGames.justShowFloatButtonList();
         idle(100);

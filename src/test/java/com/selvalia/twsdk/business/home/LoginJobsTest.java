@@ -221,11 +221,14 @@ public class LoginJobsTest {
         assertEquals("guest g100001", answer(1));
         assertEquals(View.INVISIBLE, auto.binding.container.getVisibility());
 
+        GhSDK.getInstance().getGhBean().setRoleBean(new GhBean.RoleBean().setCurrentRoleId("r1"));
         GhSDK.getInstance().changeLogin(toGame);
         LoginActivity change = next(game);
         assertEquals("g100001", shown(change, CacheLoginFragment.class).getBinding().cacheTitleText.getText().toString());
         change.onBackPressed();
         assertEquals("error -1", answer(2));
+        // a switch given up keeps the role played
+        assertEquals("r1", WeGames.getRoleId());
     }
 
     @Test
@@ -518,6 +521,8 @@ public class LoginJobsTest {
         assertNotNull(dialogText("Your account has been linked."));
         assertEquals(List.of("g100002 -> 100001", "g100002 -> 100001"), moved);
         assertEquals("gh", GhSDK.getInstance().getLoginData().login_source);
+        // the user center reloads as the member's: no "Save a screenshot" of the guest's card
+        assertNotNull(await(() -> center.binding.footerText.getVisibility() == View.GONE ? true : null));
 
         // the guest is frozen: logging in with it again offers the frozen guest's pop-up
         GhSDK.getInstance().loginOut();

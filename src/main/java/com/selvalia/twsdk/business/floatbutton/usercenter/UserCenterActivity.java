@@ -210,7 +210,7 @@ public class UserCenterActivity extends BaseBindingActivity<FragmentFloatUserCen
             );
         }
 
-        ViewUtil.setGone(binding.nameText);
+        ViewUtil.setGone(binding.nameText, binding.footerText);
         ViewUtil.setVisible(binding.bottomBar.getRoot());
     }
 
@@ -266,6 +266,7 @@ public class UserCenterActivity extends BaseBindingActivity<FragmentFloatUserCen
             );
         }
         ViewUtil.setVisible(!userInfo.hasGhAccount, binding.nameText);
+        ViewUtil.setGone(binding.footerText);
         ViewUtil.setVisible(binding.bottomBar.getRoot());
     }
 
