@@ -450,6 +450,13 @@ public class UnityHost {
             topWindow().draw(frame);
             Intent next = null;
             top();
+            // an activity's window has the focus while no window lies over it, as the window manager gives it
+            for (ActivityController<? extends Activity> a : activities) {
+                View decor = a.get().getWindow().getDecorView();
+                if (decor.hasWindowFocus() != (decor == topWindow())) {
+                    a.windowFocusChanged(!decor.hasWindowFocus());
+                }
+            }
             for (ActivityController<? extends Activity> a : new ArrayList<>(activities)) {
                 Intent started = shadowOf(a.get()).getNextStartedActivity();
                 if (started != null) {

@@ -30,6 +30,7 @@ public class EmptyFragmentActivity extends FragmentActivity {
     private ActivityResult activityResult;
     private Runnable onGranted;
     private int deniedTip;
+    private boolean fragmentsClosed;
 
     /**
      * What to do in the activity once it is created.
@@ -88,16 +89,26 @@ public class EmptyFragmentActivity extends FragmentActivity {
             finish();
             return;
         }
-        // Once the screens it was opened for are closed, nothing is left to show.
+        // Once the screens it was opened for are closed, and the windows they left over it (a
+        // pop-up) too, which gives it the focus back, nothing is left to show.
         getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentDestroyed(@NonNull FragmentManager fm, @NonNull Fragment fragment) {
-                if (fm.getFragments().isEmpty() && !isChangingConfigurations()) {
+                fragmentsClosed = fm.getFragments().isEmpty() && !isChangingConfigurations();
+                if (fragmentsClosed && hasWindowFocus()) {
                     finish();
                 }
             }
         }, false);
         launchFragment.run(this);
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus && fragmentsClosed) {
+            finish();
+        }
     }
 
     @Override

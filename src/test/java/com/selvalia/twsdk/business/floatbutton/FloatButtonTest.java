@@ -1,6 +1,7 @@
 package com.selvalia.twsdk.business.floatbutton;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -36,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -43,11 +46,13 @@ import java.util.Arrays;
 import java.util.List;
 
 import api.AppApi.RedDotCache;
+import app.bind.gh.BindGhSelectDialog;
 import api.AppConfig.ConfigApi;
 import api.CustomerServiceApi;
 import api.GuestApi;
 import api.MemberApi;
 import gameserver.GameServer;
+import ui.register.GhRegisterDialog;
 
 import static com.selvalia.twsdk.network.ServerChainTest.await;
 import static org.junit.Assert.assertEquals;
@@ -256,6 +261,30 @@ public class FloatButtonTest {
         // the member's banner opens the user center, whose phone binding shows first
         view(R.id.confirmText).performClick();
         assertEquals(UserCenterActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void thePopUpOfABindFromTheBannerKeepsTheScreenItOpenedInUntilItIsClosed() throws Exception {
+        ResponseMessage<LoginData> login = MemberApi.getMemberService().thirdPartyRegister("google", "1103", "cat@gmail.com", "").blockingFirst();
+        login.data.login_source = "google";
+        AccountDataSave.make().saveLoginData(login.data);
+        BindGhSelectDialog.showFromActivity(game);
+        ActivityController<EmptyFragmentActivity> screen = Robolectric.buildActivity(EmptyFragmentActivity.class, shadowOf(game).getNextStartedActivity()).setup();
+        idle(100);
+        GhRegisterDialog register = (GhRegisterDialog) screen.get().getSupportFragmentManager().getFragments().get(0);
+        register.getBinding().accountInput.inputEdit.setText("cat2024");
+        register.getBinding().nicknameInput.inputEdit.setText("secret789");
+        register.getBinding().codeInput.inputEdit.setText("secret789");
+        register.getBinding().checkBox.getRoot().performClick();
+        register.getBinding().selectChangeButton.getRoot().performClick();
+        Dialog popUp = await(() -> register.isAdded() ? null : ShadowDialog.getLatestDialog());
+        idle(100);
+        assertEquals("Account created and linked", ((TextView) popUp.findViewById(R.id.titleText)).getText().toString());
+        assertFalse(screen.get().isFinishing());
+        // its button closes it, and the window manager gives the screen the focus back
+        popUp.findViewById(R.id.button_1).performClick();
+        screen.windowFocusChanged(true);
+        assertTrue(screen.get().isFinishing());
     }
 
     private void guestLogin() {
