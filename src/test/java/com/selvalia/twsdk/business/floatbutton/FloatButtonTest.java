@@ -48,11 +48,11 @@ import java.util.List;
 
 import api.AppApi.RedDotCache;
 import api.AppConfig;
-import app.bind.gh.BindGhSelectDialog;
 import api.AppConfig.ConfigApi;
 import api.CustomerServiceApi;
 import api.GuestApi;
 import api.MemberApi;
+import app.bind.gh.BindGhSelectDialog;
 import gameserver.GameServer;
 import ui.register.GhRegisterDialog;
 
