@@ -540,7 +540,7 @@ public class GameServer {
 
     private JsonElement createGuest() {
         Guest guest = new Guest();
-        guest.guestId = "g" + newId();
+        guest.guestId = newId();
         guest.password = randomText("abcdefghjkmnpqrstuvwxyz", 6) + randomText("23456789", 6);
         guests.put(guest.guestId, guest);
         JsonObject data = new JsonObject();
@@ -584,7 +584,7 @@ public class GameServer {
         boolean created = guest == null;
         if (created) {
             guest = new Guest();
-            guest.guestId = "g" + newId();
+            guest.guestId = newId();
             guest.playerId = playerId;
             guests.put(guest.guestId, guest);
         }
