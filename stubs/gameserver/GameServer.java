@@ -134,7 +134,7 @@ public class GameServer {
             if (session.player.equals(player)) r.params.put("access_token", token);
         });
         r.params.put("inapp_product_id", productId);
-        r.params.put("inapp_purchase_data", "{\"productId\":\"" + productId + "\",\"purchaseToken\":\"t" + newId() + "\",\"orderId\":\"GPA.earlier\"}");
+        r.params.put("inapp_purchase_data", "{\"productId\":\"" + productId + "\",\"purchaseToken\":\"t" + newId() + "\",\"orderId\":\"GPA." + newId() + "\"}");
         r.params.put("server_code", serverCode);
         r.params.put("role_id", roleId);
         r.params.put("role_name", roleName);
