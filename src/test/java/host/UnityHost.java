@@ -3,6 +3,7 @@ package host;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
+import android.content.pm.PermissionInfo;
 import android.content.pm.ProviderInfo;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -10,6 +11,8 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -53,6 +56,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowToast;
+import org.xmlpull.v1.XmlPullParser;
 
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
@@ -129,6 +133,7 @@ public class UnityHost {
         }
     }
 
+    private static final String ANDROID = "http://schemas.android.com/apk/res/android";
     private static GameServer server;
     /** Runs the SDK's background (RxJava) work, so that settle sees when it is done. */
     private static final ScheduledThreadPoolExecutor background = new ScheduledThreadPoolExecutor(16);
@@ -171,6 +176,15 @@ public class UnityHost {
         ProviderInfo[] providers = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(app, PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
             Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
+        // the manifest's normal permissions, which Android grants at install (their levels are the platform manifest's)
+        List<String> requested = Arrays.asList(RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(app, PackageManager.GET_PERMISSIONS).requestedPermissions);
+        XmlResourceParser platform = Resources.getSystem().getAssets().openXmlResourceParser("AndroidManifest.xml");
+        for (int event = platform.next(); event != XmlPullParser.END_DOCUMENT; event = platform.next()) {
+            String name = event == XmlPullParser.START_TAG && platform.getName().equals("permission") ? platform.getAttributeValue(ANDROID, "name") : null;
+            if (requested.contains(name) && (platform.getAttributeIntValue(ANDROID, "protectionLevel", 0) & PermissionInfo.PROTECTION_MASK_BASE) == PermissionInfo.PROTECTION_NORMAL) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(name);
+            }
         }
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app);
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
