@@ -146,7 +146,7 @@ public class GameServer {
         return new ArrayList<>(checkIns);
     }
 
-    /** The last verify code sent to an email address or to zone + cellphone. */
+    /** The last verify code sent to an email address or to zone + cellphone, or a new guest id's password. */
     public synchronized String lastCode(String to) {
         return codes.get(to);
     }
@@ -543,6 +543,7 @@ public class GameServer {
         guest.guestId = newId();
         guest.password = randomText("abcdefghjkmnpqrstuvwxyz", 6) + randomText("23456789", 6);
         guests.put(guest.guestId, guest);
+        codes.put(guest.guestId, guest.password);
         JsonObject data = new JsonObject();
         data.addProperty("guest_id", guest.guestId);
         data.addProperty("password", guest.password);

@@ -22,6 +22,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.text.InputFilter;
+import android.text.SpannedString;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -266,7 +268,12 @@ public class UnityHost {
                 String text = idText.length > 1 ? idText[1] : "";
                 // "{code <to>}": the verify code the player reads in the mail or SMS the server printed
                 Matcher code = Pattern.compile("\\{code (.+)}").matcher(text);
-                ((EditText) find(idText[0])).setText(code.matches() ? server.lastCode(code.group(1)) : text);
+                String typed = code.matches() ? server.lastCode(code.group(1)) : text;
+                // as a keyboard types: only what the field's key listener takes (a number field's digits)
+                EditText field = (EditText) find(idText[0]);
+                CharSequence taken = field.getKeyListener() instanceof InputFilter
+                        ? ((InputFilter) field.getKeyListener()).filter(typed, 0, typed.length(), new SpannedString(""), 0, 0) : null;
+                field.setText(taken != null ? taken : typed);
                 return;
             case "drag":
                 drag(rest.split(" "));
