@@ -540,7 +540,8 @@ public class GameServer {
 
     private JsonElement createGuest() {
         Guest guest = new Guest();
-        guest.guestId = newId();
+        // digits, as the guest login dialog takes; a "9" before them keeps them apart from members' uids
+        guest.guestId = "9" + newId();
         guest.password = randomText("abcdefghjkmnpqrstuvwxyz", 6) + randomText("23456789", 6);
         guests.put(guest.guestId, guest);
         codes.put(guest.guestId, guest.password);
@@ -585,7 +586,7 @@ public class GameServer {
         boolean created = guest == null;
         if (created) {
             guest = new Guest();
-            guest.guestId = newId();
+            guest.guestId = "9" + newId();
             guest.playerId = playerId;
             guests.put(guest.guestId, guest);
         }

@@ -78,7 +78,7 @@ public class DeviceTest {
         resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), png);
         // the card is drawn at once, as a background thread may do before the next frame
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        ScreenShotHelper.captureAccountScreenShot("100001", "abcd1234");
+        ScreenShotHelper.captureAccountScreenShot("9100001", "abcd1234");
         String saved = game.getString(R.string.wg_save_successfully);
         assertEquals(saved, await(() -> saved.equals(ShadowToast.getTextOfLatestToast()) ? saved : null));
         // the card's views stand one below another, at the sizes and margins its binding sets

@@ -213,17 +213,17 @@ public class LoginJobsTest {
     @Test
     public void job1LoginShowsTheFirstScreenThenLogsTheCachedGuestInByItselfAndBackAnswersTheError() throws Exception {
         LoginActivity first = guestLogin();
-        assertEquals("guest 100001", answers.get(0));
+        assertEquals("guest 9100001", answers.get(0));
         assertTrue(first.isFinishing());
 
         GhSDK.getInstance().login(toGame);
         LoginActivity auto = next(game);
-        assertEquals("guest 100001", answer(1));
+        assertEquals("guest 9100001", answer(1));
         assertEquals(View.INVISIBLE, auto.binding.container.getVisibility());
 
         GhSDK.getInstance().changeLogin(toGame);
         LoginActivity change = next(game);
-        assertEquals("100001", shown(change, CacheLoginFragment.class).getBinding().cacheTitleText.getText().toString());
+        assertEquals("9100001", shown(change, CacheLoginFragment.class).getBinding().cacheTitleText.getText().toString());
         change.onBackPressed();
         assertEquals("error -1", answer(2));
     }
@@ -251,7 +251,7 @@ public class LoginJobsTest {
         tap(first.getBinding().agreementCheckBox.getRoot());
         tap(first.getBinding().guestCreateButton);
         tap(shown(screen, AskScreenShotFragment.class).getBinding().button1);
-        assertEquals("guest 100001", answer(0));
+        assertEquals("guest 9100001", answer(0));
         assertEquals(Integer.valueOf(1), await(() -> server.count("agreement/log") == 1 ? 1 : null));
 
         File agreement = files.resolve("cdn/agreement.json").toFile();
@@ -263,7 +263,7 @@ public class LoginJobsTest {
         tap(pop.getBinding().checkBox.getRoot());
         tap(pop.getBinding().selectChangeButton.getRoot());
         assertNotNull(await(() -> PolicyStore.getInstance().isCurrentPolicyAgreed() ? true : null));
-        assertEquals("100001", shown(change, CacheLoginFragment.class).getBinding().cacheTitleText.getText().toString());
+        assertEquals("9100001", shown(change, CacheLoginFragment.class).getBinding().cacheTitleText.getText().toString());
     }
 
     @Test
@@ -271,9 +271,9 @@ public class LoginJobsTest {
         LoginActivity screen = firstScreen();
         tap(shown(screen, FirstLoginFragment.class).getBinding().guestCreateButton);
         AskScreenShotFragment card = shown(screen, AskScreenShotFragment.class);
-        assertEquals("Account 100001", card.getBinding().hintText.getText().toString());
+        assertEquals("Account 9100001", card.getBinding().hintText.getText().toString());
         tap(card.getBinding().button2);
-        assertEquals("guest 100001", answer(0));
+        assertEquals("guest 9100001", answer(0));
         assertEquals("Saved", await(() -> ShadowToast.shownToastCount() > 0 ? ShadowToast.getTextOfLatestToast() : null));
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().get(0).getUri());
@@ -283,7 +283,7 @@ public class LoginJobsTest {
         tap(shown(change, CacheLoginFragment.class).getBinding().gameList.getChildAt(3));
         choice(change).onChoice(2);
         GuestLoginDialogFragment dialog = shown(change, GuestLoginDialogFragment.class);
-        assertEquals("100001", dialog.getBinding().emailInput.inputEdit.getText().toString());
+        assertEquals("9100001", dialog.getBinding().emailInput.inputEdit.getText().toString());
         dialog.getBinding().passwordInput.inputEdit.setText("wrongpass123");
         tap(dialog.getBinding().loginButton.getRoot());
         assertNotNull(dialogText("wrong guest account or password"));
@@ -351,7 +351,7 @@ public class LoginJobsTest {
         // the restored guest accepts the agreement again, reads the notice, and is logged in
         tap(dialogText("Accept"));
         next(screen).finish();
-        assertEquals("guest 100001", answer(1));
+        assertEquals("guest 9100001", answer(1));
 
         List<String> deleted = new ArrayList<>();
         StateCallBack<String> toGameDeleted = new StateCallBack<String>() {
@@ -456,7 +456,7 @@ public class LoginJobsTest {
         next(screen).finish();
         tap(dialogText("Sign in with Google again to upgrade your guest account.").getRootView().findViewById(R.id.button_3));
         googleSignIn(screen, "{\"id\":\"1101\",\"email\":\"ann@gmail.com\",\"serverAuthCode\":\"4/code\"}");
-        assertEquals("guest 100001", answer(0));
+        assertEquals("guest 9100001", answer(0));
         assertEquals(12, AccountDataSave.make().getGuestCountData().password.length());
 
         // a new Google guest from the first screen's guest item
@@ -467,7 +467,7 @@ public class LoginJobsTest {
         tap(shown(first, FirstLoginFragment.class).getBinding().itemList.getChildAt(3));
         choice(first).onChoice(0);
         googleSignIn(first, "{\"id\":\"1102\",\"email\":\"bob@gmail.com\",\"serverAuthCode\":\"4/code\"}");
-        assertEquals("guest 100002", answer(1));
+        assertEquals("guest 9100002", answer(1));
 
         // Google login: the third-party register
         GhSDK.getInstance().changeLogin(toGame);
@@ -516,7 +516,7 @@ public class LoginJobsTest {
         tap(bind.getBinding().selectChangeButton.getRoot());
         tap(withText(dialogText("Linking failed").getRootView(), "Retry"));
         assertNotNull(dialogText("Your account has been linked."));
-        assertEquals(List.of("100002 -> 100001", "100002 -> 100001"), moved);
+        assertEquals(List.of("9100002 -> 100001", "9100002 -> 100001"), moved);
         assertEquals("gh", GhSDK.getInstance().getLoginData().login_source);
 
         // the guest is frozen: logging in with it again offers the frozen guest's pop-up
