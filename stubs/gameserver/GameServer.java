@@ -134,7 +134,7 @@ public class GameServer {
             if (session.player.equals(player)) r.params.put("access_token", token);
         });
         r.params.put("inapp_product_id", productId);
-        r.params.put("inapp_purchase_data", "{\"productId\":\"" + productId + "\",\"purchaseToken\":\"t" + newId() + "\",\"orderId\":\"GPA.earlier\"}");
+        r.params.put("inapp_purchase_data", "{\"productId\":\"" + productId + "\",\"purchaseToken\":\"t" + newId() + "\",\"orderId\":\"GPA." + newId() + "\"}");
         r.params.put("server_code", serverCode);
         r.params.put("role_id", roleId);
         r.params.put("role_name", roleName);
@@ -146,7 +146,7 @@ public class GameServer {
         return new ArrayList<>(checkIns);
     }
 
-    /** The last verify code sent to an email address or to zone + cellphone. */
+    /** The last verify code sent to an email address or to zone + cellphone, or a new guest id's password. */
     public synchronized String lastCode(String to) {
         return codes.get(to);
     }
@@ -540,9 +540,11 @@ public class GameServer {
 
     private JsonElement createGuest() {
         Guest guest = new Guest();
-        guest.guestId = "g" + newId();
+        // digits, as the guest login dialog takes; a "9" before them keeps them apart from members' uids
+        guest.guestId = "9" + newId();
         guest.password = randomText("abcdefghjkmnpqrstuvwxyz", 6) + randomText("23456789", 6);
         guests.put(guest.guestId, guest);
+        codes.put(guest.guestId, guest.password);
         JsonObject data = new JsonObject();
         data.addProperty("guest_id", guest.guestId);
         data.addProperty("password", guest.password);
@@ -584,7 +586,7 @@ public class GameServer {
         boolean created = guest == null;
         if (created) {
             guest = new Guest();
-            guest.guestId = "g" + newId();
+            guest.guestId = "9" + newId();
             guest.playerId = playerId;
             guests.put(guest.guestId, guest);
         }

@@ -3,6 +3,7 @@ package host;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
+import android.content.pm.PermissionInfo;
 import android.content.pm.ProviderInfo;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -10,6 +11,8 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -19,6 +22,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.text.InputFilter;
+import android.text.SpannedString;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +58,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowToast;
+import org.xmlpull.v1.XmlPullParser;
 
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
@@ -129,6 +135,7 @@ public class UnityHost {
         }
     }
 
+    private static final String ANDROID = "http://schemas.android.com/apk/res/android";
     private static GameServer server;
     /** Runs the SDK's background (RxJava) work, so that settle sees when it is done. */
     private static final ScheduledThreadPoolExecutor background = new ScheduledThreadPoolExecutor(16);
@@ -171,6 +178,15 @@ public class UnityHost {
         ProviderInfo[] providers = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(app, PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
             Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
+        // the manifest's normal permissions, which Android grants at install (their levels are the platform manifest's)
+        List<String> requested = Arrays.asList(RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(app, PackageManager.GET_PERMISSIONS).requestedPermissions);
+        XmlResourceParser platform = Resources.getSystem().getAssets().openXmlResourceParser("AndroidManifest.xml");
+        for (int event = platform.next(); event != XmlPullParser.END_DOCUMENT; event = platform.next()) {
+            String name = event == XmlPullParser.START_TAG && platform.getName().equals("permission") ? platform.getAttributeValue(ANDROID, "name") : null;
+            if (requested.contains(name) && (platform.getAttributeIntValue(ANDROID, "protectionLevel", 0) & PermissionInfo.PROTECTION_MASK_BASE) == PermissionInfo.PROTECTION_NORMAL) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(name);
+            }
         }
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app);
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
@@ -252,7 +268,12 @@ public class UnityHost {
                 String text = idText.length > 1 ? idText[1] : "";
                 // "{code <to>}": the verify code the player reads in the mail or SMS the server printed
                 Matcher code = Pattern.compile("\\{code (.+)}").matcher(text);
-                ((EditText) find(idText[0])).setText(code.matches() ? server.lastCode(code.group(1)) : text);
+                String typed = code.matches() ? server.lastCode(code.group(1)) : text;
+                // as a keyboard types: only what the field's key listener takes (a number field's digits)
+                EditText field = (EditText) find(idText[0]);
+                CharSequence taken = field.getKeyListener() instanceof InputFilter
+                        ? ((InputFilter) field.getKeyListener()).filter(typed, 0, typed.length(), new SpannedString(""), 0, 0) : null;
+                field.setText(taken != null ? taken : typed);
                 return;
             case "drag":
                 drag(rest.split(" "));
