@@ -1,5 +1,6 @@
 package com.selvalia.twsdk.network;
 
+import static com.selvalia.twsdk.business.home.LoginJobsTest.forget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -47,6 +48,7 @@ public class ServerChainTest {
     @Before
     public void start() throws Exception {
         server = GameServer.start();
+        forget();
         game = Robolectric.buildActivity(Activity.class).setup().get();
         GhSDK.init(game, new GhBean().setGameCode("game").setGameSecret("secret"));
     }

@@ -38,6 +38,7 @@ import api.PaymentService;
 import app.network.serial.CacheManager;
 import gameserver.GameServer;
 
+import static com.selvalia.twsdk.business.home.LoginJobsTest.forget;
 import static com.selvalia.twsdk.network.ServerChainTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,6 +60,7 @@ public class GooglePayChannelTest {
     @Before
     public void start() throws Exception {
         server = GameServer.start();
+        forget();
         BillingClient.forgetPurchases();
         game = Robolectric.buildActivity(Activity.class).setup().get();
         GhSDK.init(game, new GhBean().setGameCode("game").setGameSecret("secret")

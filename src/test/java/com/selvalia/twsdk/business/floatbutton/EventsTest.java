@@ -43,6 +43,7 @@ import api.AppConfig.ConfigApi;
 import api.GuestApi;
 import gameserver.GameServer;
 
+import static com.selvalia.twsdk.business.home.LoginJobsTest.forget;
 import static com.selvalia.twsdk.network.ServerChainTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -59,6 +60,7 @@ public class EventsTest {
     @Before
     public void start() throws Exception {
         server = GameServer.start();
+        forget();
         DialogUtils.hideProgressDialog();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5e1fa0c2b3d49a87");
         game = Robolectric.buildActivity(Activity.class).setup().get();

@@ -56,6 +56,7 @@ import app.bind.gh.BindGhSelectDialog;
 import gameserver.GameServer;
 import ui.register.GhRegisterDialog;
 
+import static com.selvalia.twsdk.business.home.LoginJobsTest.forget;
 import static com.selvalia.twsdk.network.ServerChainTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -75,6 +76,7 @@ public class FloatButtonTest {
     @Before
     public void start() throws Exception {
         server = GameServer.start();
+        forget();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5e1fa0c2b3d49a87");
         game = Robolectric.buildActivity(Activity.class).setup().get();
         GhSDK.init(game, new GhBean().setGameCode("game").setGameSecret("secret"));

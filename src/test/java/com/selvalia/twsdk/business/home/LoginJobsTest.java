@@ -121,7 +121,7 @@ public class LoginJobsTest {
     }
 
     /** The SDK keeps the stored login in memory too: each test starts, and leaves, a fresh install. */
-    private static void forget() {
+    public static void forget() {
         AccountDataSave.loginData = null;
         AccountDataSave.loginType = null;
         AccountDataSave.sInstance = null;

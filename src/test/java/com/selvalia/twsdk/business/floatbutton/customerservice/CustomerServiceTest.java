@@ -1,5 +1,6 @@
 package com.selvalia.twsdk.business.floatbutton.customerservice;
 
+import static com.selvalia.twsdk.business.home.LoginJobsTest.forget;
 import static com.selvalia.twsdk.network.ServerChainTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -88,6 +89,7 @@ public class CustomerServiceTest {
         // the SDK's one loading dialog, if an earlier test left it open on its own screen
         DialogUtils.hideProgressDialog();
         server = GameServer.start();
+        forget();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device1");
         game = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         GhSDK.init(game, new GhBean().setGameCode("game").setGameSecret("secret"));

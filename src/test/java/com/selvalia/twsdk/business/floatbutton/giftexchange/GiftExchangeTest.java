@@ -32,6 +32,7 @@ import java.util.List;
 import api.GuestApi;
 import gameserver.GameServer;
 
+import static com.selvalia.twsdk.business.home.LoginJobsTest.forget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -47,6 +48,7 @@ public class GiftExchangeTest {
     @Before
     public void start() throws Exception {
         server = GameServer.start();
+        forget();
         DialogUtils.hideProgressDialog();
         game = Robolectric.buildActivity(Activity.class).setup().get();
         UnityPlayer.currentActivity = game;

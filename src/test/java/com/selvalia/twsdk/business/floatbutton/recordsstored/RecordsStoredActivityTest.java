@@ -32,6 +32,7 @@ import java.util.List;
 import api.GuestApi;
 import gameserver.GameServer;
 
+import static com.selvalia.twsdk.business.home.LoginJobsTest.forget;
 import static com.selvalia.twsdk.network.ServerChainTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -47,6 +48,7 @@ public class RecordsStoredActivityTest {
     @Before
     public void start() throws Exception {
         server = GameServer.start();
+        forget();
         BillingClient.forgetPurchases();
         // DialogUtils keeps the last loading dialog: one an earlier test left open is closed first.
         DialogUtils.hideProgressDialog();

@@ -38,6 +38,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import order.cache.OrderItemPrefs;
 
+import static com.selvalia.twsdk.business.home.LoginJobsTest.forget;
 import static com.selvalia.twsdk.network.ServerChainTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,6 +55,7 @@ public class SerialNumberTest {
     @Before
     public void start() throws Exception {
         server = GameServer.start();
+        forget();
         DialogUtils.hideProgressDialog();
         game = Robolectric.buildActivity(Activity.class).setup().get();
         GhSDK.init(game, new GhBean().setGameCode("game").setGameSecret("secret"));
