@@ -283,7 +283,9 @@ public class FloatButtonTest {
         register.getBinding().codeInput.inputEdit.setText("secret789");
         register.getBinding().checkBox.getRoot().performClick();
         register.getBinding().selectChangeButton.getRoot().performClick();
-        Dialog popUp = await(() -> register.isAdded() ? null : ShadowDialog.getLatestDialog());
+        // the pop-up with its button, not the loading dialog, which may show after it
+        Dialog popUp = await(() -> register.isAdded() ? null : ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(R.id.button_1) != null).findFirst().orElse(null));
         idle(100);
         assertEquals("Account created and linked", ((TextView) popUp.findViewById(R.id.titleText)).getText().toString());
         assertFalse(screen.get().isFinishing());
