@@ -465,10 +465,9 @@ object CommonUtils {
     fun getMaxInputFilter(max: Int): InputFilter {
         return InputFilter { source, start, end, dest, dstart, dend ->
             log("getMaxInputFilter", source, dest.length, start, end, dest, dstart, dend)
-            dest.length
-            source.length
-            // Never changes the input, it only logs it
-            null
+            // what fits beside the text that stays; the rest is cut
+            val room = max - (dest.length - (dend - dstart))
+            if (room >= end - start) null else source.subSequence(start, start + maxOf(room, 0))
         }
     }
 

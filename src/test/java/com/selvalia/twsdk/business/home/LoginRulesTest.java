@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.text.InputFilter;
+import android.widget.EditText;
 
 import com.selvalia.twsdk.GhBean;
 import com.selvalia.twsdk.GhSDK;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import agreement.PolicyStore;
 import api.AppApi;
@@ -29,8 +32,8 @@ import api.GuestApi;
 import gameserver.GameServer;
 
 /**
- * The rules the login and account jobs rest on: the forms' account and password rules, the stored
- * login of older versions, the config's guest wipe, verify codes, the token refresh margin and the
+ * The rules the login and account jobs rest on: the forms' account and password rules, the fields'
+ * length caps, the stored login of older versions, the config's guest wipe, verify codes, the token refresh margin and the
  * frozen guest.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +72,20 @@ public class LoginRulesTest {
         assertTrue(CommonUtils.isGuestPassword("abcdef2345"));
         assertTrue(CommonUtils.isEmail("hero@example.com"));
         assertFalse(CommonUtils.isEmail("hero@example"));
+    }
+
+    @Test
+    public void aFieldsCapCutsWhatDoesNotFitBesideTheTextThatStays() {
+        EditText field = new EditText(RuntimeEnvironment.getApplication());
+        field.setFilters(new InputFilter[]{CommonUtils.getMaxInputFilter(4)});
+        field.setText("ab");
+        field.getText().append("cdef");
+        assertEquals("abcd", field.getText().toString());
+        field.getText().append("x");
+        assertEquals("abcd", field.getText().toString());
+        // a selection typed over frees its room
+        field.getText().replace(1, 3, "xyz");
+        assertEquals("axyd", field.getText().toString());
     }
 
     @Test
