@@ -51,12 +51,15 @@ public final class FacebookLogin extends AuthChannelHolder {
     public static final void onMeRequestCompleted(FacebookLogin login, JSONObject jsonObject, GraphResponse response) {
         CommonUtils.log("requestTokenForBusiness", login.listenerRef.get());
         Listener listener = login.listenerRef.get();
-        // A collected listener, a null response or a null JSON object ends the call without any
-        // callback.
-        if (listener != null && response != null && jsonObject != null) {
+        // A collected listener or a null response ends the call without any callback. A null JSON
+        // object does too, unless the response carries an error.
+        if (listener != null && response != null) {
             if (response.getError() != null) {
                 FacebookRequestError error = response.getError();
                 listener.onError(error != null ? error.getException() : null);
+                return;
+            }
+            if (jsonObject == null) {
                 return;
             }
             // A missing picture object falls back to an empty URL, so a profile without a picture
