@@ -48,8 +48,8 @@ public final class GoogleGuestLogin extends AuthChannelHolder {
 
     // Builds the player id / auth code payload once the current player is loaded
     public static final void onPlayerLoaded(Task signInTask, GoogleSignInAccount googleSignInAccount, GoogleGuestLogin login, Task playerTask) {
-        // When this check on the sign-in task fails, neither onSuccess nor onError is called.
-        if (signInTask.isSuccessful()) {
+        // When the current-player lookup fails, onError is called with its exception.
+        if (playerTask.isSuccessful()) {
             Gson gson = new Gson();
             Pair[] pairs = new Pair[2];
             pairs[0] = TuplesKt.to("playerId", ((Player) playerTask.getResult()).getPlayerId());
@@ -63,6 +63,8 @@ public final class GoogleGuestLogin extends AuthChannelHolder {
             bean.loginType = "google_guest";
             bean.authCode = json;
             listener.onSuccess(bean);
+        } else {
+            login.listener.onError(playerTask.getException());
         }
     }
 

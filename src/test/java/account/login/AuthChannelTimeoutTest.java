@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import com.google.android.gms.tasks.Tasks;
+
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -58,5 +60,26 @@ public class AuthChannelTimeoutTest {
 
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
         assertEquals(1, errors.size());
+    }
+
+    @Test
+    public void aGoogleGuestWhosePlayerLookupFailsHearsItsError() {
+        System.setProperty("gh.host", "http://127.0.0.1:9/");
+        FragmentActivity game = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GhBean bean = new GhBean().setGameCode("game").setGameSecret("secret");
+        bean.webClientId = "web";
+        GhSDK.init(game, bean);
+        List<Throwable> errors = new ArrayList<>();
+        GoogleGuestLogin login = new GoogleGuestLogin(game, new AuthChannelHolder.Listener() {
+            @Override
+            public void onError(Throwable error) {
+                super.onError(error);
+                errors.add(error);
+            }
+        });
+
+        Exception noPlayer = new Exception("Play Games services are not available");
+        GoogleGuestLogin.onPlayerLoaded(Tasks.forResult(null), null, login, Tasks.forException(noPlayer));
+        assertEquals(List.of(noPlayer), errors);
     }
 }
