@@ -250,7 +250,7 @@ public class AppApi {
         }
 
         public String getPhoneWithZone() {
-            return hasEmail() ? "" : StringBuilders.newBuilder("+").append(zone).toString();
+            return hasEmail() ? "" : StringBuilders.newBuilder("+").append(zone).append(getPhone()).toString();
         }
 
         public boolean hasEmail() {
