@@ -404,7 +404,7 @@ public class CustomerServiceApi {
         @SerializedName("finished_at")
         public int finishedAt;
 
-        public static class ConversationReply {
+        public static class ConversationReply implements Serializable {
             public static ConversationReply createTestReply() {
                 ConversationReply reply=new ConversationReply();
                 reply.content=CommonUtils.getTestName();
