@@ -66,7 +66,7 @@ object CallTraceGuard {
     /*对象与上次调用时相比是否未改变 */
     fun Any.checkChanged(withHash: Boolean = false): Boolean = synchronized(changeMaps) {
         val traceElement = Throwable().stackTrace
-        val invokeMethod = traceElement[1].toString()
+        val invokeMethod = traceElement.drop(1).first { !it.methodName.endsWith("\$default") }.toString()
 
         // The first call per call site compares against (0, 0).
         val lastChange = changeMaps[invokeMethod] ?: Pair(0, 0)
