@@ -83,7 +83,7 @@ public class CacheInterceptor implements Interceptor {
         if (chain.request().header("NoSign") != null) {
             return chain.proceed(chain.request());
         }
-        request = chain.request();
+        Request request = chain.request();
         boolean cacheRequest = request.header("cache_request") != null;
         CommonUtils.log("headers", request.headers().toString(), request.header("cache_request"), request.url(), request.tag());
         // Only an untagged cache_request gets a RequestTag and is saved. An already tagged request
@@ -97,6 +97,7 @@ public class CacheInterceptor implements Interceptor {
             request = requestBuilder.build();
             CacheManager.getInstance().saveRequest(request);
         }
+        Response networkResponse;
         try {
             networkResponse = chain.proceed(request);
         } catch (IOException e) {
