@@ -31,8 +31,8 @@ import okhttp3.Response;
 
 public class ServerCodeInterceptor implements Interceptor {
     /**
-     * Holds the result of the latest lookup. The subscriber writes it, and fetchServerCode reads
-     * it after being woken.
+     * Holds the result of the lookup this instance stands for. The subscriber writes it, and
+     * fetchServerCode reads it after being woken.
      */
     public String serverCode;
     /**
@@ -40,6 +40,10 @@ public class ServerCodeInterceptor implements Interceptor {
      * call's own error.
      */
     public IOException serverCodeError = new IOException("getRealServerCode error");
+    /**
+     * Set once notifyWaiters has run, so a wake-up sent before the wait is not lost.
+     */
+    private boolean serverCodeReady;
     /**
      * Maps (server code, role id) to the real server code. Only successful lookups are stored, so
      * a failed pair is looked up again on the next request.
@@ -49,10 +53,12 @@ public class ServerCodeInterceptor implements Interceptor {
     @SuppressLint("CheckResult")
     public String fetchServerCode(String serverCode, String roleId) throws IOException {
         final Pair<String, String> key = new Pair<>(serverCode, roleId);
-        this.serverCode = serverCodeCache.get(key);
-        if (this.serverCode != null) {
-            return this.serverCode;
+        String cached = serverCodeCache.get(key);
+        if (cached != null) {
+            return cached;
         }
+        // Each lookup keeps its result and its wake-up in its own holder.
+        final ServerCodeInterceptor lookup = new ServerCodeInterceptor();
 
         // Guests and members look up the same mapping through different services.
         Boolean isVisitor = AccountDataSave.make().getLoginData().isGuestLogin();
@@ -69,16 +75,15 @@ public class ServerCodeInterceptor implements Interceptor {
                     @Override
                     public void onNext(ResponseMessage<MemberApi.ServerCodeData> message) {
                         if (message.data != null && message.isSuccess()) {
-                            ServerCodeInterceptor.this.serverCode = message.data.serverCode;
-                            serverCodeCache.put(key, ServerCodeInterceptor.this.serverCode);
-                            CommonUtils.log("severCode", key, "ralSeverCode", ServerCodeInterceptor.this.serverCode);
-                            notifyWaiters();
+                            lookup.serverCode = message.data.serverCode;
+                            serverCodeCache.put(key, lookup.serverCode);
+                            CommonUtils.log("severCode", key, "ralSeverCode", lookup.serverCode);
+                            lookup.notifyWaiters();
                         } else {
-                            // Clearing the code makes the woken caller throw instead of returning
-                            // a code from an earlier lookup.
-                            ServerCodeInterceptor.this.serverCode = null;
-                            ServerCodeInterceptor.this.serverCodeError = new IOException(message.message);
-                            notifyWaiters();
+                            // Without a code, the woken caller throws.
+                            lookup.serverCode = null;
+                            lookup.serverCodeError = new IOException(message.message);
+                            lookup.notifyWaiters();
                         }
                     }
 
@@ -87,24 +92,24 @@ public class ServerCodeInterceptor implements Interceptor {
                         e.printStackTrace();
                         CommonUtils.log(e.getMessage());
                         if (e instanceof IOException) {
-                            ServerCodeInterceptor.this.serverCodeError = (IOException) e;
+                            lookup.serverCodeError = (IOException) e;
                         } else {
-                            ServerCodeInterceptor.this.serverCodeError = new IOException(e.getMessage());
+                            lookup.serverCodeError = new IOException(e.getMessage());
                         }
-                        // serverCode was set to null by the cache miss above, so the woken caller
+                        // lookup.serverCode is still null, so the woken caller
                         // throws this error.
-                        notifyWaitersOf(ServerCodeInterceptor.this);
+                        notifyWaitersOf(lookup);
                     }
 
                     @Override
                     public void onComplete() {
                     }
                 });
-        awaitServerCode();
-        if (this.serverCode != null) {
-            return this.serverCode;
+        lookup.awaitServerCode();
+        if (lookup.serverCode != null) {
+            return lookup.serverCode;
         }
-        throw serverCodeError;
+        throw lookup.serverCodeError;
     }
 
     public static void notifyWaitersOf(ServerCodeInterceptor interceptor) {
@@ -116,6 +121,7 @@ public class ServerCodeInterceptor implements Interceptor {
      */
     public final void notifyWaiters() {
         synchronized (this) {
+            serverCodeReady = true;
             notifyAll();
         }
     }
@@ -123,9 +129,11 @@ public class ServerCodeInterceptor implements Interceptor {
     public final void awaitServerCode() {
         synchronized (this) {
             try {
-                // There is no condition loop, so the first notifyAll on this instance ends the
-                // wait. An interrupt also ends it and is only logged.
-                wait();
+                // The wait ends once notifyWaiters has run on this instance, even if it ran
+                // first. An interrupt also ends it and is only logged.
+                while (!serverCodeReady) {
+                    wait();
+                }
             } catch (InterruptedException e) {
                 CommonUtils.log(e.getMessage());
                 e.printStackTrace();
