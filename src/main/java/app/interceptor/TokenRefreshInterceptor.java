@@ -34,9 +34,14 @@ public class TokenRefreshInterceptor implements Interceptor {
      */
     public static boolean forceRefresh = false;
     /**
-     * Replaced in needsRetry by the rebuilt copy, since parsing consumes the body.
+     * Replaced in needsRetry by the rebuilt copy, since parsing consumes the body. Each thread
+     * keeps its own, as requests run at once on several threads.
      */
-    public Response lastResponse;
+    public final ThreadLocal<Response> lastResponse = new ThreadLocal<>();
+    /**
+     * Set when the running refresh has finished, so a waiter that arrives late does not block.
+     */
+    private boolean refreshFinished = false;
 
     public static void wakeWaitersOf(TokenRefreshInterceptor interceptor) {
         interceptor.wakeWaiters();
@@ -44,6 +49,9 @@ public class TokenRefreshInterceptor implements Interceptor {
 
     @SuppressLint("CheckResult")
     public void refreshToken(final boolean refreshingBeforeRequest) {
+        synchronized (this) {
+            refreshFinished = false;
+        }
 
         AppApi.getApi().refreshToken("").subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -96,6 +104,7 @@ public class TokenRefreshInterceptor implements Interceptor {
      */
     public final void wakeWaiters() {
         synchronized (this) {
+            refreshFinished = true;
             notifyAll();
         }
     }
@@ -103,7 +112,9 @@ public class TokenRefreshInterceptor implements Interceptor {
     public final void awaitRefresh() {
         synchronized (this) {
             try {
-                wait();
+                while (!refreshFinished) {
+                    wait();
+                }
             } catch (InterruptedException e) {
                 CommonUtils.log(e.getMessage());
                 e.printStackTrace();
@@ -167,7 +178,7 @@ public class TokenRefreshInterceptor implements Interceptor {
         // Reading the body consumes it, so lastResponse takes the rebuilt copy for the caller to
         // return.
         Data2<ResponseMessage<Object>, Response> data2 = CacheInterceptor.parseResponseMessage(response);
-        this.lastResponse = data2.b;
+        this.lastResponse.set(data2.b);
         return data2.a != null && data2.a.code == 1006;
     }
 
@@ -180,13 +191,13 @@ public class TokenRefreshInterceptor implements Interceptor {
         if (needsRefresh(request)) {
             refreshToken(true);
         }
-        lastResponse = chain.proceed(request);
-        if (needsRetry(request, lastResponse)) {
+        lastResponse.set(chain.proceed(request));
+        if (needsRetry(request, lastResponse.get())) {
             refreshToken(false);
             // The retry runs once. Its response is returned without another check.
             return chain.proceed(request);
         }
-        return lastResponse;
+        return lastResponse.get();
     }
 
 }

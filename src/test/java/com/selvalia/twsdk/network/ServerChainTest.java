@@ -2,6 +2,7 @@ package com.selvalia.twsdk.network;
 
 import static com.selvalia.twsdk.business.home.LoginJobsTest.forget;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +34,10 @@ import java.util.function.Supplier;
 import api.AppApi;
 import api.GuestApi;
 import api.MemberApi;
+import app.interceptor.TokenRefreshInterceptor;
 import gameserver.GameServer;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -97,6 +101,27 @@ public class ServerChainTest {
         assertEquals(1, server.count("platform/refresh-token"));
         assertEquals(2, server.count("message/get-list"));
         assertNotEquals(expired, AccountDataSave.make().getToken());
+    }
+
+    @Test
+    public void aRefreshThatEndsBeforeItsRequestWaitsLetsTheRequestGoOn() throws InterruptedException {
+        GuestApi.GuestData guest = GuestApi.getGuestService().createGuest("").blockingFirst().data;
+        ResponseMessage<LoginData> login = GuestApi.getGuestService().loginGuest(guest.guestId, StringUtils.md5(guest.password)).blockingFirst();
+        login.data.setResponseTime(login.responseTime);
+        login.data.login_source = "guest";
+        AccountDataSave.make().saveLoginData(login.data);
+        String first = login.data.accessToken;
+        // the refresh's answer comes on the requesting thread, before it waits for it
+        RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        Thread request = new Thread(() -> new TokenRefreshInterceptor().refreshToken(true));
+        request.setDaemon(true);
+        request.start();
+        request.join(5000);
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        assertFalse(request.isAlive());
+        assertNotEquals(first, AccountDataSave.make().getToken());
     }
 
     @Test
