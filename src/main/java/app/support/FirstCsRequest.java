@@ -145,6 +145,7 @@ public class FirstCsRequest extends CsRequestBase {
 
     public FirstCsRequest setContactPhone(String contactPhone) {
         this.contactPhone = contactPhone;
+        refreshViews();
         return this;
     }
 
