@@ -92,9 +92,9 @@ public class AudioEngine {
   public static AudioEngine createWithSettings(float sampleRate, int bufferSize, int numBuffers, android.content.Context context) {
     // A null context passes null in place of an asset manager.
     long cPointer = Audio360JNI.AudioEngine_create__SWIG_3(sampleRate, bufferSize, numBuffers, (context != null)?context.getAssets():null);
-    // Wrapped as not owned, so release() zeroes the pointer but does not delete the native engine.
+    // Wrapped as owned, so release() or finalization deletes the native engine.
     // Returns null when native creation yields 0.
-    return (cPointer != 0) ? new AudioEngine(cPointer, false) : null;
+    return (cPointer != 0) ? new AudioEngine(cPointer, true) : null;
   }
 
 
@@ -107,8 +107,8 @@ public class AudioEngine {
   public static AudioEngine createWithBufferSize(float sampleRate, int bufferSize, android.content.Context context) {
     // Same null-context rule as the overload with numBuffers.
     long cPointer = Audio360JNI.AudioEngine_create__SWIG_2(sampleRate, bufferSize, (context != null)?context.getAssets():null);
-    // Also wrapped as not owned, so release() does not delete the native engine.
-    return (cPointer != 0) ? new AudioEngine(cPointer, false) : null;
+    // Also wrapped as owned, so release() deletes the native engine.
+    return (cPointer != 0) ? new AudioEngine(cPointer, true) : null;
   }
 
 
@@ -119,7 +119,7 @@ public class AudioEngine {
    */
   public static AudioEngine createWithSampleRate(float sampleRate, android.content.Context context) {
     long cPointer = Audio360JNI.AudioEngine_create__SWIG_1(sampleRate, (context != null)?context.getAssets():null);
-    // Wrapped as owned, unlike the two overloads above: release() or finalization deletes the
+    // Wrapped as owned, like the two overloads above: release() or finalization deletes the
     // native engine.
     return (cPointer != 0) ? new AudioEngine(cPointer, true) : null;
   }

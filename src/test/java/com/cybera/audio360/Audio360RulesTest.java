@@ -52,16 +52,15 @@ public class Audio360RulesTest {
 
   @Test
   public void releaseDeletesTheEngineOnlyWhenTheWrapperOwnsIt() {
-    AudioEngine borrowed = AudioEngine.createWithSettings(RATE, 256, 2, null);
+    AudioEngine owned = AudioEngine.createWithSettings(RATE, 256, 2, null);
+    AudioEngine borrowed = new AudioEngine(AudioEngine.getCPtr(owned), false);
     AudioObject kept = borrowed.createAudioObject();
     borrowed.release();
     assertEquals(PlaybackState.STOPPED, kept.getPlayState());
 
-    AudioEngine owned = AudioEngine.createWithSampleRate(RATE, null);
-    AudioObject gone = owned.createAudioObject();
     owned.release();
     owned.release();
-    assertThrows(NullPointerException.class, gone::getPlayState);
+    assertThrows(NullPointerException.class, kept::getPlayState);
   }
 
   @Test
