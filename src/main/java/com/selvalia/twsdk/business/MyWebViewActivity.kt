@@ -65,10 +65,10 @@ class MyWebViewActivity : BaseBindingActivity<ActivityWebviewBinding>() {
                     if (url.contains(AUTO_LOGIN_URL_PREFIX)) {
                         val realUrl = url.replace(AUTO_LOGIN_URL_PREFIX, "")
                         loadPage(view, realUrl, true)
-                        return false
+                        return true
                     }
                     loadUrlWithHeaders(view, url)
-                    return false
+                    return true
                 } else {
                     // links in other schemes go to the apps that open them, unless the game asked
                     // to leave them to the page
@@ -133,7 +133,7 @@ class MyWebViewActivity : BaseBindingActivity<ActivityWebviewBinding>() {
             .append("&wg_role_id=")
             .append(GhSDK.instance.ghBean.roleBean?.currentRoleId)
             .append("&wg_redirect_url=")
-            .append(url)
+            .append(Uri.encode(url))
             .toString()
     }
 

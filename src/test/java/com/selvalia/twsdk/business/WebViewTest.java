@@ -2,6 +2,7 @@ package com.selvalia.twsdk.business;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.webkit.WebView;
@@ -82,7 +83,7 @@ public class WebViewTest {
 
         // a link to another page loads it here; back and forward walk the pages seen
         shadow.pushEntryToHistory(web.getUrl());
-        assertFalse(shadow.getWebViewClient().shouldOverrideUrlLoading(web, "https://game.example/news/2"));
+        assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(web, "https://game.example/news/2"));
         shadow.pushEntryToHistory(web.getUrl());
         page.findViewById(R.id.leftButton).performClick();
         assertEquals("https://game.example/news", web.getUrl());
@@ -123,7 +124,7 @@ public class WebViewTest {
         WebView web = page.findViewById(R.id.webView);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, MyWebViewActivity.AUTO_LOGIN_URL_PREFIX + "https://game.example/mall");
         String autoLogin = server.url() + "web/auto-login?wg_game_code=game&wg_server_code=s1&wg_role_id=r1&wg_redirect_url=";
-        assertEquals(autoLogin + "https://game.example/mall", web.getUrl());
+        assertEquals(autoLogin + Uri.encode("https://game.example/mall"), web.getUrl());
         assertEquals(login.accessToken, shadowOf(web).getLastAdditionalHttpHeaders().get("X-GAME-HOURS-AUTH"));
 
         // the config's gift-exchange page
@@ -131,7 +132,7 @@ public class WebViewTest {
         SdkNavigator.instance.openGiftExchange(game);
         MyWebViewActivity gift = open(shadowOf(game).getNextStartedActivity());
         WebView giftWeb = gift.findViewById(R.id.webView);
-        assertEquals(autoLogin + server.url() + "web/gift-exchange", giftWeb.getUrl());
+        assertEquals(autoLogin + Uri.encode(server.url() + "web/gift-exchange"), giftWeb.getUrl());
         assertEquals(login.accessToken, shadowOf(giftWeb).getLastAdditionalHttpHeaders().get("X-GAME-HOURS-AUTH"));
     }
 
