@@ -87,10 +87,12 @@ public class AccountDataSave {
      * context in make(Context).
      */
     public static AccountDataSave make() {
-        if (sInstance == null || sInstance.get() == null) {
-            sInstance = new WeakReference<>(new AccountDataSave(GhSDK.getInstance().getActivity()));
+        AccountDataSave instance = sInstance == null ? null : sInstance.get();
+        if (instance == null) {
+            instance = new AccountDataSave(GhSDK.getInstance().getActivity());
+            sInstance = new WeakReference<>(instance);
         }
-        return sInstance.get();
+        return instance;
     }
 
     public AccountDataSave(Context context) {
@@ -99,10 +101,12 @@ public class AccountDataSave {
     }
 
     public static AccountDataSave make(Context context) {
-        if (sInstance == null || sInstance.get() == null) {
-            sInstance = new WeakReference<>(new AccountDataSave(context.getApplicationContext()));
+        AccountDataSave instance = sInstance == null ? null : sInstance.get();
+        if (instance == null) {
+            instance = new AccountDataSave(context.getApplicationContext());
+            sInstance = new WeakReference<>(instance);
         }
-        return sInstance.get();
+        return instance;
     }
 
     public Context context;
