@@ -224,8 +224,8 @@ public class QuestionnaireActivity extends BaseBindingActivity<FragmentFloatQues
      */
     public final void onListLoaded(AppConfig.QuestionnaireEventList questionnaireEvent)
     {
-        // Only the first questionnaire whose triggerCode matches is shown. With no match nothing
-        // is shown, no detail is requested, and selectedItem stays null.
+        // Only the first questionnaire whose triggerCode matches is shown. With no match the
+        // screen is closed, since back press is blocked.
         for (QuestionnaireEvent questionnaire : questionnaireEvent.questionnaires)
         {
             // 按传入的triggerCode
@@ -238,8 +238,10 @@ public class QuestionnaireActivity extends BaseBindingActivity<FragmentFloatQues
             ViewUtil.setTextShow(binding.titleText, questionnaire.description);
             ViewUtil.setImageViewResource(binding.closeImage, selectedItem.banner);
             requestDetail();
-            break;
+            return;
         }
+
+        finish();
     }
 
     /**
