@@ -23,6 +23,8 @@ public class InputItemViewHolder
 extends BaseBindMultiTypeViewHolder<InputItemViewHolder.Data, FragmentFloatUserCenterInputItemBinding> {
 
 
+	private TextWatcher addedWatcher;
+
 	public InputItemViewHolder(View view) {
 		super(view);
 	}
@@ -43,11 +45,16 @@ extends BaseBindMultiTypeViewHolder<InputItemViewHolder.Data, FragmentFloatUserC
 	public void bind(Data item) {
 		super.bind(item);
 		binding.setHolder(this);
+		if (addedWatcher != null) {
+			binding.inputEditText.removeTextChangedListener(addedWatcher);
+			addedWatcher = null;
+		}
 		if (bindData.inputFilters != null) {
 			binding.inputEditText.setFilters(bindData.inputFilters);
 		}
 		if (bindData.textWatcher != null) {
 			binding.inputEditText.addTextChangedListener(bindData.textWatcher);
+			addedWatcher = bindData.textWatcher;
 		}
 		// buttonEnable switches which of subtitleView and titleView is visible.
 		ViewUtil.setVisibleSwitch(bindData.buttonEnable, binding.subtitleView, binding.titleView);
