@@ -76,7 +76,7 @@ public class PermissionFragment extends BaseBindingDialogFragment<FragmentPermis
         ItemViewHolder.inject(headerAndFooterAdapter);
         String packageName = ViewUtil.getAppName();
         
-        Drawable appIcon = EchoUtils.INSTANCE.getAppIcon("");
+        Drawable appIcon = EchoUtils.INSTANCE.getAppIcon(getContext().getPackageName());
 
         // Items are added in display order, and each step number matches its string. Steps 2 and 5
         // put the app name into their text and share the same app icon.
