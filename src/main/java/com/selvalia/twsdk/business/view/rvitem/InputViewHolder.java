@@ -47,6 +47,8 @@ public class InputViewHolder extends BaseBindMultiTypeViewHolder<InputViewHolder
 
     public boolean enableChange = true;
     public ChoosePopWindow choosePopWindow;
+    private TextWatcher boundWatcher;
+    private final InputFilter[] defaultFilters;
 
     public InputViewHolder(View itemView) {
         super(itemView);
@@ -54,6 +56,7 @@ public class InputViewHolder extends BaseBindMultiTypeViewHolder<InputViewHolder
         binding.eyeIcon.setColorFilter(getColor(R.color.gh_text_c4_tip_grey));
         // The divider under the field changes colour with focus. See updateFocusLine.
         binding.inputEdit.setOnFocusChangeListener((v, hasFocus) -> updateFocusLine(v, hasFocus));
+        defaultFilters = binding.inputEdit.getFilters();
     }
 
 
@@ -287,7 +290,7 @@ public class InputViewHolder extends BaseBindMultiTypeViewHolder<InputViewHolder
             }
 
 
-            // The window is built once, with the select list as it was at that moment. Later taps
+            // The window is built once per bind, with the select list as it was at that moment. Later taps
             // reuse it.
             if (choosePopWindow == null) {
                 choosePopWindow = ChoosePopWindow.builder()
@@ -317,6 +320,11 @@ public class InputViewHolder extends BaseBindMultiTypeViewHolder<InputViewHolder
 
         binding.setHolder(this);
 
+        choosePopWindow = null;
+        if (boundWatcher != null) {
+            binding.inputEdit.removeTextChangedListener(boundWatcher);
+        }
+        boundWatcher = bindData.getTextWatcher();
         if (bindData.getTextWatcher() != null) {
             binding.inputEdit.addTextChangedListener(bindData.getTextWatcher());
         }
@@ -336,11 +344,13 @@ public class InputViewHolder extends BaseBindMultiTypeViewHolder<InputViewHolder
             bindData.getBindOver().onSuccess(binding);
         }
 
-        // With no filters, the field keeps whatever filters it already had. setText ran above,
+        // With no filters, the field goes back to the filters it was built with. setText ran above,
         // before these filters, so editShow is not cut to these limits.
         if (bindData.getInputFilter().size() > 0) {
             log("getMaxInputFilter", bindData.getInputFilter().size(), bindData.getInputFilter().toArray(new InputFilter[]{}));
             binding.inputEdit.setFilters(bindData.getInputFilter().toArray(new InputFilter[]{}));
+        } else {
+            binding.inputEdit.setFilters(defaultFilters);
         }
 
         // Icon state depends only on whether a select list exists. The showEye field is not read
