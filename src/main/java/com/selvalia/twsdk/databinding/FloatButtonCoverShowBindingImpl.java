@@ -147,7 +147,7 @@ public class FloatButtonCoverShowBindingImpl extends FloatButtonCoverShowBinding
         com.selvalia.twsdk.databinding.FloatButtonCoverShowBindingImpl.HolderClickWrapper contentViewHolderOnClickAndroidViewViewOnClickListener = null;
 
         // Runs when theOnClick changed or on a full rebind. A null theOnClick leaves the listener
-        // null, which clears logoIcon's click handler below.
+        // null, which clears closeIcon's click handler below.
         if ((dirtyFlags & 0x5L) != 0) {
                 if (theOnClick != null) {
                     // One wrapper is reused across passes, so a rebind only swaps its target
@@ -197,7 +197,7 @@ public class FloatButtonCoverShowBindingImpl extends FloatButtonCoverShowBinding
             this.confirmText.setOnClickListener(contentViewHolderOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.logoIcon.setOnClickListener(thisOnClickAndroidViewViewOnClickListener);
+            this.closeIcon.setOnClickListener(thisOnClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

@@ -182,7 +182,7 @@ public class FloatButtonTest {
         touch(ball, MotionEvent.ACTION_UP, 0, 0);
         idle(100);
         assertTrue(view(R.id.float_button_cover_view1).isShown());
-        view(R.id.logoIcon).performClick();
+        view(R.id.closeIcon).performClick();
         assertTrue(ball.isShown());
 
         // the bin shows once the ball is held
