@@ -25,7 +25,7 @@ public class PmTestActivityBindingImpl extends PmTestActivityBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 7 and 8 hold views reached only by id. Slot 8 is the TextView passed as keyTest.
         sViewsWithIds.put(com.selvalia.twsdk.R.id.div, 7);
-        sViewsWithIds.put(com.selvalia.twsdk.R.id.key, 8);
+        sViewsWithIds.put(com.selvalia.twsdk.R.id.keyTest, 8);
     }
     // views
     @NonNull

@@ -146,7 +146,7 @@ public class DeviceTest {
         Intent keyed = new Intent(game, PmTestActivity.class).setData(android.net.Uri.parse("pmtest://" + PmTestActivity.KEYWORD));
         PmTestActivity tester = Robolectric.buildActivity(PmTestActivity.class, keyed).setup().get();
         assertFalse(tester.isFinishing());
-        assertTrue(((TextView) tester.findViewById(R.id.key)).getText().toString().endsWith("5e1fa0c2b3d49a87"));
+        assertTrue(((TextView) tester.findViewById(R.id.keyTest)).getText().toString().endsWith("5e1fa0c2b3d49a87"));
 
         tester.saveAddString("ab12");
         shadowOf(Looper.getMainLooper()).idle();
