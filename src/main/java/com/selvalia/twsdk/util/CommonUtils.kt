@@ -97,9 +97,11 @@ object CommonUtils {
                     EmptyFragmentActivity.ActivityResult { fragmentActivity, requestCode, resultCode, data ->
                         isPickerBack(requestCode, resultCode, data, DataCallBack<Boolean> { back ->
                             if (back) {
-                                // Resumes only when a result intent arrived. A result without a
-                                // uri resumes with the text "null".
+                                // Resumes when a result intent arrived, and cancels otherwise. A
+                                // result without a uri resumes with the text "null".
                                 cont.resume(data?.data.toString())
+                            } else {
+                                cont.cancel()
                             }
                         })
                         // The host activity is finished for every result, whether or not a picture
