@@ -79,15 +79,22 @@ public class EmptyFragmentActivity extends FragmentActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LaunchFragment launchFragment = pendingLaunch;
-        activityResult = pendingResult;
-        onGranted = pendingGranted;
-        deniedTip = pendingDeniedTip;
-        pendingLaunch = null;
-        pendingResult = null;
-        pendingGranted = null;
-        if (launchFragment == null) {
-            finish();
-            return;
+        Object[] retained = (Object[]) getLastCustomNonConfigurationInstance();
+        if (retained != null) {
+            activityResult = (ActivityResult) retained[0];
+            onGranted = (Runnable) retained[1];
+            deniedTip = (Integer) retained[2];
+        } else {
+            activityResult = pendingResult;
+            onGranted = pendingGranted;
+            deniedTip = pendingDeniedTip;
+            pendingLaunch = null;
+            pendingResult = null;
+            pendingGranted = null;
+            if (launchFragment == null) {
+                finish();
+                return;
+            }
         }
         // Once the screens it was opened for are closed, and the windows they left over it (a
         // pop-up) too, which gives it the focus back, nothing is left to show.
@@ -100,7 +107,14 @@ public class EmptyFragmentActivity extends FragmentActivity {
                 }
             }
         }, false);
-        launchFragment.run(this);
+        if (retained == null) {
+            launchFragment.run(this);
+        }
+    }
+
+    @Override
+    public Object onRetainCustomNonConfigurationInstance() {
+        return new Object[]{activityResult, onGranted, deniedTip};
     }
 
     @Override
