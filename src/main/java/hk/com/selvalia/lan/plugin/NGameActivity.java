@@ -279,6 +279,9 @@ public class NGameActivity extends UnityPlayerActivity {
 
     public void SavePhoto(String path) {
         Bitmap bitmap = BitmapFactory.decodeFile(new File(path).getPath());
+        if (bitmap == null) {
+            return;
+        }
         // Millisecond timestamp name; two saves in the same millisecond write the same file, and
         // the second overwrites the first.
         String fileName = System.currentTimeMillis() +".jpg";
@@ -321,7 +324,12 @@ public class NGameActivity extends UnityPlayerActivity {
                             NGameActivity.this.sendBroadcast(mediaScanIntent);
                             // The success toast is shown only on this branch, after the scan
                             // completes.
-                            Toast.makeText(getApplicationContext(), "保存成功", Toast.LENGTH_SHORT).show();
+                            NGameActivity.this.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(getApplicationContext(), "保存成功", Toast.LENGTH_SHORT).show();
+                                }
+                            });
                         }
                     });
         } else {

@@ -157,6 +157,8 @@ public class NGameActivityTest {
         try (FileOutputStream fos = new FileOutputStream(png)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, fos);
         }
+        // a path that holds no picture saves nothing
+        activity.SavePhoto(new File(activity.getCacheDir(), "missing.png").getPath());
         activity.SavePhoto(png.getPath());
         File[] saved = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "images").listFiles();
         assertEquals(1, saved.length);
