@@ -108,6 +108,10 @@ public class PluginListener implements SdkCallback
             AlertDialog ad = d.create();
             ad.show();
         }
+        else
+            listener.sendMessage(initCallback.gameObject,
+                    initCallback.methodName,
+                    result.toJson());
     }
 
     @Override
