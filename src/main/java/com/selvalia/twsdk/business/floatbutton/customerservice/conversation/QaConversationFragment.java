@@ -151,7 +151,7 @@ public class QaConversationFragment extends BaseBindingDialogFragment<FragmentQa
 
         } else {
             binding.contentLayout.setOrientation(LinearLayout.HORIZONTAL);
-            binding.contentLayout.setLayoutDirection(LinearLayout.VERTICAL);
+            binding.contentLayout.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         }
     }
 }
