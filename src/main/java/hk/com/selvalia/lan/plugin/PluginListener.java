@@ -12,6 +12,7 @@ import app.sdk.user.PayResult;
 import app.sdk.user.InitResult;
 import app.sdk.user.LoginResult2;
 import app.sdk.user.QuitResult;
+import app.sdk.user.ResultCode;
 import app.sdk.user.SdkCallback;
 import app.sdk.user.SdkMessages;
 import app.sdk.user.ShareResult;
@@ -89,10 +90,10 @@ public class PluginListener implements SdkCallback
         Log.d(LOG_TAG, "onInitResult " + result.toJson());
 
         // Any code other than 50 shows a dialog whose only button exits the app.
-        if (result.getCode() != 50)
+        if (result.getCode() != ResultCode.INIT_SUCCESS)
         {
             
-            String msg = SdkMessages.getMessage(53, null);
+            String msg = SdkMessages.getMessage(ResultCode.INIT_FAILURE_EXIT, null);
             AlertDialog.Builder d = new AlertDialog.Builder(activity);
             d.setTitle(msg)
                 .setMessage("错误")
@@ -123,10 +124,10 @@ public class PluginListener implements SdkCallback
         final int code = result.getCode();
         // Code 130 sends no toast even when flagged as error; codes 130, 133 and 135 go to the pay
         // target.
-        if (result.isError() && code != 130)
+        if (result.isError() && code != ResultCode.PAY_SUCCESS)
             showErrorToast(code, result.getErrorMessage());
-        if (code == 130 || code == 133 ||
-                code == 135)
+        if (code == ResultCode.PAY_SUCCESS || code == ResultCode.PAY_PROCESSING ||
+                code == ResultCode.PAY_UNKNOWN)
             listener.sendMessage(payCallback.gameObject, payCallback.methodName, json);
     }
 
@@ -137,7 +138,7 @@ public class PluginListener implements SdkCallback
         Log.d(LOG_TAG, "onLoginResult " + json);
 
         final int code = result.getCode();
-        if (code == 100)
+        if (code == ResultCode.LOGIN_SUCCESS)
         {
             // The only handler that tolerates a missing target; code 100 is dropped when no login
             // callback is set.
@@ -157,7 +158,7 @@ public class PluginListener implements SdkCallback
         Log.d(LOG_TAG, "onSwitchAccount " + json);
 
         // Code 100 goes to the switch-account target; other error codes only show a toast.
-        if (result.getCode() == 100)
+        if (result.getCode() == ResultCode.LOGIN_SUCCESS)
             listener.sendMessage(switchAccountCallback.gameObject,
                     switchAccountCallback.methodName,
                     json);
@@ -184,7 +185,7 @@ public class PluginListener implements SdkCallback
         // Errors toast first; code 180 is forwarded regardless of the error flag.
         if (result.isError())
             showErrorToast(result.getCode(), result.getErrorMessage());
-        if (result.getCode() == 180)
+        if (result.getCode() == ResultCode.SHARE_SUCCESS)
         {
             listener.sendMessage(shareCallback.gameObject,
                     shareCallback.methodName,
@@ -201,7 +202,7 @@ public class PluginListener implements SdkCallback
         if (result.isError())
             showErrorToast(result.getCode(), result.getErrorMessage());
         // Only code 125 reaches the quit target, after any error toast.
-        if (result.getCode() == 125)
+        if (result.getCode() == ResultCode.QUIT_APP)
         {
             listener.sendMessage(quitCallback.gameObject,
                     quitCallback.methodName,
