@@ -55,8 +55,8 @@ public final class NoticeManager {
     @NotNull
     public final ConfigApi.CdnData.SdkList defaultConfig;
 
-    public static long parseLongOrDefault$default(NoticeManager noticeManager, String str, long j2, int i2, Object obj) {
-        return noticeManager.parseLongOrDefault(str, (i2 & 1) != 0 ? 0L : j2);
+    public static long parseLongOrDefault$default(NoticeManager noticeManager, String value, long defaultValue, int mask, Object unused) {
+        return noticeManager.parseLongOrDefault(value, (mask & 1) != 0 ? 0L : defaultValue);
     }
 
     public final void onDataReceived(ConfigApi.CdnData cdnData) {
@@ -76,26 +76,26 @@ public final class NoticeManager {
         CommonUtils.log("with debug");
     }
 
-    public final long parseLongOrDefault(@Nullable String str, long j2) {
+    public final long parseLongOrDefault(@Nullable String value, long defaultValue) {
         try {
-            if (str != null) {
-                return Long.parseLong(str);
+            if (value != null) {
+                return Long.parseLong(value);
             }
-            return j2;
+            return defaultValue;
         } catch (Throwable unused) {
-            return j2;
+            return defaultValue;
         }
     }
 
-    public static final void setIgnoreGuestUpgrade(boolean z) {
-        ignoreGuestUpgrade = z;
+    public static final void setIgnoreGuestUpgrade(boolean ignore) {
+        ignoreGuestUpgrade = ignore;
     }
 
     public static final boolean isIgnoreGuestUpgrade() {
         return ignoreGuestUpgrade;
     }
 
-    public static final void showNetworkError(NoticeManager noticeManager, Throwable th) {
+    public static final void showNetworkError(NoticeManager noticeManager, Throwable error) {
         Intrinsics.checkNotNullParameter(noticeManager, "this$0");
         Context context = noticeManager.activity;
         CommonUtils.showToast(context, context.getString(R.string.wg_network_error));
@@ -142,12 +142,12 @@ public final class NoticeManager {
         return cdnData.customizationAgreement;
     }
 
-    public final boolean isTimeBefore(@Nullable String str, @Nullable String str2) {
-        return CommonUtils.INSTANCE.compareTimeT1BiggerThanT2(parseLongOrDefault$default(this, str, 0L, 1, null), parseLongOrDefault$default(this, str2, 0L, 1, null));
+    public final boolean isTimeBefore(@Nullable String later, @Nullable String earlier) {
+        return CommonUtils.INSTANCE.compareTimeT1BiggerThanT2(parseLongOrDefault$default(this, later, 0L, 1, null), parseLongOrDefault$default(this, earlier, 0L, 1, null));
     }
 
-    public final boolean isInTimeRange(@Nullable String str, @Nullable String str2, @Nullable String str3) {
-        return isTimeBefore(str, str2) && isTimeBefore(str3, str);
+    public final boolean isInTimeRange(@Nullable String time, @Nullable String start, @Nullable String end) {
+        return isTimeBefore(time, start) && isTimeBefore(end, time);
     }
 
     @Nullable
@@ -451,8 +451,8 @@ public final class NoticeManager {
             this();
         }
 
-        public final void setIgnoreGuestUpgrade(boolean z) {
-            NoticeManager.setIgnoreGuestUpgrade(z);
+        public final void setIgnoreGuestUpgrade(boolean ignore) {
+            NoticeManager.setIgnoreGuestUpgrade(ignore);
         }
 
         public final boolean isIgnoreGuestUpgrade() {
