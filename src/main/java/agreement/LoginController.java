@@ -201,9 +201,9 @@ public final class LoginController {
             error.onSuccess(ResponseMessage.Companion.create(-1, "CDN LOAD ERROR"));
             return;
         }
-        // When isNotExpired returns true for the saved guest data, the guest record and both
+        // When the saved guest was made before the config's clear date, the guest record and both
         // agreement flags are cleared before the login check runs again.
-        if (GhSDK.Companion.getInstance().getCdnAbout().isNotExpired(AccountDataSave.make().getGuestCountData())) {
+        if (GhSDK.Companion.getInstance().getCdnAbout().isMadeBeforeClearDate(AccountDataSave.make().getGuestCountData())) {
             // Drops the cached guest and agreements, then checks the login state again
             Function0<Unit> doLast = () -> {
                 AccountDataSave.make().saveLeadCountData(null);

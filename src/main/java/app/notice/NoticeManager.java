@@ -229,30 +229,26 @@ public final class NoticeManager {
         return str == null ? "" : str;
     }
 
-    public final boolean isNotExpired(@Nullable GuestApi.GuestData guestData) {
+    public final boolean isMadeBeforeClearDate(@Nullable GuestApi.GuestData guestData) {
         ConfigApi.CdnData.ClearBeforeObData clearBeforeObData;
-        Object[] objArr = new Object[2];
-        objArr[0] = guestData;
         ConfigApi.CdnData cdnData = this.noticeData;
-        String str = null;
+        String clearDate = null;
         if (!(cdnData == null || (clearBeforeObData = cdnData.clearBeforeOb) == null)) {
-            str = clearBeforeObData.expired;
+            clearDate = clearBeforeObData.expired;
         }
-        objArr[1] = str;
-        CommonUtils.log(objArr);
+        CommonUtils.log(guestData, clearDate);
         try {
-            ConfigApi.CdnData cdnData2 = this.noticeData;
-            long parseLong = (cdnData2 == null || cdnData2.clearBeforeOb == null || cdnData2.clearBeforeOb.expired == null) ? 0L : Long.parseLong(cdnData2.clearBeforeOb.expired);
-            long j2;
+            long clearTime = (cdnData == null || cdnData.clearBeforeOb == null || cdnData.clearBeforeOb.expired == null) ? 0L : Long.parseLong(cdnData.clearBeforeOb.expired);
+            long createdTime;
             if (guestData != null && guestData.created != null) {
-                j2 = Long.parseLong(guestData.created);
+                createdTime = Long.parseLong(guestData.created);
             } else {
-                j2 = System.currentTimeMillis();
+                createdTime = System.currentTimeMillis();
             }
-            return CommonUtils.INSTANCE.compareTimeT1BiggerThanT2(parseLong, j2);
-        } catch (Throwable th) {
-            CommonUtils.log(th.getMessage());
-            th.printStackTrace();
+            return CommonUtils.INSTANCE.compareTimeT1BiggerThanT2(clearTime, createdTime);
+        } catch (Throwable throwable) {
+            CommonUtils.log(throwable.getMessage());
+            throwable.printStackTrace();
             return false;
         }
     }

@@ -113,14 +113,14 @@ public class LoginRulesTest {
         GhSDK.getInstance().getCdnAbout().noticeData = config;
         GuestApi.GuestData guest = new GuestApi.GuestData();
         guest.created = "1690000000000";
-        assertTrue(GhSDK.getInstance().getCdnAbout().isNotExpired(guest));
+        assertTrue(GhSDK.getInstance().getCdnAbout().isMadeBeforeClearDate(guest));
         // the date may be in seconds
         guest.created = "1690000000";
-        assertTrue(GhSDK.getInstance().getCdnAbout().isNotExpired(guest));
+        assertTrue(GhSDK.getInstance().getCdnAbout().isMadeBeforeClearDate(guest));
         guest.created = "1710000000000";
-        assertFalse(GhSDK.getInstance().getCdnAbout().isNotExpired(guest));
+        assertFalse(GhSDK.getInstance().getCdnAbout().isMadeBeforeClearDate(guest));
         config.clearBeforeOb.expired = "0";
-        assertFalse(GhSDK.getInstance().getCdnAbout().isNotExpired(guest));
+        assertFalse(GhSDK.getInstance().getCdnAbout().isMadeBeforeClearDate(guest));
     }
 
     @Test
