@@ -221,12 +221,12 @@ public final class NoticeManager {
         HashMap<String, AppConfig.SocialMedia> socialMediaMap;
         AppConfig.SocialMedia socialMedia;
         Intrinsics.checkNotNullParameter(app, "app");
-        String str = null;
+        String mediaId = null;
         ConfigApi.CdnData cdnData = this.noticeData;
         if (cdnData != null && (socialMediaMap = cdnData.socialMedia) != null && (socialMedia = socialMediaMap.get(app)) != null) {
-            str = socialMedia.mediaId;
+            mediaId = socialMedia.mediaId;
         }
-        return str == null ? "" : str;
+        return mediaId == null ? "" : mediaId;
     }
 
     public final boolean isMadeBeforeClearDate(@Nullable GuestApi.GuestData guestData) {
@@ -312,12 +312,12 @@ public final class NoticeManager {
         HashMap<String, AppConfig.SocialMedia> socialMediaMap;
         AppConfig.SocialMedia socialMedia;
         Intrinsics.checkNotNullParameter(app, "app");
-        String str = null;
+        String mediaUrl = null;
         ConfigApi.CdnData cdnData = this.noticeData;
         if (cdnData != null && (socialMediaMap = cdnData.socialMedia) != null && (socialMedia = socialMediaMap.get(app)) != null) {
-            str = socialMedia.mediaUrl;
+            mediaUrl = socialMedia.mediaUrl;
         }
-        return str == null ? "" : str;
+        return mediaUrl == null ? "" : mediaUrl;
     }
 
     public final boolean hasMessage() {
@@ -325,8 +325,8 @@ public final class NoticeManager {
     }
 
     @Nullable
-    public final String getQuestionnaireUrl(@NotNull String str) throws MalformedURLException {
-        Intrinsics.checkNotNullParameter(str, "triggerCode");
+    public final String getQuestionnaireUrl(@NotNull String triggerCode) throws MalformedURLException {
+        Intrinsics.checkNotNullParameter(triggerCode, "triggerCode");
         ConfigApi.CdnData cdnData = this.noticeData;
         List<AppConfig.Questionnaire> list = cdnData == null ? null : cdnData.questionnaireWebView;
         if (list == null) {
@@ -336,7 +336,7 @@ public final class NoticeManager {
         AppConfig.Questionnaire questionnaire = null;
         while (iterator.hasNext()) {
             AppConfig.Questionnaire next = iterator.next();
-            if (next.questionnaireId.equals(str)) {
+            if (next.questionnaireId.equals(triggerCode)) {
                 questionnaire = next;
                 break;
             }
@@ -359,16 +359,16 @@ public final class NoticeManager {
                         HttpUrl.Builder newBuilder = parse.newBuilder();
                         if (newBuilder != null) {
                             GhBean.RoleBean roleBean = GhSDK.Companion.getInstance().getGhBean().getRoleBean();
-                            String str2 = questionnaireItem.roleNameKey;
-                            Intrinsics.checkNotNullExpressionValue(str2, "roleNameKey");
-                            newBuilder.addQueryParameter(str2, String.valueOf(roleBean == null ? null : roleBean.getCurrentRoleName()));
-                            String str3 = questionnaireItem.roleIdKey;
-                            Intrinsics.checkNotNullExpressionValue(str3, "roleIdKey");
-                            newBuilder.addQueryParameter(str3, String.valueOf(roleBean == null ? null : roleBean.getCurrentRoleId()));
-                            String str4 = questionnaireItem.uidKey;
-                            Intrinsics.checkNotNullExpressionValue(str4, "uidKey");
+                            String roleNameKey = questionnaireItem.roleNameKey;
+                            Intrinsics.checkNotNullExpressionValue(roleNameKey, "roleNameKey");
+                            newBuilder.addQueryParameter(roleNameKey, String.valueOf(roleBean == null ? null : roleBean.getCurrentRoleName()));
+                            String roleIdKey = questionnaireItem.roleIdKey;
+                            Intrinsics.checkNotNullExpressionValue(roleIdKey, "roleIdKey");
+                            newBuilder.addQueryParameter(roleIdKey, String.valueOf(roleBean == null ? null : roleBean.getCurrentRoleId()));
+                            String uidKey = questionnaireItem.uidKey;
+                            Intrinsics.checkNotNullExpressionValue(uidKey, "uidKey");
                             LoginData loginData = GhSDK.Companion.getInstance().getLoginData();
-                            newBuilder.addQueryParameter(str4, String.valueOf(loginData != null ? loginData.getID() : null));
+                            newBuilder.addQueryParameter(uidKey, String.valueOf(loginData != null ? loginData.getID() : null));
                             return newBuilder.build().toString();
                         }
                     }
@@ -385,15 +385,15 @@ public final class NoticeManager {
         }
         ConfigApi.CdnData cdnData = this.noticeData;
         if (cdnData != null) {
-            String str = null;
+            String bindText = null;
             if (AccountDataSave.make().getLoginData().isGHLogin()) {
-                str = cdnData.getVerifyPhoneNumberGiftAttractContent();
-                Intrinsics.checkNotNullExpressionValue(str, "ghBind");
+                bindText = cdnData.getVerifyPhoneNumberGiftAttractContent();
+                Intrinsics.checkNotNullExpressionValue(bindText, "ghBind");
             } else {
-                str = cdnData.getGuestThirdBindGiftAttractContent();
-                Intrinsics.checkNotNullExpressionValue(str, "guestThirdBind");
+                bindText = cdnData.getGuestThirdBindGiftAttractContent();
+                Intrinsics.checkNotNullExpressionValue(bindText, "guestThirdBind");
             }
-            return str;
+            return bindText;
         }
         return "";
     }
@@ -404,35 +404,26 @@ public final class NoticeManager {
     }
 
     public final ConfigApi.CdnData.SdkList getConfigForServerGroup() {
-        String str;
         ConfigApi.CdnData cdnData = this.noticeData;
-        String str2 = cdnData == null ? null : cdnData.reviewServerGroup;
-        if (str2 == null) {
-            str2 = "";
+        String reviewServerGroup = cdnData == null ? null : cdnData.reviewServerGroup;
+        if (reviewServerGroup == null) {
+            reviewServerGroup = "";
         }
-        Object[] objArr = new Object[3];
-        str = "review_server_group";
-        objArr[0] = str;
-        objArr[1] = str2;
         GhBean.RoleBean roleBean = GhSDK.Companion.getInstance().getGhBean().getRoleBean();
-        objArr[2] = roleBean == null ? null : roleBean.getServerGroup();
-        EchoLog.INSTANCE.log(objArr);
-        if (TextUtils.isEmpty(str2)) {
-            ConfigApi.CdnData cdnData2 = this.noticeData;
-            if (cdnData2 == null) {
+        EchoLog.INSTANCE.log("review_server_group", reviewServerGroup, roleBean == null ? null : roleBean.getServerGroup());
+        if (TextUtils.isEmpty(reviewServerGroup)) {
+            if (cdnData == null) {
                 return null;
             }
-            return cdnData2.sdkList;
+            return cdnData.sdkList;
         }
-        GhBean.RoleBean roleBean2 = GhSDK.Companion.getInstance().getGhBean().getRoleBean();
-        if (Intrinsics.areEqual(str2, roleBean2 == null ? null : roleBean2.getServerGroup())) {
+        if (Intrinsics.areEqual(reviewServerGroup, roleBean == null ? null : roleBean.getServerGroup())) {
             return this.defaultConfig;
         }
-        ConfigApi.CdnData cdnData3 = this.noticeData;
-        if (cdnData3 == null) {
+        if (cdnData == null) {
             return null;
         }
-        return cdnData3.sdkList;
+        return cdnData.sdkList;
     }
 
     public final boolean hasBindInfo() {
