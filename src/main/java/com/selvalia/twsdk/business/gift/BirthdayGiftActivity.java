@@ -2,6 +2,7 @@ package com.selvalia.twsdk.business.gift;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 
@@ -82,12 +83,11 @@ public final class BirthdayGiftActivity extends BaseBindingActivity<EmptyFragmen
             // empty by default.
             try {
                 this.platformUid = AccountDataSave.make().getLoginData().platformUid;
-            } catch (Throwable th) {
-                th.printStackTrace();
+            } catch (Throwable throwable) {
+                throwable.printStackTrace();
             }
-            // Orientation value 1 is Configuration.ORIENTATION_PORTRAIT, which selects the
-            // vertical fragment.
-            vhSwitch(getResources().getConfiguration().orientation == 1);
+            // Portrait selects the vertical fragment.
+            vhSwitch(getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT);
         }
     }
 
@@ -101,8 +101,8 @@ public final class BirthdayGiftActivity extends BaseBindingActivity<EmptyFragmen
         LAUNCHER.launch(context);
     }
 
-    public final void setPlatformUid(@NotNull String str) {
-        this.platformUid = str;
+    public final void setPlatformUid(@NotNull String platformUid) {
+        this.platformUid = platformUid;
     }
 
     @NotNull
@@ -163,20 +163,20 @@ public final class BirthdayGiftActivity extends BaseBindingActivity<EmptyFragmen
         return this.platformUid;
     }
 
-    public final void setBirthdayNumberHead(@NotNull String str) {
-        this.birthdayNumberHead = str;
+    public final void setBirthdayNumberHead(@NotNull String birthdayNumberHead) {
+        this.birthdayNumberHead = birthdayNumberHead;
     }
 
-    public final void setBirthdayTitleString1(@NotNull String str) {
-        this.birthdayTitleString1 = str;
+    public final void setBirthdayTitleString1(@NotNull String birthdayTitleString1) {
+        this.birthdayTitleString1 = birthdayTitleString1;
     }
 
     public final void setData(@Nullable GiftBagItem giftBagItem) {
         this.data = giftBagItem;
     }
 
-    public final void setBirthdayTitleString2(@NotNull String str) {
-        this.birthdayTitleString2 = str;
+    public final void setBirthdayTitleString2(@NotNull String birthdayTitleString2) {
+        this.birthdayTitleString2 = birthdayTitleString2;
     }
 
     public final void setFragmentH(@Nullable GiftHData giftHData) {
@@ -205,19 +205,17 @@ public final class BirthdayGiftActivity extends BaseBindingActivity<EmptyFragmen
     @Override
     @NotNull
     public CharSequence getContent() {
-        String str;
+        String content;
         GiftBagItem giftBagItem = this.data;
         // When data or its description is null, String.valueOf yields the four characters "null".
         // A 30-character description comes back as its first 21; a 20-character one comes back
         // whole.
         if (String.valueOf(giftBagItem != null ? giftBagItem.description : null).length() < 21) {
-            GiftBagItem giftBagItem2 = this.data;
-            str = String.valueOf(giftBagItem2 != null ? giftBagItem2.description : null);
+            content = String.valueOf(giftBagItem != null ? giftBagItem.description : null);
         } else {
-            GiftBagItem giftBagItem3 = this.data;
-            str = String.valueOf(giftBagItem3 != null ? giftBagItem3.description : null).substring(0, 21);
+            content = String.valueOf(giftBagItem != null ? giftBagItem.description : null).substring(0, 21);
         }
-        return str;
+        return content;
     }
 
     @Override
@@ -297,13 +295,13 @@ public final class BirthdayGiftActivity extends BaseBindingActivity<EmptyFragmen
     }
 
     @Override
-    public void vhSwitch(boolean z) {
-        super.vhSwitch(z);
+    public void vhSwitch(boolean portrait) {
+        super.vhSwitch(portrait);
         // Switches that happen before data has loaded do nothing. The first fragment is added from
         // onDataLoaded.
         if (this.data != null) {
             FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-            beginTransaction.replace(this.binding.container.getId(), z ? obtainFragmentV() : obtainFragmentH());
+            beginTransaction.replace(this.binding.container.getId(), portrait ? obtainFragmentV() : obtainFragmentH());
             // The swap can run from a network callback after the state has been saved. This commit
             // avoids the exception in that case, at the cost of the transaction being dropped on
             // restore.
@@ -323,7 +321,7 @@ public final class BirthdayGiftActivity extends BaseBindingActivity<EmptyFragmen
         return stringBuilder.toString();
     }
 
-    public final void setSelect(boolean z) {
-        this.select = z;
+    public final void setSelect(boolean select) {
+        this.select = select;
     }
 }
