@@ -377,8 +377,8 @@ public final class LoginController {
         });
     }
 
-    public final void setAutoLogin(boolean z) {
-        this.autoLogin = z;
+    public final void setAutoLogin(boolean autoLogin) {
+        this.autoLogin = autoLogin;
     }
 
     /**
@@ -415,8 +415,8 @@ public final class LoginController {
         }
     }
 
-    public final void setHasCache(boolean z) {
-        this.isHasCache = z;
+    public final void setHasCache(boolean hasCache) {
+        this.isHasCache = hasCache;
     }
 
     public final LoginController resetCache() {
