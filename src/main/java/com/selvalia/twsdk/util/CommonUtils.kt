@@ -496,56 +496,56 @@ object CommonUtils {
 
     @JvmStatic
     fun isPassword(password: String?, min: Int, max: Int): Boolean {
-        val str = password ?: return false
+        if (password == null) return false
         // The lookahead rejects strings made only of letters or only of digits. With 8 and 20,
         // "abc12345" passes while "abcdefgh" and "12345678" fail.
-        return Pattern.matches("^(?!([a-zA-Z]+|\\d+)$)[a-zA-Z\\d]{" + min + "," + max + "}$", str)
+        return Pattern.matches("^(?!([a-zA-Z]+|\\d+)$)[a-zA-Z\\d]{" + min + "," + max + "}$", password)
     }
 
     @JvmStatic
     fun isPassword8(password: String?): Boolean {
-        val str = password ?: return false
-        return isPassword(str, 8, 20)
+        if (password == null) return false
+        return isPassword(password, 8, 20)
     }
 
     @JvmStatic
     fun isGuestPassword(password: String?): Boolean {
-        val str = password ?: return false
-        return isPassword(str, 10, 20)
+        if (password == null) return false
+        return isPassword(password, 10, 20)
     }
 
     @JvmStatic
-    fun isAccount6_20NoAllNumber(password: String?): Boolean {
-        val str = password ?: return false
+    fun isAccount6_20NoAllNumber(account: String?): Boolean {
+        if (account == null) return false
         // Six to twenty letters or digits, not all digits: "abc123" passes, "123456" fails.
-        return isAccount6_20(str) && !Pattern.matches("^\\d*$", str)
+        return isAccount6_20(account) && !Pattern.matches("^\\d*$", account)
     }
 
     @JvmStatic
-    fun isAccount6_20(password: String?): Boolean {
-        val str = password ?: return false
-        return Pattern.matches("^[a-zA-Z\\d]{6,20}$", str)
+    fun isAccount6_20(account: String?): Boolean {
+        if (account == null) return false
+        return Pattern.matches("^[a-zA-Z\\d]{6,20}$", account)
     }
 
     @JvmStatic
     fun isPhone(phone: String?): Boolean {
-        val str = phone ?: return false
+        if (phone == null) return false
         // Digits only, at least six, so a leading plus sign or spaces fail.
-        return Pattern.matches("^\\d{6,}$", str)
+        return Pattern.matches("^\\d{6,}$", phone)
     }
 
 
     @JvmStatic
     fun isEmail(email: String?): Boolean {
-        val str = email ?: return false
-        return Pattern.matches("^[a-zA-Z0-9_.-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z0-9]{2,6}$", str)
+        if (email == null) return false
+        return Pattern.matches("^[a-zA-Z0-9_.-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z0-9]{2,6}$", email)
     }
 
 
     @JvmStatic
     fun showEmailErrorTip(email: String?): Boolean {
-        val str = email ?: return false
+        if (email == null) return false
         // An empty field shows no tip; only non-empty invalid text does.
-        return str.isNotEmpty() && !isEmail(str)
+        return email.isNotEmpty() && !isEmail(email)
     }
 }
