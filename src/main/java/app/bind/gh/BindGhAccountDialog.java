@@ -131,12 +131,12 @@ public final class BindGhAccountDialog extends BaseBindingDialogFragment<Fragmen
         }
     }
 
-    public final void setAccountString(String str) {
-        this.accountString = str;
+    public final void setAccountString(String accountString) {
+        this.accountString = accountString;
     }
 
-    public final void setPasswordString(String str) {
-        this.passwordString = str;
+    public final void setPasswordString(String passwordString) {
+        this.passwordString = passwordString;
     }
 
     public final void toggleSelect(View view) {

@@ -113,7 +113,7 @@ public class VideoViewHelper {
         //5、播放失败的监听
         videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
-            public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+            public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                 Log.i(TAG, String.format("VideoViewHelper onError isGameInited:%b", gameInited) );
                 videoView.stopPlayback();
                 destroyVideoView();

@@ -152,7 +152,8 @@ public class QuestionnaireActivity extends BaseBindingActivity<FragmentFloatQues
     /**
      * 动态调整竖屏展示时 divider的Height
      */
-    private void updateHeight(View v, int i1, int i2, int i3, int i4, int i5, int i6, int i7, int i8)
+    private void updateHeight(View v, int left, int top, int right, int bottom,
+                              int oldLeft, int oldTop, int oldRight, int oldBottom)
     {
         // In landscape the divider is 1px. In portrait it is the navigation height minus the back
         // button height, e.g. 120 - 48 = 72px.
