@@ -107,12 +107,12 @@ public final class NoticeManager {
         dataCallBack.onSuccess(noticeManager.noticeData);
     }
 
-    public final boolean isFeatureBEnabled() {
+    public final boolean isCustomerServiceEnabled() {
         ConfigApi.CdnData.SdkList configForServerGroup = getConfigForServerGroup();
         return configForServerGroup == null ? false : configForServerGroup.customerService;
     }
 
-    public final boolean isNoticeEnabled() {
+    public final boolean isAgreementChecked() {
         ConfigApi.CdnData cdnData = this.noticeData;
         return cdnData == null ? true : cdnData.agreementCheck;
     }
@@ -134,7 +134,7 @@ public final class NoticeManager {
         return result;
     }
 
-    public final boolean shouldShowOption() {
+    public final boolean isCustomizationAgreement() {
         ConfigApi.CdnData cdnData = this.noticeData;
         if (cdnData == null) {
             return false;
@@ -178,7 +178,7 @@ public final class NoticeManager {
         return null;
     }
 
-    public final boolean shouldShowBirthday() {
+    public final boolean shouldShowRecommendedActivity() {
         if (TextUtils.isEmpty(GhSDK.Companion.getInstance().getCdnAbout().getRecommendedActivityUrl())) {
             return false;
         }
@@ -206,12 +206,12 @@ public final class NoticeManager {
         this.activity = activity;
     }
 
-    public final boolean shouldShowRecommend() {
+    public final boolean shouldShowStoredRecords() {
         ConfigApi.CdnData.SdkList configForServerGroup = getConfigForServerGroup();
         return configForServerGroup == null ? false : configForServerGroup.storedRecord;
     }
 
-    public final boolean shouldShowReview() {
+    public final boolean shouldShowSerialNumberCenter() {
         ConfigApi.CdnData.SdkList configForServerGroup = getConfigForServerGroup();
         return configForServerGroup == null ? false : configForServerGroup.serialNumberCenter;
     }
@@ -398,7 +398,7 @@ public final class NoticeManager {
         return "";
     }
 
-    public final boolean isCouponEnabled() {
+    public final boolean isVipCenterEnabled() {
         ConfigApi.CdnData.SdkList configForServerGroup = getConfigForServerGroup();
         return configForServerGroup == null ? false : configForServerGroup.vipCenter;
     }

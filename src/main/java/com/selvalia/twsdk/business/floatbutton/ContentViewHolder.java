@@ -50,23 +50,23 @@ public class ContentViewHolder {
         if (cdn.isMemberCenterEnabled()) {
             addItem(R.string.gh_user_center, SdkNavigator.instance::openUserCenter);
         }
-        if (cdn.isFeatureBEnabled()) {
+        if (cdn.isCustomerServiceEnabled()) {
             addItem(R.string.gh_contact_customer_service, SdkNavigator.instance::openCustomerService).setShowTip(RedDotCache.hasCsDot());
         }
         if (cdn.isGiftPackExchangeEnabled()) {
             addItem(R.string.gh_gift, SdkNavigator.instance::openGiftExchange);
         }
-        if (cdn.shouldShowReview()) {
+        if (cdn.shouldShowSerialNumberCenter()) {
             addItem(R.string.gh_serial_number, SdkNavigator.instance::openSerialNumber).setShowTip(RedDotCache.hasActivityDot());
         }
-        if (cdn.shouldShowRecommend()) {
+        if (cdn.shouldShowStoredRecords()) {
             addItem(R.string.gh_records_store, SdkNavigator.instance::openRecordsStored);
         }
-        if (cdn.shouldShowBirthday()) {
+        if (cdn.shouldShowRecommendedActivity()) {
             addItem(R.string.gh_recommendation_activities, context ->
                     SdkNavigator.instance.openWebView(context, MyWebViewActivity.buildBean(cdn.getRecommendedActivityUrl()).withAutologin(true)));
         }
-        if (cdn.isCouponEnabled() && !TextUtils.isEmpty(cdn.noticeData.vipWebViewUrl)) {
+        if (cdn.isVipCenterEnabled() && !TextUtils.isEmpty(cdn.noticeData.vipWebViewUrl)) {
             addItem(R.string.gh_vip_center, context ->
                     SdkNavigator.instance.openWebView(context, MyWebViewActivity.buildBean(cdn.noticeData.vipWebViewUrl).withAutologin(true)));
         }

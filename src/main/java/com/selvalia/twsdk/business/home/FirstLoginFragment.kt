@@ -92,7 +92,7 @@ class FirstLoginFragment : BaseBindingDialogFragment<FragmentHomeFirstBinding>()
                 guestCreateButton,agreementCheckBox.root)
             )
 
-            agreementCheckBox.icon.isSelected = GhSDK.getInstance().cdnAbout.isNoticeEnabled()
+            agreementCheckBox.icon.isSelected = GhSDK.getInstance().cdnAbout.isAgreementChecked()
             // Saved at once so the stored agreement matches the initial box state even if the user
             // never taps it.
             PolicyStore.getInstance().saveCurrentPolicyAgreed(agreementCheckBox.icon.isSelected)

@@ -366,7 +366,7 @@ public final class LoginActivity extends BaseBindingActivity<EmptyFragmentActivi
      */
     @Override
     public boolean isAgreed() {
-        return GhSDK.Companion.getInstance().getCdnAbout().shouldShowOption();
+        return GhSDK.Companion.getInstance().getCdnAbout().isCustomizationAgreement();
     }
 
     /**
