@@ -176,7 +176,7 @@ public final class LoginController {
      */
     public static final void onGuestLoginError(LoginController controller, ResponseMessage message) {
         if (message != null && message.isGuestFreeze()) {
-            AlertPopWindow.builder(controller.activity).setType(2).setTitle(R.string.gh_guest_frezz)
+            AlertPopWindow.builder(controller.activity).setType(AlertPopWindow.TYPE_WARNING).setTitle(R.string.gh_guest_frezz)
                     .setDes(R.string.gh_guest_frezz_des)
                     .setButtonText(R.string.gh_guest_frezz_button)
                     .setOnClick1(window -> onGuestFreezeClick(controller, window)).build().show(controller.activity.getWindow().getDecorView());
@@ -215,7 +215,7 @@ public final class LoginController {
             // A guest user must close a reminder first; any other login type clears at once. A
             // missing remind text becomes an empty description.
             if ("guest".equals(AccountDataSave.make().getLoginType())) {
-                AlertPopWindow.Builder builder = AlertPopWindow.builder(controller.activity).setType(2)
+                AlertPopWindow.Builder builder = AlertPopWindow.builder(controller.activity).setType(AlertPopWindow.TYPE_WARNING)
                         .setTitle(R.string.wg_remind);
                 AppConfig.ConfigApi.CdnData.GuestRemind guestRemind = cdnData.guestRemind;
                 String des;
@@ -476,7 +476,7 @@ public final class LoginController {
         if (guestAutoUpgradeButton == null) {
             guestAutoUpgradeButton = activity.getString(R.string.gh_google_guest_upgrade_perform);
         }
-        AlertPopWindow.builder(activity).setType(2).setDes(guestAutoUpgradeMessage)
+        AlertPopWindow.builder(activity).setType(AlertPopWindow.TYPE_WARNING).setDes(guestAutoUpgradeMessage)
                 .setButtonText(R.string.gh_google_guest_upgrade_other_login)
                 .setOnClick1(window -> onOtherLoginClick(this, window)).setButtonText3(guestAutoUpgradeButton)
                 .setOnClick3(window -> onUpgradeClick(this, window))

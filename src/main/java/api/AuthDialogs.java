@@ -11,7 +11,7 @@ public final class AuthDialogs {
 
 	public static void showAuthCodeError(Activity act, View view) {
 		AlertPopWindow.builder(act)
-				.setType(3)
+				.setType(AlertPopWindow.TYPE_ERROR)
 				.setTitle(R.string.gh_error)
 				.setDes(R.string.gh_auth_code_error)
 				.setButtonText(R.string.gh_close)

@@ -39,7 +39,7 @@ object GuestBindHelper {
                         // binds report at once.
                         if (isNewBind) {
                             AlertPopWindow.builder(view.context)
-                                    .setType(1)
+                                    .setType(AlertPopWindow.TYPE_TIP)
                                     .setTitle(R.string.gh_account_bind_succeed)
                                     .setDes(R.string.gh_account_bind_succeed_des)
                                     .setButtonText(R.string.gh_close)
@@ -82,7 +82,7 @@ object GuestBindHelper {
             view.context.getString(R.string.gh_guest_bind_login_failed, UID)
         }
         AlertPopWindow.builder(view.context)
-                .setType(3)
+                .setType(AlertPopWindow.TYPE_ERROR)
                 .setTitle(R.string.gh_error)
                 .setDes(message)
                 .setButtonText(R.string.gh_close)

@@ -52,7 +52,7 @@ public class ScreenShotHelper {
 
     public static void showErrorPopup(Activity activity, CharSequence msg) {
         AlertPopWindow.builder(activity)
-                .setType(3)
+                .setType(AlertPopWindow.TYPE_ERROR)
                 .setTitle(R.string.gh_error)
                 .setDes(msg)
                 .setButtonText(R.string.gh_close)

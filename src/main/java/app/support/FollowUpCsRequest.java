@@ -69,7 +69,7 @@ public class FollowUpCsRequest extends CsRequestBase {
     public final void showAskOverDialog(Fragment fragment) {
         AlertPopWindow
                 .builder(fragment.getContext())
-                .setType(1)
+                .setType(AlertPopWindow.TYPE_TIP)
                 .setTitle(R.string.wg_cs_ask_over_title)
                 .setDes(R.string.wg_cs_ask_over_message)
                 .setButtonText(R.string.wg_cs_ask_over_button)

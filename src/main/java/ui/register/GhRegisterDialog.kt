@@ -144,7 +144,7 @@ import com.selvalia.twsdk.util.ViewUtil
 
         fun showErrorDialog(message: ResponseMessage<String?>) {
             val popWindow = AlertPopWindow.builder(context)
-                .setType(3)
+                .setType(AlertPopWindow.TYPE_ERROR)
                 .setTitle(R.string.gh_error)
                 .setDes(message.message)
                 .setButtonText(R.string.gh_close)
@@ -202,7 +202,7 @@ import com.selvalia.twsdk.util.ViewUtil
         fun showRegisterSuccess(x: Any?) {
             RxBus.post("GH_CREATE_SUCCEED") //通知账号创建成功
             val popWindow = AlertPopWindow.builder(context)
-                .setType(1)
+                .setType(AlertPopWindow.TYPE_TIP)
                 .setTitle(R.string.gh_register_succeed)
                 .setDes(
                     if ((TextUtils.isEmpty(
@@ -248,7 +248,7 @@ import com.selvalia.twsdk.util.ViewUtil
                 desc += getString(R.string.gh_account_bind_succeed_des_and_email)
             }
             val popWindow = AlertPopWindow.builder(context)
-                .setType(1)
+                .setType(AlertPopWindow.TYPE_TIP)
                 .setTitle(R.string.gh_account_create_and_bind_succeed)
                 .setDes(desc)
                 .setButtonText(R.string.gh_enter_game)

@@ -86,7 +86,7 @@ public final class BindGhAccountDialog extends BaseBindingDialogFragment<Fragmen
 
     public final void showError(ResponseMessage<String> responseMessage) {
         // The popup shows the server message, and its single button only closes the popup.
-        AlertPopWindow build = AlertPopWindow.builder(getContext()).setType(3).setTitle(R.string.gh_error).setDes(responseMessage.message).setButtonText(R.string.gh_close).setOnClick1(BindGhAccountDialog::dismissPopup).build();
+        AlertPopWindow build = AlertPopWindow.builder(getContext()).setType(AlertPopWindow.TYPE_ERROR).setTitle(R.string.gh_error).setDes(responseMessage.message).setButtonText(R.string.gh_close).setOnClick1(BindGhAccountDialog::dismissPopup).build();
         ConstraintLayout constraintLayout = ((FragmentBindGhBinding) getBinding()).rootLayout;
         build.show(constraintLayout);
     }

@@ -91,7 +91,7 @@ public class ChangePasswordDialog extends BaseBindingDialogFragment<FragmentChan
         AuthChannelHolder.LoginBean loginBean = AccountDataSave.make().getThirdAuthData("gh");
         loginBean.password = newPassword;
         AccountDataSave.make().saveThirdAuthData(loginBean);
-        AlertPopWindow.builder(getContext()).setType(1).setTitle(R.string.gh_change_password_alert_title).setDes(R.string.gh_change_password_alert_des).setButtonText(R.string.gh_close).setOnClick1(this::onAlertConfirmed).build().show(view);
+        AlertPopWindow.builder(getContext()).setType(AlertPopWindow.TYPE_TIP).setTitle(R.string.gh_change_password_alert_title).setDes(R.string.gh_change_password_alert_des).setButtonText(R.string.gh_close).setOnClick1(this::onAlertConfirmed).build().show(view);
     }
 
     private void onAlertConfirmed(AlertPopWindow window) {

@@ -220,7 +220,7 @@ public final class VerifyCodeDialog
     private void onEmailCodeSent(AppApi.VerifyCode o) {
         applyVerifyInfo(o);
         AlertPopWindow.builder(getContext())
-                .setType(2)
+                .setType(AlertPopWindow.TYPE_WARNING)
                 .setTitle(R.string.gh_remind)
                 .setDes(R.string.gh_send_email_alert_des)
                 .setAutoDismiss(3)
@@ -269,7 +269,7 @@ public final class VerifyCodeDialog
     private void onSmsCodeSent(AppApi.VerifyCode ob) {
         applyVerifyInfo(ob);
         AlertPopWindow.builder(getContext())
-                .setType(2)
+                .setType(AlertPopWindow.TYPE_WARNING)
                 .setTitle(R.string.gh_remind)
                 .setDes(R.string.gh_send_auth_code_alert_des)
                 .setAutoDismiss(3)

@@ -45,7 +45,7 @@ public class ContactCsFragment extends BaseBindingDialogFragment<FragmentContact
         if (AskLimiter.isAskLimitReached() ) {
             // 显示提示信息：次数达到上限
             AlertPopWindow.builder(view.getContext())
-                    .setType(2)
+                    .setType(AlertPopWindow.TYPE_WARNING)
                     .setTitle(gh_doing2)
                     .setDes(gh_ask_over3)
                     .setButtonText(gh_cancel)
@@ -56,7 +56,7 @@ public class ContactCsFragment extends BaseBindingDialogFragment<FragmentContact
         if (AskLimiter.isRecentlyAsked()) {
             // 显示提示信息：时间间隔限制
             AlertPopWindow.builder(view.getContext())
-                    .setType(2)
+                    .setType(AlertPopWindow.TYPE_WARNING)
                     .setTitle(gh_doing2)
                     .setDes(gh_ask_less_10min)
                     .setButtonText(gh_cancel)
@@ -286,7 +286,7 @@ public class ContactCsFragment extends BaseBindingDialogFragment<FragmentContact
         // limits.
         AskLimiter.recordAsk(System.currentTimeMillis());//记录提问时间
         AlertPopWindow.builder(getContext())
-                .setType(1)
+                .setType(AlertPopWindow.TYPE_TIP)
                 .setTitle(gh_contact_customer_alert_title)
                 .setDes(gh_contact_customer_alert_des)
                 .setButtonText(gh_close)
@@ -304,7 +304,7 @@ public class ContactCsFragment extends BaseBindingDialogFragment<FragmentContact
         // onStart runs each time the dialog starts, so this notice reappears whenever it comes
         // back to the foreground.
         super.onStart();
-        AlertPopWindow.builder(getActivity()).setType(2)
+        AlertPopWindow.builder(getActivity()).setType(AlertPopWindow.TYPE_WARNING)
                 .setTitle(gh_system_tip)
                 .setDes(gh_cs_before_login_tip_des)
                 .setButtonText(gh_back)

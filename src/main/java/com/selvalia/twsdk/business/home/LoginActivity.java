@@ -98,7 +98,7 @@ public final class LoginActivity extends BaseBindingActivity<EmptyFragmentActivi
         // this alert.
         RxBus.$().unregister("SAVE_OUT_OVER");
         activity.dismissLoadingDialog();
-        AlertPopWindow.builder(activity.getContext()).setType(2).setTitle(R.string.wg_remind)
+        AlertPopWindow.builder(activity.getContext()).setType(AlertPopWindow.TYPE_WARNING).setTitle(R.string.wg_remind)
                 .setDes(activity.getString(R.string.gh_del_account_over)).setAutoDismiss(3)
                 .setOnDismiss(dialog -> onLoginDismissed(activity, dialog)).build().show(activity.binding.getRoot());
     }
@@ -177,7 +177,7 @@ public final class LoginActivity extends BaseBindingActivity<EmptyFragmentActivi
             endPerform.run();
             return;
         }
-        AlertPopWindow.builder(this$0).setType(2).setTitle(R.string.gh_system_tip)
+        AlertPopWindow.builder(this$0).setType(AlertPopWindow.TYPE_WARNING).setTitle(R.string.gh_system_tip)
                 .setDes(R.string.gh_agreement_change_alert_des).setCheckText(R.string.gh_agreement_change_alert_check)
                 .setOnClickCheck(view -> onAgreementCheckClick(this$0, view)).setButtonText(R.string.gh_agreement_change_alert_button1)
                 .setOnClick1(window -> onAgreementDetailClick(this$0, window)).setButtonText2(R.string.gh_agreement_change_alert_button2)
@@ -448,7 +448,7 @@ public final class LoginActivity extends BaseBindingActivity<EmptyFragmentActivi
         if (!CallTraceGuard.isThrottlePassed()) {
             return;
         }
-        AlertPopWindow.builder(getActivity()).setType(2).setTitle(R.string.wg_remind)
+        AlertPopWindow.builder(getActivity()).setType(AlertPopWindow.TYPE_WARNING).setTitle(R.string.wg_remind)
                 .setDes(getString(R.string.gh_del_account_ask)).setButtonText(R.string.gh_close)
                 .setOnClick1(LoginActivity::dismissWindow).setButtonText3(R.string.gh_confirm)
                 .setOnClick3(window -> onConfirmClean(this, window))

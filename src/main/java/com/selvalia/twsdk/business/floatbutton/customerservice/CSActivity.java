@@ -282,7 +282,7 @@ public class CSActivity  extends BaseBindingActivity<FragmentFloatCsBinding> {
         }
         if(!response.isOpen()){
             AlertPopWindow.builder(this)
-                    .setType(2)
+                    .setType(AlertPopWindow.TYPE_WARNING)
                     .setTitle(R.string.gh_doing2)
                     .setDes(R.string.gh_ask_over3)
                     .setButtonText(R.string.wg_cs_ask_over_button)
@@ -294,7 +294,7 @@ public class CSActivity  extends BaseBindingActivity<FragmentFloatCsBinding> {
 
         if(!CsRequestBase.isRequestTimeout()){
             AlertPopWindow.builder(this)
-                    .setType(2)
+                    .setType(AlertPopWindow.TYPE_WARNING)
                     .setTitle(R.string.gh_doing2)
                     .setDes(R.string.gh_ask_less_10min)
                     .setButtonText(R.string.wg_cs_ask_over_button)

@@ -113,7 +113,7 @@ public class GiftExchangeActivity extends BaseBindingActivity<FragmentFloatGiftE
         // The confirmation text embeds the server and role names read in initInputs, so the player
         // sees where the code will be redeemed.
         AlertPopWindow.builder(getActivity())
-                .setType(2)
+                .setType(AlertPopWindow.TYPE_WARNING)
                 .setTitle(R.string.gh_system_tip)
                 .setDes(getString(R.string.gh_exchange_confirm, serverName, roleName))
                 .setButtonText(R.string.gh_confirm)

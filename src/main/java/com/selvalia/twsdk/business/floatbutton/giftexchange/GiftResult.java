@@ -100,7 +100,7 @@ public final class GiftResult
             }
 
             AlertPopWindow.builder(stateCallback.getRootView().getContext())
-                    .setType(3)
+                    .setType(AlertPopWindow.TYPE_ERROR)
                     .setTitle(R.string.gh_system_tip)
                     .setDes(msg)
                     .setButtonText(R.string.gh_close)
@@ -133,7 +133,7 @@ public final class GiftResult
             }
 
             AlertPopWindow.builder(stateCallback.getRootView().getContext())
-                    .setType(1)
+                    .setType(AlertPopWindow.TYPE_TIP)
                     .setTitle(R.string.gh_system_tip)
                     .setDes(msg)
                     .setButtonText(R.string.gh_close)

@@ -99,7 +99,7 @@ public class QaScoreDialogFragment extends BaseBindingDialogFragment<FragmentQaS
 
     private void showScoreAlert(View token, Object result) {
         AlertPopWindow.builder(getContext())
-                .setType(1)
+                .setType(AlertPopWindow.TYPE_TIP)
                 .setTitle(R.string.gh_score_alert_title)
                 .setDes(R.string.gh_score_alert_des)
                 .setButtonText(R.string.gh_close)

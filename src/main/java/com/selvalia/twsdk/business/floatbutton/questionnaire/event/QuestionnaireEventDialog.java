@@ -184,7 +184,7 @@ public class QuestionnaireEventDialog extends BaseBindingDialogFragment<Fragment
 
     private void showExitTipDialog(Object  o) {
         AlertPopWindow.builder(getActivity())
-                .setType(1)
+                .setType(AlertPopWindow.TYPE_TIP)
                 .setTitle(R.string.gh_questionnaire_tip_title)
                 .setDes(R.string.gh_questionnaire_tip_des)
                 .setButtonText(R.string.gh_questionnaire_tip_button)
