@@ -179,7 +179,7 @@ public class TokenRefreshInterceptor implements Interceptor {
         // return.
         Data2<ResponseMessage<Object>, Response> data2 = CacheInterceptor.parseResponseMessage(response);
         this.lastResponse.set(data2.b);
-        return data2.a != null && data2.a.code == 1006;
+        return data2.a != null && data2.a.code == ResponseMessage.CODE_TOKEN_EXPIRED;
     }
 
     @Override
