@@ -75,7 +75,7 @@ public class ScreenShotHelper {
         values.put(MediaStore.Images.Media.DATE_MODIFIED, nowUtc / 1000);
         // From API 29 the row is inserted pending, with an expiry one day ahead, so other apps do
         // not see a half-written image. Older levels get neither column, and no RELATIVE_PATH.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
             values.put(MediaStore.Images.Media.DATE_EXPIRES, (nowUtc + DateUtils.DAY_IN_MILLIS) / 1000);
             values.put(MediaStore.Images.Media.IS_PENDING, 1);
@@ -94,7 +94,7 @@ public class ScreenShotHelper {
                     throw new IOException("Failed to compress");
                 }
             }
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // Cleared so that the update writes only these two columns.
                 values.clear();
                 values.put(MediaStore.Images.Media.IS_PENDING, 0);
@@ -123,7 +123,7 @@ public class ScreenShotHelper {
             return;
         }
         Runnable runnable = () -> saveBitmapToGallery(activity, bitmap, saveResultCallBack);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             runnable.run();
         } else {
             EmptyFragmentActivity.runAfterCheck(activity, runnable,
@@ -153,7 +153,7 @@ public class ScreenShotHelper {
         Runnable runnable = () -> captureAccountScreenShot(
                 AccountDataSave.make().getGuestCountData().guestId,
                 AccountDataSave.make().getGuestCountData().password);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             runnable.run();
         } else {
             EmptyFragmentActivity.runAfterCheck(GhSDK.getInstance().getActivity(), runnable,

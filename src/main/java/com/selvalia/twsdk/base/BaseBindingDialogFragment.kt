@@ -58,7 +58,7 @@ abstract class BaseBindingDialogFragment<T : ViewDataBinding> : BaseVHDialogFrag
     // Top safe inset of the display cutout; 0 below API 28 or without a cutout
     private fun getNotchHeight(activity: Activity): Int {
         var notchHeight = 0
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val windowInsets = activity.window.decorView.rootWindowInsets
             if (windowInsets != null) {
                 val displayCutout = windowInsets.displayCutout

@@ -64,7 +64,7 @@ public class EmptyFragmentActivity extends FragmentActivity {
      * not run and deniedTip (a string resource) is shown.
      */
     public static void runAfterCheck(Activity activity, Runnable runnable, int deniedTip) {
-        if (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(activity,
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(activity,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             runnable.run();
             return;

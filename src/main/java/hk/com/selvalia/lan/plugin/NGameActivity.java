@@ -799,7 +799,7 @@ public class NGameActivity extends UnityPlayerActivity {
     @SuppressLint("InlinedApi")
     private void InitDisplayCutoutMode() {
         // Short-edges cutout mode and the flags that go with it exist from API 28.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             getWindow().setAttributes(lp);
@@ -818,7 +818,7 @@ public class NGameActivity extends UnityPlayerActivity {
 	            | View.SYSTEM_UI_FLAG_FULLSCREEN;
 		// SYSTEM_UI_FLAG_IMMERSIVE_STICKY exists from API 19; on older versions the bars stay
 		// hidden until the user touches the screen.
-		if(Build.VERSION.SDK_INT >= 19){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
 			flags |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
 		}
 		getWindow().getDecorView().setSystemUiVisibility(flags);
