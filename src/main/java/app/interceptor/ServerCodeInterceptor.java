@@ -96,8 +96,7 @@ public class ServerCodeInterceptor implements Interceptor {
                         } else {
                             lookup.serverCodeError = new IOException(e.getMessage());
                         }
-                        // lookup.serverCode is still null, so the woken caller
-                        // throws this error.
+                        // lookup.serverCode is still null, so the woken caller throws this error.
                         notifyWaitersOf(lookup);
                     }
 

@@ -179,7 +179,7 @@ public class WebViewTest {
         return Robolectric.buildActivity(MyWebViewActivity.class, intent).setup().get();
     }
 
-    private LoginData guestLogin() {
+    public static LoginData guestLogin() {
         GuestApi.GuestData guest = GuestApi.getGuestService().createGuest("").blockingFirst().data;
         ResponseMessage<LoginData> login = GuestApi.getGuestService().loginGuest(guest.guestId, StringUtils.md5(guest.password)).blockingFirst();
         login.data.setResponseTime(login.responseTime);

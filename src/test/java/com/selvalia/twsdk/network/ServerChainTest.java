@@ -15,6 +15,7 @@ import android.os.Looper;
 import com.selvalia.twsdk.GhBean;
 import com.selvalia.twsdk.GhSDK;
 import com.selvalia.twsdk.business.MyWebViewActivity;
+import com.selvalia.twsdk.business.WebViewTest;
 import com.selvalia.twsdk.business.account.LoginData;
 import com.selvalia.twsdk.business.account.login.AccountDataSave;
 import com.selvalia.twsdk.business.home.LoginActivity;
@@ -105,12 +106,7 @@ public class ServerChainTest {
 
     @Test
     public void aRefreshThatEndsBeforeItsRequestWaitsLetsTheRequestGoOn() throws InterruptedException {
-        GuestApi.GuestData guest = GuestApi.getGuestService().createGuest("").blockingFirst().data;
-        ResponseMessage<LoginData> login = GuestApi.getGuestService().loginGuest(guest.guestId, StringUtils.md5(guest.password)).blockingFirst();
-        login.data.setResponseTime(login.responseTime);
-        login.data.login_source = "guest";
-        AccountDataSave.make().saveLoginData(login.data);
-        String first = login.data.accessToken;
+        String first = WebViewTest.guestLogin().accessToken;
         // the refresh's answer comes on the requesting thread, before it waits for it
         RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
