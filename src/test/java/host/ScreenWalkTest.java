@@ -38,6 +38,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import gameserver.GameServer;
 import hk.com.selvalia.lan.plugin.NGameActivity;
@@ -106,7 +107,6 @@ public class ScreenWalkTest {
     }
 
     /** The top window: the latest dialog or screen the SDK opened. */
-    @SuppressWarnings("unchecked")
     private View topWindow() {
         try {
             return window();
@@ -117,15 +117,18 @@ public class ScreenWalkTest {
 
     @SuppressWarnings("unchecked")
     private View window() throws Exception {
-        for (Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); next != null;
-             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
-            screens.add(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get());
+        // the screens asked for, from the app or from a screen, start
+        List<Intent> asked = new ArrayList<>();
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            asked.add(next);
         }
-        for (Activity screen : new ArrayList<>(screens)) {
-            Intent next;
-            while ((next = shadowOf(screen).getNextStartedActivity()) != null) {
-                screens.add(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get());
+        for (Activity screen : screens) {
+            for (Intent next; (next = shadowOf(screen).getNextStartedActivity()) != null; ) {
+                asked.add(next);
             }
+        }
+        for (Intent next : asked) {
+            screens.add(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get());
         }
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
         List<View> windows = (List<View>) global.getMethod("getWindowViews").invoke(global.getMethod("getInstance").invoke(null));
@@ -194,13 +197,13 @@ public class ScreenWalkTest {
         return view.getParent() instanceof View ? (View) view.getParent() : null;
     }
 
-    /** The first shown view with this id name, else with this text. */
+    /** The first shown view with this id name or this text. */
     private static View find(View root, String name) {
         int id = root.getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
         return find(root, view -> (id != 0 && view.getId() == id) || (view instanceof TextView && name.contentEquals(((TextView) view).getText())));
     }
 
-    private static View find(View view, java.util.function.Predicate<View> wanted) {
+    private static View find(View view, Predicate<View> wanted) {
         if (!view.isShown()) {
             return null;
         }
