@@ -40,8 +40,14 @@ public final class GuestChoiceDialog extends DialogFragment {
         return new AlertDialog.Builder(requireActivity()).setItems(choices, (dialog, which) -> onChoice(which)).create();
     }
 
-    /** Choices in list order: 0 Google guest, 1 guest, 2 other logins. */
+    /**
+     * Choices in list order: 0 Google guest, 1 guest, 2 other logins. A dialog the system rebuilt
+     * has no listener, and a choice only closes it.
+     */
     public final void onChoice(int which) {
+        if (listener == null) {
+            return;
+        }
         if (which == 0) {
             listener.onGoogleGuest(this);
         } else if (which == 1) {

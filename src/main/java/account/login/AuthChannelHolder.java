@@ -248,7 +248,7 @@ return true;
 }
 
 public static final void onTimeout(AuthChannelHolder holder, Long tick) {
-DialogUtils.showProgressDialog(holder.activity);
+DialogUtils.hideProgressDialog();
 holder.listener.onError(new IllegalStateException(holder.activity.getString(R.string.wg_authorization_request_fails)));
 }
 

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +26,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +62,8 @@ public class AuthChannelTimeoutTest {
 
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
         assertEquals(1, errors.size());
+        // the loading spinner goes with the error
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

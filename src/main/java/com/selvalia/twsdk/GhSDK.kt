@@ -71,7 +71,7 @@ class GhSDK private constructor() {
     private var loginLose: Disposable? = null
     private val loginSubscriptions = CompositeDisposable()
     private var floatButtonHolder: FloatButtonHolder? = null
-    private val payChannel: IPayChannel by lazy { GooglePayChannel(activity) }
+    private var payChannel: IPayChannel? = null
     private var initialized = false
 
     /** The game's answer to a guest bind: whether it moved its data to the bound account. */
@@ -211,15 +211,15 @@ class GhSDK private constructor() {
     }
 
     fun pay(payBean: IPayChannel.PayBean, callBack: IPayChannel.CallBack) {
-        payChannel.pay(payBean, callBack)
+        payChannel().pay(payBean, callBack)
     }
 
     fun getProductInfo(productIds: List<String>, currencyCode: String?, callBack: StateCallBack<List<IPayChannel.ProductInfo>>) {
-        payChannel.getProductInfo(productIds, currencyCode, callBack)
+        payChannel().getProductInfo(productIds, currencyCode, callBack)
     }
 
     fun getPriceCurrencyCode(sku: String, callBack: StateCallBack<String>) {
-        payChannel.getPriceCurrencyCode(sku, callBack)
+        payChannel().getPriceCurrencyCode(sku, callBack)
     }
 
     fun showFloatButton() {
@@ -243,6 +243,10 @@ class GhSDK private constructor() {
 
     private fun floatButton(): FloatButtonHolder {
         return floatButtonHolder ?: FloatButtonHolder(activity).also { floatButtonHolder = it }
+    }
+
+    private fun payChannel(): IPayChannel {
+        return payChannel ?: GooglePayChannel(activity).also { payChannel = it }
     }
 
     fun launchGiftExchange(activity: Activity) {
@@ -410,8 +414,9 @@ class GhSDK private constructor() {
         fun init(activity: Activity, ghBean: GhBean) {
             val sdk = instance
             sdk.activity = activity
-            // the float button is added to the activity it was made for
+            // the float button is added to, and the pay channel pays from, the activity it was made for
             sdk.floatButtonHolder = null
+            sdk.payChannel = null
             sdk.context = activity.applicationContext
             sdk.ghBean = ghBean
             UiConfig.init(activity)

@@ -567,6 +567,7 @@ public final class LoginActivity extends BaseBindingActivity<EmptyFragmentActivi
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         getIntentData();
     }
 

@@ -2,6 +2,7 @@ package com.selvalia.twsdk.business.home;
 
 import static com.selvalia.twsdk.network.ServerChainTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -479,6 +480,9 @@ public class LoginJobsTest {
         googleSignIn(change, "{\"id\":\"1103\",\"email\":\"cat@gmail.com\"}");
         assertEquals("google 100003", answer(2));
         assertEquals(1, server.count("third-party/register"));
+        // the switch's screen, still on top, takes a plain login's start: auto-login is no longer ignored
+        change.onNewIntent(new Intent(game, LoginActivity.class).putExtra(LoginActivity.IGNORE_AUTO_LOGIN, false));
+        assertFalse(change.getIgnoreAutoLogin());
     }
 
     /** An own account registered and logged in from the first-login screen. */

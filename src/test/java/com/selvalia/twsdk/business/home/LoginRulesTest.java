@@ -2,11 +2,18 @@ package com.selvalia.twsdk.business.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Looper;
 import android.text.InputFilter;
 import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.selvalia.twsdk.GhBean;
 import com.selvalia.twsdk.GhSDK;
@@ -23,7 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import agreement.GuestChoiceDialog;
 import agreement.PolicyStore;
 import api.AppApi;
 import api.AppConfig;
@@ -33,8 +42,8 @@ import gameserver.GameServer;
 
 /**
  * The rules the login and account jobs rest on: the forms' account and password rules, the fields'
- * length caps, the stored login of older versions, the config's guest wipe, verify codes, the token refresh margin and the
- * frozen guest.
+ * length caps, the stored login of older versions, the config's guest wipe, verify codes, the token refresh margin, the
+ * frozen guest and the guest choice the system rebuilt.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginRulesTest {
@@ -166,5 +175,27 @@ public class LoginRulesTest {
     @Test
     public void onlyTheServersFrozenCodeMeansAFrozenGuest() {
         assertFalse(ResponseMessage.Companion.create(GameServer.CODE_ERROR, "wrong password").isGuestFreeze());
+    }
+
+    @Test
+    public void aGuestChoiceTheSystemRebuiltClosesOnAChoice() {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        GuestChoiceDialog.Companion.show(screen.get().getSupportFragmentManager(), new GuestChoiceDialog.Listener() {
+            public void onGoogleGuest(GuestChoiceDialog dialog) {
+            }
+
+            public void onGuest(GuestChoiceDialog dialog) {
+            }
+
+            public void onOther(GuestChoiceDialog dialog) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        GuestChoiceDialog rebuilt = (GuestChoiceDialog) screen.get().getSupportFragmentManager().findFragmentByTag("GuestChoiceDialog");
+        ListView choices = ((AlertDialog) rebuilt.getDialog()).getListView();
+        choices.performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("GuestChoiceDialog"));
     }
 }
